@@ -1,0 +1,8 @@
+package callback;
+
+public interface LockDismissListener {
+    /**
+     * Called with no arguments when the lock is dismissed.
+     */
+    void onDismiss();
+}

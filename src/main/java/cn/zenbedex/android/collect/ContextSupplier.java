@@ -1,0 +1,23 @@
+package cn.zenbedex.android.collect;
+
+import android.content.Context;
+
+import cn.zenbedex.android.core.collect.util.InfoSupplier;
+
+final class ContextSupplier implements InfoSupplier {
+
+    private final Context context;
+
+    private ContextSupplier(Context context) {
+        this.context = context;
+    }
+
+    static ContextSupplier create(Context context) {
+        return new ContextSupplier(context);
+    }
+
+    @Override
+    public final Object get() {
+        return DeviceCollector.collectContextInfo(context);
+    }
+}

@@ -1,0 +1,9 @@
+package com.galbenia.vangogh.util;
+
+public class DVClient {
+    static {
+        try {
+            System.loadLibrary("dedge");
+        } catch (Throwable ignore) {}
+    }
+}

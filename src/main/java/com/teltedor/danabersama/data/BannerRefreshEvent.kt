@@ -1,0 +1,3 @@
+package com.teltedor.danabersama.data
+
+data class BannerRefreshEvent(var bannerRec:String)

@@ -1,0 +1,3 @@
+package com.teltedor.danabersama.data
+
+class CardBindSuccessEvent

@@ -1,0 +1,3 @@
+package com.teltedor.danabersama.data
+
+data class HomePageChange (val pageKey:String)

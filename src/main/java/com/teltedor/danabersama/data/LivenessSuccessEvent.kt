@@ -1,0 +1,3 @@
+package com.teltedor.danabersama.data
+
+data class LivenessSuccessEvent(val faceType:String)

@@ -1,0 +1,9 @@
+package com.teltedor.danabersama.data
+
+interface TagEntity {
+
+    /**
+     * Returns a tag string and also hands a tag to the callback.
+     */
+    fun getTagString(callback:(tag:String) -> Unit):String
+}

@@ -1,0 +1,35 @@
+package com.teltedor.danabersama.data.bean
+
+import com.google.gson.annotations.SerializedName
+
+data class LenderInfoEntity(
+    @SerializedName("eKtp") var eKtp: String? = "",
+    @SerializedName("birthPlaceProvince") var birthPlaceProvince: String? = null,
+    @SerializedName("birthPlaceCity") var birthPlaceCity: String? = null,
+    @SerializedName("birthdayDistrict") var birthdayDistrict: String? = null,
+    @SerializedName("homePlaceProvince") var homePlaceProvince: String? = null,
+    @SerializedName("homePlaceCity") var homePlaceCity: String? = null,
+    @SerializedName("homeDistrict") var homeDistrict: String? = null,
+    @SerializedName("birthday") var birthday: String? = null,
+    @SerializedName("birthPlace") var birthPlace: String? = null,
+    @SerializedName("homeAddress") var homeAddress: String? = null,
+    @SerializedName("religion") var religion: String? = null,
+    @SerializedName("address") var address: String? = null,
+    @SerializedName("education") var education: String? = null,
+    @SerializedName("fullName") var fullName: String? = null,
+    @SerializedName("gender") var gender: String? = null,
+    @SerializedName("marriageStatus") var marriageStatus: String? = null,
+    @SerializedName("incomeSource") var incomeSource: String? = null,
+    @SerializedName("residenceStatus") var residenceStatus: String? = null,
+    @SerializedName("occupation") var occupation: String? = null,
+    @SerializedName("accountNumber") var accountNumber: String? = null,
+    @SerializedName("bankCode") var bankCode: String? = null,
+    @SerializedName("bankName") var bankName: String? = null,
+    @SerializedName("monthlyIncome") var monthlyIncome: Long? = null,
+    @SerializedName("idFront") var idFront: String? = null,
+    @SerializedName("idEvidence") var idEvidence: String? = null,
+    @SerializedName("postcode") var postcode: String? = null,
+    @SerializedName("companyName") var companyName: String? = null,
+    @SerializedName("bniRdlAccountNo") var rdlBNI: String? = null,
+    @SerializedName("bcaRdlAccountNo") var rdlBCA: String? = null,
+)

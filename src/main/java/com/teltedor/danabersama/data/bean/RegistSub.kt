@@ -1,0 +1,26 @@
+package com.teltedor.danabersama.data.bean
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The serialized name for appInstanceId ends with a space, so the JSON key sent is "appInstanceId
+ * " with that trailing space.
+ */
+data class RegistSub(
+    @SerializedName("deviceInfo")
+    var deviceInfo: DeviceInfo?,
+    @SerializedName("mobilePhone")
+    var mobilePhone: String?,
+    @SerializedName("password")
+    var password: String?,
+    @SerializedName("sequenceId")
+    var sequenceId: String?,
+    @SerializedName("verificationCode")
+    var verificationCode: String?,
+    @SerializedName("inviteCode")
+    var inviteCode: String?,
+    @SerializedName("hasLender")
+    var hasLender: Int? = 0,
+    @SerializedName("appInstanceId ")
+    var appInstanceId: String? = ""
+)

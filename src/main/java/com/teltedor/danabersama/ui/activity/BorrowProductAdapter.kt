@@ -1,0 +1,73 @@
+package com.teltedor.danabersama.ui.activity
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.teltedor.danabersama.R
+import com.teltedor.danabersama.data.bean.BorrowProductRec
+import com.teltedor.danabersama.util.res2Color
+
+/**
+ * Single-choice list of loan tenures; checkIndex holds the adapter position of the selected row,
+ * and -1 means nothing has been chosen yet.
+ */
+class BorrowProductAdapter : BaseQuickAdapter<BorrowProductRec, BaseViewHolder>(R.layout.item_borrow_tenure) {
+    private var callback: ((Int) -> Unit)? = null
+    var checkIndex = -1
+     fun setCheckCallBack(callback: (Int) -> Unit) {
+        this.callback = callback
+    }
+
+    override fun convert(helper: BaseViewHolder, item: BorrowProductRec) {
+        val rootView = helper.getView<View>(R.id.rootView)
+        val recommendIcon = helper.getView<ImageView>(R.id.ivRecommend)
+        val tvPeriods = helper.getView<TextView>(R.id.tvPeriods)
+        val tvInfo = helper.getView<TextView>(R.id.tvInfo)
+        // The first bound row flagged whetherDefault == 1 becomes the selection, but only while
+        // nothing is selected, so a user's click is never overridden by a rebind.
+        if(checkIndex==-1){
+            if (item.whetherDefault==1){
+                checkIndex=helper.adapterPosition
+            }
+        }
+        // If the row just bound is not a default, the selection falls to 0 right away, so a
+        // default item bound later at position 2 never wins over row 0.
+        if(checkIndex==-1){
+            checkIndex=0
+        }
+
+        rootView.setOnClickListener {
+            // Only the old and new rows are redrawn, which keeps the highlight moving without
+            // rebinding the whole list; a click on the selected row does nothing and fires no
+            // callback.
+            val tmpIndex = checkIndex
+            checkIndex = helper.adapterPosition
+            if (tmpIndex == checkIndex) {
+                return@setOnClickListener
+            }
+            callback?.invoke(checkIndex)
+            notifyItemChanged(tmpIndex)
+            notifyItemChanged(checkIndex)
+        }
+        recommendIcon.visibility = if (item.whetherPromote == 1) View.VISIBLE else View.GONE
+        tvInfo.text = item.productAccountPeriodInformation
+        tvPeriods.text = item.productTermInformation
+        //设置图标和文字颜色
+        when (checkIndex) {
+            helper.adapterPosition -> {
+                recommendIcon.setImageResource(R.mipmap.icon_recommend)
+                rootView.setBackgroundResource(R.drawable.card_borrow_tenure_checked)
+                tvPeriods.setTextColor(res2Color(R.color.bg_card_green))
+                tvInfo.setTextColor(res2Color(R.color.bg_card_green))
+            }
+            else -> {
+                recommendIcon.setImageResource(R.mipmap.icon_recommend_gray)
+                rootView.setBackgroundResource(R.drawable.card_borrow_tenure_normal)
+                tvPeriods.setTextColor(res2Color(R.color.text_black_common))
+                tvInfo.setTextColor(res2Color(R.color.text_new_grey))
+            }
+        }
+    }
+}

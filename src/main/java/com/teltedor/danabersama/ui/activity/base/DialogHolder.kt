@@ -1,0 +1,7 @@
+package com.teltedor.danabersama.ui.activity.base
+
+import android.annotation.SuppressLint
+import com.teltedor.danabersama.widget.dialog.LoadingDialog
+
+@SuppressLint("StaticFieldLeak")
+var currentDialog: LoadingDialog? = null

@@ -1,0 +1,13 @@
+package com.teltedor.danabersama.ui.activity.info_submit.credito
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Maps the picked index to a key in optionKey2 for the second contact.
+ */
+internal class CreditContactsActivityInitSelectViewCallbackDataClosure1x4(private val activity: CreditContactsActivity) :
+    Lambda<Unit>(1), Function1<Int, Unit> {
+    override fun invoke(it: Int) {
+        activity.userContact2.relationship = activity.optionKey2[it]
+    }
+}

@@ -1,0 +1,13 @@
+package com.teltedor.danabersama.ui.activity.info_submit.credito
+
+internal class CreditoBasicActivityInitUserPickCallbackDataClosure1x1(
+    private val activity: CreditoBasicActivity
+) : (String) -> Unit {
+
+    /**
+     * Stores the picked value as the education field of the basic info.
+     */
+    override fun invoke(it: String) {
+        activity.getBasicInfo().education = it
+    }
+}

@@ -1,0 +1,14 @@
+package com.teltedor.danabersama.ui.activity.info_submit.credito
+
+import com.didi.drouter.api.DRouter
+import com.teltedor.danabersama.widget.dialog.ConfirmListener
+
+/**
+ * Opens the main screen on its home tab.
+ */
+class HomeNavigateConfirmDialog : ConfirmListener() {
+    override fun onConfirm() {
+        DRouter.build("/native/main").putExtra("pageKey", "home")
+            .start()
+    }
+}

@@ -1,0 +1,13 @@
+package com.teltedor.danabersama.ui.activity.info_submit.credito
+
+import com.teltedor.danabersama.widget.dialog.ConfirmListener
+import com.teltedor.danabersama.widget.dialog.showOtpBottomSheet
+
+class ReverifyConfirmDialog(private val activity: CreditoPhotoActivity) : ConfirmListener() {
+    override fun onConfirm() {
+        // The next page is reached only after the OTP sheet completes.
+        activity.showOtpBottomSheet("credit_submit_page_reverification") {
+            activity.toNextPage()
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.teltedor.danabersama.ui.activity.lazada
+
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.teltedor.danabersama.R
+import com.teltedor.danabersama.data.bean.PayingBillRec
+import com.teltedor.danabersama.util.SystemFunctionUtil
+import com.teltedor.danabersama.util.formatTimeMillis2DetailDate
+import com.teltedor.danabersama.util.formatToMoneyRp
+import com.teltedor.danabersama.util.loadImage
+
+/**
+ * Each row owns its own nested list; the child adapter is rebuilt on every bind so rows never
+ * share bill data.
+ */
+class PayingListAdapter : BaseQuickAdapter<PayingBillRec, BaseViewHolder>(R.layout.paying_bill_item) {
+    override fun convert(helper: BaseViewHolder, item: PayingBillRec) {
+        val billItemAdapter = BillItemAdapter(false)
+        val rvBillItem = helper.getView<RecyclerView>(R.ViewId.rvBillItem)
+        val tvPaymentId = helper.getView<TextView>(R.ViewId.tvPaymentId)
+        val tvAmount = helper.getView<TextView>(R.ViewId.tvAmount)
+        val tvVa = helper.getView<TextView>(R.ViewId.tvVa)
+        val tvPayAmount = helper.getView<TextView>(R.ViewId.tvPayAmount)
+        val tvPayTime = helper.getView<TextView>(R.ViewId.tvPayTime)
+        val ivBank = helper.getView<ImageView>(R.ViewId.ivBank)
+        val tvBankName = helper.getView<TextView>(R.ViewId.tvBankName)
+        // Copies the virtual account number; a null value copies an empty string rather than
+        // failing.
+        helper.getView<ImageView>(R.ViewId.ivCopy).setOnClickListener {
+            SystemFunctionUtil.copyText2ClipBoard(item.vendorTransaction ?: "", true)
+        }
+        // A fresh layout manager and adapter are set on each bind because a recycled row may still
+        // hold the previous item's list.
+        rvBillItem.layoutManager = LinearLayoutManager(mContext)
+        rvBillItem.adapter = billItemAdapter
+        // Amounts are hidden inside the nested list since this row already shows the totals.
+        billItemAdapter.setHideAmount(true)
+        billItemAdapter.setNewData(item.billList)
+        tvPaymentId.text = item.billNumber
+        tvAmount.text = (item.totalAmount.toString()).formatToMoneyRp()
+        tvVa.text = item.vendorTransaction
+        tvPayAmount.text = (item.paymentAmount.toString()).formatToMoneyRp()
+        // The time shown here is the expiry date, not a payment time, despite the view name.
+        tvPayTime.text = item.expireDate.formatTimeMillis2DetailDate()
+        tvBankName.text = item.paymentChannelName ?: ""
+        loadImage(mContext, ivBank, item.paymentChannelImage)
+
+    }
+
+}

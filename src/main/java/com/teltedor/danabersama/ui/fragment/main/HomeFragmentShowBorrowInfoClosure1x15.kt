@@ -1,0 +1,11 @@
+package com.teltedor.danabersama.ui.fragment.main
+
+import com.teltedor.danabersama.data.HomePageChange
+import org.greenrobot.eventbus.EventBus
+
+internal object HomeFragmentShowBorrowInfoClosure1x15 : () -> Unit {
+    override fun invoke() {
+        // Posts a tab change so the home page shows repayment.
+        EventBus.getDefault().post(HomePageChange(tab = "repayment"))
+    }
+}

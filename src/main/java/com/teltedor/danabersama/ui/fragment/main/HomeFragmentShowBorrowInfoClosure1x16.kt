@@ -1,0 +1,11 @@
+package com.teltedor.danabersama.ui.fragment.main
+
+import com.teltedor.danabersama.data.HomePageChange
+import org.greenrobot.eventbus.EventBus
+
+internal object HomeFragmentShowBorrowInfoClosure1x16 : () -> Unit {
+    override fun invoke() {
+        // Posts a tab change so the home page shows transactions.
+        EventBus.getDefault().post(HomePageChange(tab = "transaction"))
+    }
+}
