@@ -127,7 +127,7 @@ class JsBridgeRegistrar {
             if (execContext is BaseActivity) {
                 if (execContext.isDestroyed == false) {
                     webview.post {
-                        execContext.showLoading()
+                        execContext.showLoadingDialog()
                     }
                 }
             }
@@ -137,7 +137,7 @@ class JsBridgeRegistrar {
             if (execContext is BaseActivity) {
                 if (execContext.isDestroyed == false) {
                     webview.post {
-                        execContext.hideLoading()
+                        execContext.dismissDialogs()
                     }
                 }
             }
@@ -152,11 +152,11 @@ class JsBridgeRegistrar {
         webview.registerHandler("checkTransactionPsw") { data, function ->
             Logger.t(tag).d("checkTransactionPsw:" + data)
             val payDialog = PayPasswordDialog(execContext, 16, object : PayPasswordListener {
-                override fun onCancel() {
+                override fun onFailure() {
                     function.onCallBack("fail")
                 }
 
-                override fun onPasswordComplete(pswCode: String) {
+                override fun onSuccess(pswCode: String) {
                     function.onCallBack("ok")
                 }
             })
@@ -185,7 +185,7 @@ class JsBridgeRegistrar {
                 if (execContext.isDestroyed == false) {
                     webview.post {
                         val listener = View.OnClickListener { v -> function.onCallBack("true") }
-                        (execContext as BaseActivity?)?.setBackButton(visible == 0, isListener == 1, listener)
+                        (execContext as BaseActivity?)?.setLeftButton(visible == 0, isListener == 1, listener)
                         execContext.setKeyDownBackListener(if (isListener == 1) listener else null)
                     }
                 }
@@ -218,7 +218,7 @@ class JsBridgeRegistrar {
             if (execContext is BaseActivity) {
                 if (execContext.isDestroyed == false) {
                     webview.post {
-                        (execContext as BaseActivity?)?.setCloseButton(visible == 0, isListener == 1, View.OnClickListener { function.onCallBack("true") })
+                        (execContext as BaseActivity?)?.setRightButton(visible == 0, isListener == 1, View.OnClickListener { function.onCallBack("true") })
                     }
                 }
             }

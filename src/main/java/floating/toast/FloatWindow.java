@@ -82,6 +82,17 @@ public class FloatWindow implements FloatMoveListener {
         return this;
     }
 
+    /**
+     * Adds the float view on first use and shows the image at iconUrl in it.
+     */
+    public FloatWindow setIcon(String iconUrl) {
+        addFloatView(context);
+        if (floatView != null) {
+            floatView.setIcon(iconUrl);
+        }
+        return this;
+    }
+
     public FloatView getFloatView() {
         return floatView;
     }

@@ -82,7 +82,7 @@ class DeviceInfoUtil private constructor() {
             deviceInfoEntity.boardName = checkEmpty(Build.BOARD)
             deviceInfoEntity.hostAddr = checkEmpty(Build.HOST)
             deviceInfoEntity.hasRoot = if (DeviceUtils.isDeviceRooted()) 1 else 0
-            deviceInfoEntity.simulator = if (DeviceUtils.isEmulator()) 1 else 0
+            deviceInfoEntity.isSimulator = if (DeviceUtils.isEmulator()) 1 else 0
             deviceInfoEntity.timezone = checkEmpty(TimeZone.getDefault().id + "")
             deviceInfoEntity.langs = checkEmpty(Locale.getDefault().language + "")
             deviceInfoEntity.signature = checkEmpty(getSignMd5Str())

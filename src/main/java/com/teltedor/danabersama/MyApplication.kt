@@ -9,7 +9,7 @@ import androidx.multidex.MultiDex
 import app.BaseApplication
 import com.didi.drouter.api.DRouter
 import com.teltedor.danabersama.controller.LanguageController
-import com.teltedor.danabersama.util.appsflyer.fireBaseSetCustomerUserId
+import com.teltedor.danabersama.report.appsflyer.fireBaseSetCustomerUserId
 import com.teltedor.danabersama.util.initUserAgent
 import com.teltedor.danabersama.util.service.LoginService
 import com.orhanobut.logger.AndroidLogAdapter

@@ -27,12 +27,12 @@ object BankListController {
         context: BaseActivity?,
         callBack: (ArrayList<BindRec>, ArrayList<BindRec>) -> Unit
     ) {
-        context?.showLoading()
+        context?.showLoadingDialog()
         // Page 1 with size 1000 asks for the whole list in one request.
         startNetwork(createApi(BankCardApi::class.java).getBankList(1, 1000), object : NetWorkCallBack<BaseResponseEntity<ArrayList<BindRec>>>() {
 
             override fun onResponseSuccess(response: BaseResponseEntity<ArrayList<BindRec>>) {
-                context?.hideLoading()
+                context?.dismissDialogs()
                 val data = response.data
                 // An empty or null response leaves the cache unchanged and never calls the
                 // callback. No failure handler is given, so a failed request never calls it

@@ -20,17 +20,15 @@ object SchoolListController{
 
     /**
      * Shows the loader on the given activity and dismisses it on success, since the callback
-     * itself is created with isLoading off.
+     * itself is created with dismissDialog off.
      */
     private fun loadNetdata(context: BaseActivity?, callBack: (ArrayList<SchoolBean>) -> Unit) {
-        context?.showLoading()
-        startNetwork(SchoolApi.SchoolApiDefaults.getSchoolList(
-            createApi(SchoolApi::class.java), null, 1, 1, null
-        ), object : NetWorkCallBack<BaseResponseEntity<ArrayList<SchoolBean>>>(
-            isLoading = false
+        context?.showLoadingDialog()
+        startNetwork(createApi(SchoolApi::class.java).getSchools(showDisabledSchool = 1), object : NetWorkCallBack<BaseResponseEntity<ArrayList<SchoolBean>>>(
+            dismissDialog = false
         ) {
             override fun onResponseSuccess(response: BaseResponseEntity<ArrayList<SchoolBean>>) {
-                context?.dismissLoading()
+                context?.dismissDialogs()
                 // An empty server list is ignored: the callback is not called and neither cache is
                 // overwritten.
                 response?.data?.let { data ->

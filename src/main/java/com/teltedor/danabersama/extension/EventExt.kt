@@ -27,10 +27,10 @@ fun BaseAppActivity.clickEvent(
     // Only the page info is resolved here; the caller's map is passed through unchanged, and the
     // default empty map reports no extra properties.
     EventReportApi.reportClickEvent(
-        info = getCurrentPageInfo(pageUrl, pageName),
+        currentPageInfo = getCurrentPageInfo(pageUrl, pageName),
         eventPos = eventPos,
         eventName = eventName,
-        properties = properties
+        extendProperties = properties
     )
 }
 
@@ -128,9 +128,9 @@ fun BaseAppFragment.clickEvent(
     pageName: String? = null,
     properties: Map<String, Any?>? = null
 ) = EventReportApi.reportClickEvent(
-    info = getCurrentPageInfo(pageUrl, pageName),
+    currentPageInfo = getCurrentPageInfo(pageUrl, pageName),
     eventPos = eventPos, eventName = eventName,
-    properties = properties
+    extendProperties = properties
 )
 
 /**

@@ -2,7 +2,7 @@ package com.teltedor.danabersama.network
 
 import com.teltedor.danabersama.AppState
 import com.orhanobut.logger.Logger
-import app.api.BaseUrlConfig
+import app.api.BaseURl
 import app.api.DomainsApi
 import host.HostConfig
 import retrofit2.Call
@@ -16,18 +16,18 @@ import retrofit2.Response
 fun getBaseUrl(callback:()->Unit) {
     createApi(DomainsApi::class.java)
         .fetchDomains()
-        .enqueue(object : Callback<BaseUrlConfig> {
-            override fun onFailure(call: Call<BaseUrlConfig>, t: Throwable) {
+        .enqueue(object : Callback<BaseURl> {
+            override fun onFailure(call: Call<BaseURl>, t: Throwable) {
                 callback()
             }
 
             override fun onResponse(
-                call: Call<BaseUrlConfig>,
-                response: Response<BaseUrlConfig>
+                call: Call<BaseURl>,
+                response: Response<BaseURl>
             ) {
-                val apiHost = response.body()?.apiHost
-                val h5Host = response.body()?.h5Host
-                val sslSwitch = response.body()?.sslSwitch == 1
+                val apiHost = response.body()?.api_host
+                val h5Host = response.body()?.h5_host
+                val sslSwitch = response.body()?.ssl_switch == 1
                 // Runs before the blank-host check, so the switch is applied even when the hosts
                 // are not replaced.
                 AppState.setNetworkAvailable(sslSwitch)

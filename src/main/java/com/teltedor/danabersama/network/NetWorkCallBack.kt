@@ -89,7 +89,7 @@ abstract class NetWorkCallBack<T : BaseResponseEntity<*>>(
             }
             "100001" -> {
                 LoginService.initInfo(
-                    object : InitTokenSuccessCallBack {
+                    object : InitTokenSuccessCallBack() {
                         override fun initSuccess(data: InitInfoRec?) {
                             // Retry is only requested outside init network calls, and only if a
                             // listener was set.

@@ -43,7 +43,7 @@ object OssUpLoadFile {
     fun upLoadFile(
         filePath: String,
         fileNameInOss: String,
-        callback: (Boolean, String,File) -> Unit
+        callback: (Boolean, String?, File?) -> Unit
     ) {
         // Chooses the uploader by vendor; any vendor other than TENCENT_CLOUD goes to Osshelper,
         // and a null credential means no callback at all.

@@ -5,7 +5,7 @@ package com.teltedor.danabersama.network
  */
 abstract class ResultCallBack<T> : DataCallback<T> {
 
-    override fun onDataBack(data: T?) {}
+    override fun onDataBack(data: T) {}
 
     /**
      * 访问失败时

@@ -19,11 +19,11 @@ fun eventReport(
     // A logged-out user is reported with an empty userId.
     var userId = LoginService.takeUserInfo()?.userId?:""
     val body = UpEventSub(
-        userId = userId, eventName = eventName,
+        userLoginId = userId, eventName = eventName,
         eventContent = eventContent,
-        time = time,
-        xs = fingermark,
-        advancePlatform = provider
+        eventTime = time,
+        deviceId = fingermark,
+        provider = provider
     )
     val jsonstr = Gson().toJson(body)
     // The API is built from the serialized body and the same timestamp that is sent in the body,

@@ -11,7 +11,7 @@ import com.teltedor.danabersama.network.BaseResponseEntity
 import com.teltedor.danabersama.network.NetWorkCallBack
 import com.teltedor.danabersama.network.createApi
 import com.teltedor.danabersama.network.startNetwork
-import com.teltedor.danabersama.util.appsflyer.upLoadAllMsg
+import com.teltedor.danabersama.report.appsflyer.upLoadAllMsg
 import com.teltedor.danabersama.util.encryption.rsaEncrypt
 import com.teltedor.danabersama.widget.CommonEditText
 import com.teltedor.danabersama.widget.dialog.MessageDialog

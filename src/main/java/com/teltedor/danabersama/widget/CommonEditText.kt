@@ -3,6 +3,7 @@ package com.teltedor.danabersama.widget
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.InputFilter
+import android.text.InputType
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -147,6 +148,12 @@ class CommonEditText(
      */
     fun getText(): String = (findCachedView(R.id.editText) as AutoCompleteTextView).text.toString().trim()
 
+    var text: String
+        @JvmName("readText") get() = getText()
+        @JvmName("writeText") set(value) = setText(value)
+
+    fun addTextChangedListener(listener: TextWatcher) = addTextWatcher(listener)
+
     fun requestEditFocus() {
         setClearIconMode()
         (findCachedView(R.id.editText) as AutoCompleteTextView).isCursorVisible = true
@@ -180,6 +187,19 @@ class CommonEditText(
         setEndIconRes(R.mipmap.icon_more)
     }
 
+    fun setEdtToDisabled() = applyDisabledStyle()
+
+    /** Capitalises the first letter of each word typed. */
+    fun setFirstCaps() {
+        inputView.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
+    }
+
+    /** Turns every typed letter into a capital. */
+    fun setOnlyCapsLetter() {
+        upperCase = true
+        inputView.addTextChangedListener(TextUpCaseWatcher(inputView))
+    }
+
     fun applyDisabledStyle() {
         // Read-only fields keep their end icon when disabled.
         if (!readOnly) {
@@ -210,6 +230,15 @@ class CommonEditText(
             }
         }
         setReadOnlyMode()
+    }
+
+    interface onDictPickCallback<T> {
+        fun onItemSelected(position: Int, data: T, bean: MutableList<out DictionBean>?)
+    }
+
+    /** Like the key callback, but hands back the picked position and the dictionary. */
+    fun setDictPicker(data: DictionBean?, callBack: onDictPickCallback<DictionBean?>) {
+        setDictPicker(data) { key -> callBack.onItemSelected(data!!.takeKeyList().indexOf(key), data, null) }
     }
 
     fun setListPicker(data: List<String>, callBack: (Int) -> Unit) {
@@ -283,6 +312,8 @@ class CommonEditText(
             str
         }
     }
+
+    fun setRejectView() = forceError()
 
     fun forceError() {
         errorShown = true

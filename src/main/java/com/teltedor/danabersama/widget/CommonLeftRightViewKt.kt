@@ -28,6 +28,11 @@ fun createLeftRightView(
     return view
 }
 
+/**
+ * The same row built from a context receiver, for callers that pass only the two texts.
+ */
+fun Context.createLeftRightView(leftStr: String, right: String): View = createLeftRightView(this, leftStr, right)
+
 fun createColoredLeftRightView(
     context: Context,
     leftStr: String,

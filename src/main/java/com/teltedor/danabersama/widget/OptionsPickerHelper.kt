@@ -11,10 +11,10 @@ import g0.b_2
 object OptionsPickerHelper {
 
 
-    fun createSinglePicker(context: Context, list: List<String>, defaultPosition: Int= -1, callBack: (Int) -> Unit): b_2<String?>? {
+    fun createSinglePicker(context: Context, list: List<String>, defaultPosition: Int= -1, onSelect: (Int) -> Unit): b_2<String?>? {
         return try {
             val builder = a_2(context) { options1: Int, _: Int, _: Int, _: View? ->
-                callBack(options1)
+                onSelect(options1)
             }
                 .k("")
                 .d(res2String(R.string.picker_cancel_btn_text))
@@ -34,6 +34,15 @@ object OptionsPickerHelper {
             null
         }
     }
+
+    fun createPicker(context: Context, list: List<String>, defaultPosition: Int = -1, onOptionSelected: (Int) -> Unit) =
+        createSinglePicker(context, list, defaultPosition, onOptionSelected)
+
+    fun showOptionsPicker(context: Context, list: List<String>, defaultPosition: Int = -1, callBack: (Int) -> Unit) =
+        createSinglePicker(context, list, defaultPosition, callBack)
+
+    fun createDoublePicker(context: Context, list: List<String>, list2: List<String>, defaultPosition: Int = -1, callBack: (Int, Int) -> Unit) =
+        createLinkedPicker(context, list, list2, defaultPosition, callBack)
 
     fun createLinkedPicker(context: Context, list: List<String>, list2: List<String>, defaultPosition: Int= -1, callBack: (Int, Int) -> Unit): b_2<String?>? {
         return try {

@@ -35,7 +35,7 @@ class TitleBar @JvmOverloads constructor(context: Context?, attrs: AttributeSet?
     var titleTv: TextView = layoutView.findViewById(R.id.titleTv)
     private var rightTv: TextView = layoutView.findViewById(R.id.rightTv)
     private var leftIv: ImageView = layoutView.findViewById(R.id.leftIv)
-    private var rightIv: ImageView = layoutView.findViewById(R.id.rightIv)
+    var rightIv: ImageView = layoutView.findViewById(R.id.rightIv)
     private var line: View = layoutView.findViewById(R.id.line)
     var rightContainer: View = layoutView.findViewById(R.id.rightContainer)
 
@@ -70,6 +70,14 @@ class TitleBar @JvmOverloads constructor(context: Context?, attrs: AttributeSet?
         return this
     }
 
+    var elevated: Boolean
+        get() = line.visibility == View.VISIBLE
+        @JvmName("changeElevated") set(value) {
+            setElevated(value)
+        }
+
+    fun elevationEnable(hasElevation: Boolean): TitleBar = setElevated(hasElevation)
+
     fun setHeadBackground(resId: Int): TitleBar {
         headLayout.setBackgroundResource(resId)
         return this
@@ -80,12 +88,21 @@ class TitleBar @JvmOverloads constructor(context: Context?, attrs: AttributeSet?
      * handler.
      */
     fun setClickListeners(
-        leftBtnListener: OnClickListener? = null,
-        rightBtnListener: OnClickListener? = null
+        leftListener: OnClickListener? = null,
+        rightListener: OnClickListener? = null
     ) {
-        leftBtnListener?.let { leftIv.setOnClickListener(it) }
-        rightBtnListener?.let { rightIv.setOnClickListener(it) }
+        leftListener?.let { leftIv.setOnClickListener(it) }
+        rightListener?.let { rightIv.setOnClickListener(it) }
     }
+
+    fun setBtnListener(leftBtnListener: OnClickListener?) = setClickListeners(leftBtnListener)
+
+    fun setBtnListener(leftBtnListener: OnClickListener?, rightBtnListener: OnClickListener?) =
+        setClickListeners(leftBtnListener, rightBtnListener)
+
+    fun setOnBackClickListener(listener: OnClickListener) = setClickListeners(listener)
+
+    fun findCachedViewById(id: Int): View? = findViewById(id)
 
     fun setLeftIcon(resId: Int) : TitleBar{
         leftIv.setImageResource(resId)
@@ -99,6 +116,8 @@ class TitleBar @JvmOverloads constructor(context: Context?, attrs: AttributeSet?
         return this
     }
 
+    fun setLeftImageVisible(visible: Boolean): TitleBar = setLeftVisible(visible)
+
     fun setRightIcon(resId: Int):TitleBar {
         rightIv.setImageResource(resId)
         return this
@@ -108,6 +127,8 @@ class TitleBar @JvmOverloads constructor(context: Context?, attrs: AttributeSet?
         rightIv.visibility = if (visible) View.VISIBLE else View.INVISIBLE
         return this
     }
+
+    fun setRightImageVisible(visible: Boolean): TitleBar = setRightVisible(visible)
 
     /**
      * Values other than styleWhite or styleBlack change nothing and just return this.
@@ -180,6 +201,8 @@ class TitleBar @JvmOverloads constructor(context: Context?, attrs: AttributeSet?
         return this
     }
 
+    fun setTheme(theme: Int): TitleBar = applyTheme(theme)
+
     // 自定义颜色的标题栏
     fun setCustomColor(colorValue: String, textStyle: Int): TitleBar {
         try {
@@ -206,6 +229,10 @@ class TitleBar @JvmOverloads constructor(context: Context?, attrs: AttributeSet?
         }
         return this
     }
+
+    fun setTitle(resId: Int): TitleBar = setTitleText(resId)
+
+    fun setTitleRes(resId: Int): TitleBar = setTitleText(resId)
 
     /**
      * The argument is a color resource id, not a color value, and it sets the header background
@@ -235,6 +262,19 @@ class TitleBar @JvmOverloads constructor(context: Context?, attrs: AttributeSet?
         private val themeOrange: Int = 8
         private val themeLightGray: Int = 9
         private val themeDeepGray:Int = 10
+
+        val whiteType: Int = styleWhite
+        /** The theme of the info-submission pages: the app's common header colour. */
+        val THEME_PRIMARY: Int = themeCommon
+
+        val constants: TitleBarConstants get() = this
+
+        fun titleTheme(): Int = THEME_PRIMARY
+    }
+
+    object Constants {
+        /** The text style that matches the light header. */
+        fun defaultStyle(): Int = styleWhite
     }
 
 }

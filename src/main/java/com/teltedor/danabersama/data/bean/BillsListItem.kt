@@ -24,5 +24,8 @@ data class BillsListItem(
 	var billNumber: String? = "",
 
 	@field:SerializedName("billId")
-	var billId: String? = ""
+	var billId: String? = "",
+
+	@field:SerializedName("partialRepayment")
+	var partialRepayment: Int? = 0
 )

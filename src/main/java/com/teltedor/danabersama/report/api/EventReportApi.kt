@@ -71,7 +71,7 @@ object EventReportApi {
         currentPageInfo: BRLPageInfo,
         eventPos: String,
         eventName: String,
-        extendProperties: Map<String, Any>? = null
+        extendProperties: Map<String, Any?>? = null
     ) {
         // A null map is passed on as null rather than serialized, unlike reportPageDwellRecord,
         // which always hands the map to JSON.toJSONString.

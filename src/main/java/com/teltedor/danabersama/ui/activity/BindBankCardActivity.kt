@@ -32,7 +32,7 @@ import com.teltedor.danabersama.network.startNetwork
 import com.teltedor.danabersama.ui.activity.base.BaseActivity
 import com.teltedor.danabersama.util.KeyboardUtil
 import com.teltedor.danabersama.util.ToastUtils
-import com.teltedor.danabersama.util.appsflyer.upLoadAllMsg
+import com.teltedor.danabersama.report.appsflyer.upLoadAllMsg
 import com.teltedor.danabersama.util.checkBinkCard
 import com.teltedor.danabersama.util.encryption.rsaEncrypt
 import com.teltedor.danabersama.util.nameFilter

@@ -53,7 +53,7 @@ class ContactUsActivity : BaseActivity(), View.OnClickListener {
             R.id.item_email -> {//email
                 // The dialog tells the user the email was copied, and the copy runs right after
                 // the dialog is shown.
-                MessageDialog(this, content = res2String(R.string.msg_copy_cs_email), confirmText = "OK").show()
+                MessageDialog(this, contant = res2String(R.string.msg_copy_cs_email), btnText = "OK").show()
                 SystemFunctionUtil.copyText2ClipBoard(PhoneDialer.email(), false)
             }
 

@@ -48,6 +48,7 @@ import com.teltedor.danabersama.widget.dialog.ChoiceListDialogFragment
 import com.orhanobut.logger.Logger
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import util.emptyIntStringMap
 
 class DebugActivity : BaseActivity() {
     override fun getContentLayoutId(): Int {
@@ -154,12 +155,12 @@ class DebugActivity : BaseActivity() {
         SPUtils.getInstance().put("routerMapKeyEdtText",pathOrCode)
         try {
             // Text that starts with /native/ is used as a route path. Other text is parsed as an
-            // integer key into RouterCodeMap: "12" looks up key 12, and non-numeric text gives a
+            // integer key into emptyIntStringMap: "12" looks up key 12, and non-numeric text gives a
             // null key.
             if (pathOrCode.startsWith("/native/")){
                 DRouter.build(pathOrCode).start(this)
             }else{
-                DRouter.build(RouterCodeMap.emptyIntStringMap()[findViewById<EditText>(id.routerMapKeyEdt).getText().toString().toIntOrNull()]).start(this)
+                DRouter.build(emptyIntStringMap()[findViewById<EditText>(id.routerMapKeyEdt).getText().toString().toIntOrNull()]).start(this)
             }
 
         } catch (e: java.lang.Exception) {
@@ -225,7 +226,7 @@ class DebugActivity : BaseActivity() {
         // The right-hand scan icon asks for camera permission and calls onCameraPermissionGranted
         // once it is granted.
         findViewById<TitleBar>(id.baseTitleBar).setTitleText(title = "Debug").setRightIcon(R.mipmap.icon_scan).setClickListeners(rightClickListener = View.OnClickListener {
-            PermissionsHelper(this).requestCamera(object : PermissionsCallBack {
+            PermissionsHelper(this).requestCamera(object : PermissionsCallBack() {
                 override fun onGrantedAction(permissions: List<String>?) {
                    onCameraPermissionGranted()
                 }
@@ -308,7 +309,7 @@ class DebugActivity : BaseActivity() {
         // show the collected data as JSON.
         if(GoogleplayAds.gpAdsIDLocal.length > 0){
             DeviceInfoUtil.instance.init(AppState.myApp, GoogleplayAds.gpAdsIDLocal, SystemTool.getPackageName(this), "3.5.9")
-            if (LoginService.isLogined) {
+            if (LoginService.isLogined()) {
                 // The non-null assertions throw if the user is marked logged in but the user info,
                 // id or phone is missing.
                 DeviceInfoUtil.instance.setUserData(LoginService.takeUserInfo()!!.userId!!, LoginService.takeUserInfo()!!.moblePhone!!.rsaEncrypt())
@@ -321,7 +322,7 @@ class DebugActivity : BaseActivity() {
             GoogleplayAds.initGpAdsID(object : GetGaidCallBack {
                 override fun callBack(gaid: String) {
                     DeviceInfoUtil.instance.init(AppState.myApp, gaid, SystemTool.getPackageName(this@DebugActivity), "3.5.9")
-                    if (LoginService.isLogined) {
+                    if (LoginService.isLogined()) {
                         DeviceInfoUtil.instance.setUserData(LoginService.takeUserInfo()!!.userId!!, LoginService.takeUserInfo()!!.moblePhone!!.rsaEncrypt())
                     }
                     DeviceInfoUtil.instance.upScene("","")

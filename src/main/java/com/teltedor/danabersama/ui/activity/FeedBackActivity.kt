@@ -100,7 +100,7 @@ class FeedBackActivity : BaseActivity() {
     }
 
     private fun initData() {
-        DictionaryService.takeDate(object : DictionaryCallBack() {
+        DictionaryService.takeDate(object : DictionaryCallBack {
             override fun callbackData(data: DictionaryRec) {
                 // A null dictions list passes through as null to setNewData.
                 tagAdapter.setNewData(data.feedback_category?.dictions as MutableList<DictionEntry>?)

@@ -27,7 +27,7 @@ import com.teltedor.danabersama.network.startNetwork
 import com.teltedor.danabersama.ui.activity.base.BaseActivity
 import com.teltedor.danabersama.util.SendVerificationCode
 import com.teltedor.danabersama.util.ToastUtils
-import com.teltedor.danabersama.util.appsflyer.upLoadAllMsg
+import com.teltedor.danabersama.report.appsflyer.upLoadAllMsg
 import com.teltedor.danabersama.util.checkPassWord
 import com.teltedor.danabersama.util.checkPhoneNum
 import com.teltedor.danabersama.util.encryption.rsaEncrypt

@@ -205,7 +205,7 @@ class InvestPageActivity : BaseActivity() {
                     tvType.text = typeSourceType[options1].value
                     typeCode =typeSourceType[options1].key
                     loadList(true)
-                }.build<String>()
+                }.build()
             pickerView.setData(typeStringList)
             pickerView.show()
         }

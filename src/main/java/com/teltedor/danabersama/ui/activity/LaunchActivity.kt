@@ -48,7 +48,7 @@ import com.teltedor.danabersama.util.service.AddressService
 import com.teltedor.danabersama.util.service.InitTokenSuccessCallBack
 import com.teltedor.danabersama.util.service.LoginService
 import com.teltedor.danabersama.widget.TitleBar
-import com.teltedor.danabersama.widget.dialog.ConfirmListener
+import com.teltedor.danabersama.widget.dialog.DialogBtnClickListener
 import com.teltedor.danabersama.widget.dialog.MessageDialog
 import com.teltedor.danabersama.widget.dialog.showMessageBottomSheet
 import callback.GestureLockStore
@@ -155,7 +155,7 @@ class LaunchActivity : BaseActivity() {
                 // Set before the permission step, so the timeout shows no error while the user is
                 // still on the location dialog.
                 initialized = true
-                DeviceInfoUtil.getInstance().init(
+                DeviceInfoUtil.instance.init(
                     AppState.myApp,
                     GoogleplayAds.gpAdsIDLocal,
                     SystemTool.getPackageName(AppState.myApp),
@@ -178,7 +178,7 @@ class LaunchActivity : BaseActivity() {
                     if (SPUtils.getInstance().getBoolean("isFirstLaunch", true)) {
                         val dialog = MessageDialog(
                             this@LaunchActivity,"",
-                                res2String(R.string.get_location_msg), object : ConfirmListener() {
+                                res2String(R.string.get_location_msg), object : DialogBtnClickListener() {
                                 override fun onConfirm() {
                                     requestPermissions()
                                 }
@@ -186,7 +186,7 @@ class LaunchActivity : BaseActivity() {
                         )
                         // The dialog can't be dismissed, so the confirm button, which starts the
                         // permission request, is the only way on.
-                        dialog.setDismissable(false)
+                        dialog.cancelEnable(false)
                         dialog.show()
                     } else {
                         NewGpsController.initLocation(this@LaunchActivity)

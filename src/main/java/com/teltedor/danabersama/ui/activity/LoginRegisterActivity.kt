@@ -43,7 +43,7 @@ import com.teltedor.danabersama.util.getRealPhoneNum
 import com.teltedor.danabersama.util.res2Color
 import com.teltedor.danabersama.util.res2String
 import com.teltedor.danabersama.util.visible
-import com.teltedor.danabersama.util.appsflyer.upLoadAllMsg
+import com.teltedor.danabersama.report.appsflyer.upLoadAllMsg
 import com.teltedor.danabersama.util.encryption.rsaEncrypt
 import com.teltedor.danabersama.widget.CommonEditText
 import com.teltedor.danabersama.widget.TitleBar

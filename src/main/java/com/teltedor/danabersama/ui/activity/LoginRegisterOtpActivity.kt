@@ -12,7 +12,7 @@ package com.teltedor.danabersama.ui.activity
 import android.os.Bundle
 import android.text.Editable
 import android.view.View
-import api.MineService
+import app.api.MembershipApi
 import com.didi.drouter.annotation.Router
 import com.kredito.fintek.R
 import com.teltedor.danabersama.AppState
@@ -30,7 +30,7 @@ import com.teltedor.danabersama.util.NewSendVerificationCode
 import com.teltedor.danabersama.util.StatusBarUtils
 import com.teltedor.danabersama.util.TextDecorator
 import com.teltedor.danabersama.util.ToastUtils
-import com.teltedor.danabersama.util.appsflyer.upLoadAllMsg
+import com.teltedor.danabersama.report.appsflyer.upLoadAllMsg
 import com.teltedor.danabersama.util.checkPassWord
 import com.teltedor.danabersama.util.encryption.rsaEncrypt
 import com.teltedor.danabersama.util.formatPhone62
@@ -226,7 +226,7 @@ class LoginRegisterOtpActivity : BaseActivity() {
 
         showLoadingDialog()
 
-        val mineService = createApi(MineService::class.java)
+        val mineService = createApi(MembershipApi::class.java)
         val registerSub = RegistSub(
             DeviceInfo(), rsaEncrypt(phone ?: ""), rsaEncrypt(password), verificationId, code, invite,
             (if (isLender == true) 1 else 0),

@@ -188,8 +188,8 @@ class MineInvestActivity : BaseActivity() {
                     // The callback fires before the dialogs are rebuilt, so it sees the updated
                     // fields but the previous dialog objects.
                     callback?.onDataBack(detail)
-                    balanceDialog = MessageDialog(this@MineInvestActivity, message = message, singleButton = true)
-                    rechargeDialog = MessageDialog(this@MineInvestActivity, message = charge, singleButton = true)
+                    balanceDialog = MessageDialog(this@MineInvestActivity, contant = message)
+                    rechargeDialog = MessageDialog(this@MineInvestActivity, contant = charge)
                 }
 
                 override fun onNetWorkComplete(isError: Boolean) {
@@ -218,7 +218,7 @@ class MineInvestActivity : BaseActivity() {
         // The loading dialog stays up through the pay-code check. It is dismissed in each branch
         // or by the load that follows.
         showLoadingDialog()
-        UserStatueCheckService.checkHasPayCode(complete = object : DataCallback<Boolean> {
+        UserStatueCheckService.checkHasPayCode(dataCallback = object : DataCallback<Boolean> {
             override fun onDataBack(hasPayCode: Boolean) {
                 // With a pay code, the sheet is built at once if the detail is already loaded,
                 // otherwise after one load. buildWithdrawSheet loads the account again in either
@@ -287,9 +287,9 @@ class MineInvestActivity : BaseActivity() {
                                         // withdrawal charge, using "0" when the charge is null.
                                         PayPswWithdrawDialog(
                                             this@MineInvestActivity,
-                                            money = value,
-                                            fee = invents[position].withdrawalCharge ?: "0",
-                                            listener = object : PayPasswordListener {
+                                            moneyAmount = value,
+                                            withdrawalCharge = invents[position].withdrawalCharge ?: "0",
+                                            callBack = object : PayPasswordListener {
                                                 override fun onSuccess(pswCode: String) {
                                                     showLoadingDialog()
                                                     // The request carries the amount typed, the password
@@ -298,8 +298,8 @@ class MineInvestActivity : BaseActivity() {
                                                     startNetwork(
                                                         request = createApi(InvestApi::class.java).withdraw(
                                                             WithdrawSub(
-                                                                money = value,
-                                                                payPassword = pswCode,
+                                                                amount = value,
+                                                                password = pswCode,
                                                                 rdlAcctType = type
                                                             )
                                                         ),

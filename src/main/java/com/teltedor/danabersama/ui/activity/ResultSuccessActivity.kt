@@ -95,12 +95,12 @@ class ResultSuccessActivity : BaseActivity() {
                 }
             }
         }
-        if (MyApplication.sdkReady) {
+        if (MyApplication.getSdkReady()) {
             MessageDialog(this, res2String(R.string.attition_title), res2String(R.string.dialog_deal_success_msg), null, null, true, true, false)
                 .show()
             // Cleared right after showing, so the dialog appears once each time the flag is set,
             // not on every later success screen.
-            MyApplication.sdkReady = false
+            MyApplication.setSdkReady(false)
         }
     }
 

@@ -123,7 +123,7 @@ class SettingActivity : BaseActivity() {
                     if(minePage!!.whetherCreditSuccess!=1){
                         findViewById<LinearLayout>(R.id.linBankCard).apply {
                             setOnClickListener {
-                                MessageDialog(this@SettingActivity, res2String(R.string.mine_go_credit_msg),btnConfirmText = res2String(R.string.apply_immediately)).show()
+                                MessageDialog(this@SettingActivity, res2String(R.string.mine_go_credit_msg),btnText = res2String(R.string.apply_immediately)).show()
                             }
                         }
                         findViewById<TextView>(R.id.tvBankCard).text = res2String(R.string.bind_bankcard_title)

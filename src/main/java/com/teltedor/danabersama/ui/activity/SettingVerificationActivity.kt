@@ -12,7 +12,7 @@ import com.teltedor.danabersama.data.bean.TaskListRec
 import com.teltedor.danabersama.ui.activity.base.BaseActivity
 import com.teltedor.danabersama.ui.fragment.main.registerSignAccount
 import com.teltedor.danabersama.widget.TitleBar
-import com.teltedor.danabersama.widget.dialog.showInputBottomSheet
+import com.teltedor.danabersama.widget.dialog.showInputBottomDialog as showInputBottomSheet
 
 @Router(uri = "/native/setting_verification")
 class SettingVerificationActivity : BaseActivity() {

@@ -15,7 +15,7 @@ import com.teltedor.danabersama.data.bean.TaskListRec
 import com.teltedor.danabersama.ui.fragment.main.openSignContract
 import com.teltedor.danabersama.ui.fragment.main.registerSignAccount
 import com.teltedor.danabersama.util.res2String
-import com.teltedor.danabersama.widget.dialog.showInputBottomSheet
+import com.teltedor.danabersama.widget.dialog.showInputBottomDialog as showInputBottomSheet
 
 class TopListAdapter : BaseQuickAdapter<TaskListRec, BaseViewHolder>(R.layout.item_top_list) {
 

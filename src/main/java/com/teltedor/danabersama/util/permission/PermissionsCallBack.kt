@@ -13,8 +13,8 @@ abstract class PermissionsCallBack {
     }
 
     /**
-     * Called only after the user returns from the system settings page opened by the denial
-     * dialog. It gets no permission result, so the caller has to check again.
+     * Meant for the return from the system settings page opened by the denial dialog. AndPermission
+     * 2.0.2 reports no such return, so nothing calls it now.
      */
     open fun onUserSettingBack() {
 

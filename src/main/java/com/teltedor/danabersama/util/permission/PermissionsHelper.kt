@@ -10,7 +10,6 @@ import com.teltedor.danabersama.widget.dialog.MessageDialog2
 import com.orhanobut.logger.Logger
 import com.yanzhenjie.permission.Action
 import com.yanzhenjie.permission.AndPermission
-import com.yanzhenjie.permission.Setting
 import java.util.Locale
 
 class PermissionsHelper(val context: Context) {
@@ -108,12 +107,7 @@ class PermissionsHelper(val context: Context) {
                                         AndPermission.with(context)
                                                 .runtime()
                                                 .setting()
-                                                .onComeback(object : Setting.Action {
-                                                    override fun onAction() {
-                                                        callback?.onUserSettingBack()
-                                                    }
-                                                })
-                                                .start()
+                                                .start(0)
                                     }
                                 }).apply {
                                     setCanceledOnTouchOutside(true)

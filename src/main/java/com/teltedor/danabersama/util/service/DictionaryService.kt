@@ -32,7 +32,7 @@ object DictionaryService {
     private fun loadData(callBack: DictionaryCallBack?){
         startNetwork(
             createApi<DictionaryApi>().getDictionaryData(),
-            object : NetWorkCallBack<BaseResponseEntity<DictionaryRec>>(isShowErrorMsg = false){
+            object : NetWorkCallBack<BaseResponseEntity<DictionaryRec>>(toastEnable = false){
                 override fun onResponseSuccess(response: BaseResponseEntity<DictionaryRec>) {
                     response.data?.let {
                         saveData(it)

@@ -180,15 +180,15 @@ object LoginService {
         // the else branch inits it with the freshly fetched GAID before the fingerprint request.
         if (GoogleplayAds.getGpAdsIDLocal().isNotEmpty()) { //本地有数据
             AntiHelper.initFingerMark()
-            DeviceInfoUtil.getInstance().upScene("", "")
+            DeviceInfoUtil.instance.upScene("", "")
             getFingerMark(mFingerMarkCBack)
         } else {
             GoogleplayAds.initGpAdsID(object : GetGaidCallBack {
                 override fun callBack(gaid: String) {
                     AntiHelper.initFingerMark()
-                    DeviceInfoUtil.getInstance()
+                    DeviceInfoUtil.instance
                         .init(myApp, gaid, SystemTool.getPackageName(myApp), "3.5.9")
-                    DeviceInfoUtil.getInstance().upScene("", "")
+                    DeviceInfoUtil.instance.upScene("", "")
                     getFingerMark(mFingerMarkCBack)
                 }
             })
@@ -199,8 +199,8 @@ object LoginService {
         AntiHelper.initFingerMark()
         startNetwork(
             createApi(CouponApi::class.java)
-                .createFingermark(DeviceInfoUtil.getInstance().data),
-            object : NetWorkCallBack<BaseResponseEntity<String>>(isShowError = false) {
+                .createFingermark(DeviceInfoUtil.instance.data),
+            object : NetWorkCallBack<BaseResponseEntity<String>>(toastEnable = false) {
                 override fun onResponseSuccess(response: BaseResponseEntity<String>) {
                     // The callback runs before the fingerprint is stored, but the code it triggers
                     // reads it later, once the FCM token task completes.

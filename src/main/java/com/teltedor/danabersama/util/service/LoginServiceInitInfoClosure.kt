@@ -19,7 +19,7 @@ class LoginServiceInitInfoClosure(
     private val initTokenSuccessCallBack: InitTokenSuccessCallBack?,
     private val isLazada :Boolean
 ) :
-    NetWorkCallBack<BaseResponseEntity<InitInfoRec>>(isShowErrorToast = false) {
+    NetWorkCallBack<BaseResponseEntity<InitInfoRec>>(toastEnable = false) {
 
     override fun onNetWorkError(throwable: Throwable) {
         super.onNetWorkError(throwable)
@@ -65,8 +65,8 @@ class LoginServiceInitInfoClosure(
         // patched from this response.
         if (!rec?.token.isNullOrBlank()) {
             //TODO 返回的数据中存在Token
-            LoginService.setTempToken(rec?.token)
-            LoginService.initData(isLazada,response)
+            LoginService.tempToken = rec?.token
+            LoginService.initInfoData(isLazada,response)
         } else {
             //TODO 返回数据中不存在Token
             //TODO 有可能是以前登陆过，也可能是没有登陆过
@@ -78,15 +78,15 @@ class LoginServiceInitInfoClosure(
                 // to saveUserInfo.
                 val userInfoRec = LoginService.takeUserInfo()
                 userInfoRec?.bindBankCard = rec?.bindBankCard
-                userInfoRec?.disabled = rec?.isDisabled
+                userInfoRec?.isDisabled = rec?.isDisabled
                 userInfoRec?.status = rec?.status
                 userInfoRec?.userIdentity = rec?.userIdentity
-                userInfoRec?.distributor = rec?.isDistributor
+                userInfoRec?.isDistributor = rec?.isDistributor
                 userInfoRec?.registrationTime = rec?.registrationTime
                 userInfoRec?.gender = rec?.gender
                 userInfoRec?.schoolName = rec?.schoolName
                 userInfoRec?.channelCode = rec?.channelCode
-                userInfoRec?.fromBD = rec?.isFromBD
+                userInfoRec?.isFromBD = rec?.isFromBD
                 userInfoRec?.hasLender = rec?.hasLender
                 userInfoRec?.lenderAuditStatus = rec?.lenderAuditStatus
                 userInfoRec?.moblePhone = rec?.mobilePhone
@@ -101,7 +101,7 @@ class LoginServiceInitInfoClosure(
                 userInfoRec?.birthDate = rec?.birthDate
                 LoginService.saveUserInfo(userInfoRec)
 
-                LoginService.initData(isLazada,response)
+                LoginService.initInfoData(isLazada,response)
             }
         }
 

@@ -9,7 +9,7 @@ import com.teltedor.danabersama.network.NetWorkCallBack
 class LoginServiceLoginInWithSmsClosure(
     private val callBack: LoginCallBack,
     private val sub: LoginWithSmsSub
-) : NetWorkCallBack<BaseResponseEntity<LoginRec>>(isShowErrorToast = false) {
+) : NetWorkCallBack<BaseResponseEntity<LoginRec>>(toastEnable = false) {
     override fun onNetWorkError(throwable: Throwable) {
         super.onNetWorkError(throwable)
         callBack.netError()

@@ -5,7 +5,7 @@ import com.teltedor.danabersama.network.NetWorkCallBack
 import com.orhanobut.logger.Logger
 
 //TODO 上传Fcm Token
-class LoginServiceUploadFcmTokenClosure() : NetWorkCallBack<BaseResponseEntity<String>>(isShowErrorToast = false) {
+class LoginServiceUploadFcmTokenClosure() : NetWorkCallBack<BaseResponseEntity<String>>(toastEnable = false) {
 
     /**
      * Failures are only logged; there is no retry, and no toast because error toasts are off for

@@ -16,7 +16,7 @@ object UserStatueCheckService {
     /**
      * 检查是否已绑定银行卡
      */
-    fun checkBindCard(dataCallback: DataCallback<Boolean?>) {
+    fun checkBindCard(dataCallback: DataCallback<Boolean>) {
         startNetwork(
             api = createApi(MembershipApi::class.java).getMyPage(),
             callBack = object : NetWorkCallBack<BaseResponseEntity<MinePageRec>>() {
@@ -37,7 +37,7 @@ object UserStatueCheckService {
     /**
      * Having a pay code is decided by the same bound-card check, with no separate request.
      */
-    fun checkHasPayCode(dataCallback: DataCallback<Boolean?>) {
+    fun checkHasPayCode(dataCallback: DataCallback<Boolean>) {
         checkBindCard(dataCallback)
     }
 

@@ -18,21 +18,21 @@ object SignRequestUtils {
         val contractType = if (LoginService.isLender()) {
             "investment_contract"
         } else "loan_contract"
-        // One timestamp feeds both hwid and mobileBrand, so the two values in a request always
-        // carry the same millis.
+        // One timestamp feeds both consentTimestamp and uniqueId, so the two values in a request
+        // always carry the same millis.
         val timeMillis = System.currentTimeMillis()
         val requestInfo = RequestInfo(
             userAgent = BASE_USER_AGENT,
-            ip = DeviceUtils.getLocalIp(),
-            hwid = timeMillis.toString()
+            srcIp = DeviceUtils.getLocalIp(),
+            consentTimestamp = timeMillis.toString()
         )
         val providerName = DeviceUtils.getProviderName()
         val osVersion = DeviceUtils.getOs()
         val deviceInfo = DeviceInfo(
-            osVersion = osVersion,
-            mobileType = "KB2001",
-            mobileBrand = "AF7KI0bly3$timeMillis",
-            operatorName = providerName
+            os = osVersion,
+            model = "KB2001",
+            uniqueId = "AF7KI0bly3$timeMillis",
+            networkProvider = providerName
         )
         // The transaction PIN is passed only RSA-encrypted; the plain PIN is not stored in the
         // request.

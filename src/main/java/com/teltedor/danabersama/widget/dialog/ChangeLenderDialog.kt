@@ -21,7 +21,7 @@ import android.widget.Button
 import android.widget.TextView
 import com.kredito.fintek.R
 import com.teltedor.danabersama.R.id
-import com.teltedor.danabersama.util.appsflyer.upLoadAllMsg
+import com.teltedor.danabersama.report.appsflyer.upLoadAllMsg
 import com.teltedor.danabersama.util.res2String
 import com.orhanobut.logger.Logger
 import java.util.Locale

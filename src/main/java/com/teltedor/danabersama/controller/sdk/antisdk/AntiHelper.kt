@@ -20,7 +20,7 @@ object AntiHelper {
         // the same mark across launches.
         var fingerMark = SPUtils.getInstance().getString("fingermark")
         if (!fingerMark.isNullOrEmpty()) {
-            DeviceInfoUtil.getInstance().fingermark = fingerMark
+            DeviceInfoUtil.instance.setFingermark(fingerMark)
         }
 
         var gpAdId = GoogleplayAds.gpAdsIDLocal
@@ -29,7 +29,7 @@ object AntiHelper {
             gpAdId = "xxx"
         }
 
-        DeviceInfoUtil.getInstance()
+        DeviceInfoUtil.instance
             .init(
                 AppState.myApp,
                 gpAdId,
@@ -40,11 +40,11 @@ object AntiHelper {
         if (LoginService.isLogined()) {
             // Throws if a logged-in user lacks a userId or phone. The phone number is
             // RSA-encrypted before being handed over.
-            DeviceInfoUtil.getInstance()
+            DeviceInfoUtil.instance
                 .setUserData(LoginService.takeUserInfo()!!.userId!!, LoginService.takeUserInfo()!!.moblePhone!!.rsaEncrypt())
         } else {
             // A logged-out session sends empty user data.
-            DeviceInfoUtil.getInstance().setUserData("", "")
+            DeviceInfoUtil.instance.setUserData("", "")
         }
     }
 
@@ -55,10 +55,10 @@ object AntiHelper {
     fun reportScene(scene: Int, creditOrderNumber: String? = "") {
         try {
             initFingerMark()
-            DeviceInfoUtil.getInstance().upScene(scene.toString(), creditOrderNumber!!)
+            DeviceInfoUtil.instance.upScene(scene.toString(), creditOrderNumber!!)
             startNetwork(
-                createApi(CouponApi::class.java).scenarioFingermark(DeviceInfoUtil.getInstance().getData()),
-                object : NetWorkCallBack<BaseResponseEntity<String>>(showErrorToast = false) {
+                createApi(CouponApi::class.java).scenarioFingermark(DeviceInfoUtil.instance.data),
+                object : NetWorkCallBack<BaseResponseEntity<String>>(toastEnable = false) {
                     override fun onResponseSuccess(response: BaseResponseEntity<String>) {
                         // The server's fingermark is stored so the next initFingerMark restores
                         // it.
@@ -69,10 +69,10 @@ object AntiHelper {
                         super.onNetWorkComplete(isError)
                         // Clears the scene after every request, failed or not, so later getData
                         // calls don't carry a stale scene.
-                        DeviceInfoUtil.getInstance().upScene("", "")
+                        DeviceInfoUtil.instance.upScene("", "")
                     }
                 },
-                showProgress = false
+                toastEnable = false
             )
         } catch (e: Exception) {
             e.printStackTrace()

@@ -20,7 +20,7 @@ import com.google.android.libraries.places.api.net.SearchNearbyRequest
 import com.teltedor.danabersama.R
 import com.teltedor.danabersama.controller.NewGpsController
 import com.teltedor.danabersama.databinding.ActivitySearchAddressBinding
-import com.teltedor.danabersama.getLastGps
+import com.teltedor.danabersama.lastGps
 import com.teltedor.danabersama.ui.activity.base.BaseBindingActivity
 import com.teltedor.danabersama.util.eventReport
 import com.teltedor.danabersama.util.res2Color
@@ -77,7 +77,7 @@ class SearchAddressActivity : BaseBindingActivity<ActivitySearchAddressBinding>(
             // 跳转 地址确认页
             DRouter.build("/native/address_confirm")
                     .putExtra("placeDetail", placeArrays[i])
-                    .start(this, object : RouterCallback.ActivityCallback{
+                    .start(this, object : RouterCallback.ActivityCallback(){
                         override fun onActivityResult(resultCode: Int, data: Intent?) {
                             if (resultCode == Activity.RESULT_OK) {
                                 val intent = Intent()
@@ -118,7 +118,7 @@ class SearchAddressActivity : BaseBindingActivity<ActivitySearchAddressBinding>(
         val placeFields: List<Place.Field> = listOf(
                 Place.Field.ID, Place.Field.NAME, Place.Field.ADDRESS)
         val request = SearchNearbyRequest.builder(CircularBounds.newInstance(
-                LatLng(getLastGps()?.latitude ?: 0.0, getLastGps()?.longitude ?: 0.0), 2000.0),
+                LatLng(lastGps?.latitude ?: 0.0, lastGps?.longitude ?: 0.0), 2000.0),
                 placeFields).setMaxResultCount(20).build()
         showLoading()
         val placeResponse = placesClient.searchNearby(request)

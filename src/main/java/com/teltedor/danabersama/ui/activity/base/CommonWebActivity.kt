@@ -65,6 +65,10 @@ class CommonWebActivity : BaseActivity() {
         findViewById<TitleBar>(R.id.baseTitleBar).visibility = (if (isShow) View.GONE else View.VISIBLE)
     }
 
+    fun titleText(): String? {
+        return title
+    }
+
     fun isWeek(): Boolean? {
         return isWeek
     }
@@ -78,7 +82,7 @@ class CommonWebActivity : BaseActivity() {
         this.pageCloseEnabled = enabled
     }
 
-    override fun getLayoutId(): Int {
+    override fun getContentLayoutId(): Int {
         return com.kredito.fintek.R.layout.activity_base_web
     }
 
@@ -222,7 +226,7 @@ class CommonWebActivity : BaseActivity() {
              *
              * @param permissions 授予的权限组
              */
-            override fun onGrantedAction(permissions: List<String?>?) {
+            override fun onGrantedAction(permissions: List<String>?) {
                 if (activity.filePathCallback != null) {
                     if (activity.filePathCallback != null) {
                         activity.filePathCallback!!.onReceiveValue(null)
@@ -259,7 +263,7 @@ class CommonWebActivity : BaseActivity() {
             super.onPageFinished(view, url)
             Logger.d("onPageFinished")
             if (!hasError) {
-                findViewById<TitleBar>(R.id.baseTitleBar).getTitleTv().setVisibility(View.VISIBLE)
+                findViewById<TitleBar>(R.id.baseTitleBar).titleTv.setVisibility(View.VISIBLE)
                 findViewById<CommonWebView>(R.id.mWebContent).setErrorVisible(hasError)
                 findViewById<TitleBar>(R.id.baseTitleBar).setRightIcon(com.kredito.fintek.R.mipmap.web_close_icon)
                 findViewById<TitleBar>(R.id.baseTitleBar).rightContainer.visibility =

@@ -64,8 +64,8 @@ class IncreaseAmountActivity : BaseActivity() {
                             // toString.
                             view.setData(
                                 title = res2String(R.string.increase_by_npwp),
-                                descInfo = it.amount.toString(),
-                                state = it.state ?: 0,
+                                amount = it.amount.toString(),
+                                status = it.state ?: 0,
                                 onClick = {
                                     DRouter.build("/native/increase_amount_npwp")
                                         .putExtra("isNPWP", true)
@@ -80,8 +80,8 @@ class IncreaseAmountActivity : BaseActivity() {
                             val view = findViewById<IncreaseAmountView>(AppR.id.viewBPJS)
                             view.setData(
                                 title = res2String(R.string.increase_by_bpjs),
-                                descInfo = it.amount.toString(),
-                                state = it.state ?: 0,
+                                amount = it.amount.toString(),
+                                status = it.state ?: 0,
                                 onClick = {
                                     DRouter.build("/native/increase_amount_npwp")
                                         .putExtra("isNPWP", false)
@@ -95,8 +95,8 @@ class IncreaseAmountActivity : BaseActivity() {
                             val view = findViewById<IncreaseAmountView>(AppR.id.viewContact)
                             view.setData(
                                 title = res2String(R.string.increase_by_contact),
-                                descInfo = it.amount.toString(),
-                                state = it.state ?: 0,
+                                amount = it.amount.toString(),
+                                status = it.state ?: 0,
                                 onClick = {
                                     DRouter.build("/native/increase_amount_contact").start()
                                 }

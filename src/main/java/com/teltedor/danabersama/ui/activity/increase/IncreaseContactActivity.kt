@@ -89,9 +89,9 @@ class IncreaseContactActivity : BaseActivity() {
         TextDecorator.decorate(tvTopMsg2, res2String(R.string.increase_contact_top_msg_2))
                 .makeTextClickable({ widget, span ->
                     if (layoutOldContact.visibility == View.VISIBLE) {
-                        gone(layoutOldContact)
+                        layoutOldContact.gone()
                     } else {
-                        visible(layoutOldContact)
+                        layoutOldContact.visible()
                     }
                 },true,"disini")
                 .setTextColor(R.color.home_tab_text_color,"disini")
@@ -136,7 +136,7 @@ class IncreaseContactActivity : BaseActivity() {
         editTexts.forEach {
             when(it){
                 edtFirstPhone,edtSecondPhone ->{
-                    if(isPhoneNum(it.text)) {
+                    if(it.text.isPhoneNum()) {
                         it.setError(false)
                     } else {
                         if (it.text.isNotBlank()) {
@@ -146,7 +146,7 @@ class IncreaseContactActivity : BaseActivity() {
                     }
                 }
                 edtFirstName,edtSecondName ->{
-                    if(isNameNormal(it.text)) {
+                    if(it.text.isNameNormal()) {
                         it.setError(false)
                     } else {
                         if (it.text.isNotBlank()) {
@@ -294,8 +294,8 @@ class IncreaseContactActivity : BaseActivity() {
         val firstName = nameFilter(edtFirstName.text.trim().toString())
         val secondName = nameFilter(edtSecondName.text.trim().toString())
 
-        val firstPhone = edtFirstPhone.text.getRealPhoneNum()
-        val secondPhone = edtSecondPhone.text.getRealPhoneNum()
+        val firstPhone = getRealPhoneNum(edtFirstPhone.text)
+        val secondPhone = getRealPhoneNum(edtSecondPhone.text)
 
         firstContact.contactName = firstName
         // Only the encrypted phone numbers go into the submitted contacts. The confirm dialog gets

@@ -248,7 +248,7 @@ class IncreaseNPWPActivity : BaseActivity() {
                     edtNPWP.addTextWatcher(this)
                     // Next is enabled only while the formatted text passes checkNPWP; otherwise
                     // the error message is shown.
-                    if(formattedNpwp.checkNPWP()){
+                    if(checkNPWP(formattedNpwp)){
                         btnNext.isEnabled = true
                         edtNPWP.setErrorMsg("")
                     }else{
@@ -283,7 +283,7 @@ class IncreaseNPWPActivity : BaseActivity() {
         btnNext.setOnClickListener {
             val title = if(isNpwp) R.string.increase_by_npwp.res2String() else R.string.increase_by_bpjs.res2String()
             val text = if(isNpwp) edtNPWP.getText() else edtNPWP.getText()
-            showNpwpConfirm(this,"$title : $text" ){
+            showNpwpConfirm("$title : $text" ){
                 submitNpwp()
             }
         }
@@ -298,7 +298,7 @@ class IncreaseNPWPActivity : BaseActivity() {
             dialog.dismiss()
             PermissionsHelper(this@IncreaseNPWPActivity
             ).requestCamera(object : PermissionsCallBack() {
-                override fun onGrantedAction(permissions: MutableList<String>?) {
+                override fun onGrantedAction(permissions: List<String>?) {
                     takePhoto()
                 }
             })
@@ -350,9 +350,9 @@ class IncreaseNPWPActivity : BaseActivity() {
             title = R.string.increase_ocr_limit_title.res2String(),
             imgRes = R.mipmap.img_mood_unrecognized,
             content = "",
-            contentSub = R.string.increase_ocr_failed_msg.res2String(),
-            confirmTxt = R.string.increase_ocr_btn_try_again.res2String(),
-            isRed = false
+            subTitle = R.string.increase_ocr_failed_msg.res2String(),
+            btnStr = R.string.increase_ocr_btn_try_again.res2String(),
+            canSkip = false
         ) { it.dismiss() }
     }
 
@@ -366,9 +366,9 @@ class IncreaseNPWPActivity : BaseActivity() {
             title = R.string.increase_ocr_limit_title.res2String(),
             imgRes = R.mipmap.img_mood_try_again,
             content = "",
-            contentSub = R.string.increase_ocr_limit_msg.res2String(),
-            confirmTxt = R.string.understood.res2String(),
-            isRed = false
+            subTitle = R.string.increase_ocr_limit_msg.res2String(),
+            btnStr = R.string.understood.res2String(),
+            canSkip = false
         ) {
             finish()
             it.dismiss()

@@ -32,7 +32,7 @@ import com.teltedor.danabersama.util.checkBinkCard
 import com.teltedor.danabersama.util.nameFilter
 import com.teltedor.danabersama.util.res2String
 import com.teltedor.danabersama.util.ToastUtils
-import com.teltedor.danabersama.util.appsflyer.upLoadAllMsg
+import com.teltedor.danabersama.report.appsflyer.upLoadAllMsg
 import com.teltedor.danabersama.util.encryption.rsaEncrypt
 import com.teltedor.danabersama.widget.TitleBar
 import com.teltedor.danabersama.widget.dialog.PayPasswordDialog

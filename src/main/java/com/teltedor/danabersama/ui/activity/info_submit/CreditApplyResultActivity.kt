@@ -144,7 +144,7 @@ class CreditApplyResultActivity : BaseActivity() {
         btnOk.text = res2String(R.string.borrow_money)
         btnOk.setOnClickListener {
             if (manyPlatforms) {
-                showBorrowFailDialog(this, true)
+                showBorrowFailDialog(true)
             } else {
                 // Opens the main screen and then the product screen on top of it before closing
                 // this one.

@@ -35,7 +35,7 @@ import com.teltedor.danabersama.util.EncryptUtils
 import com.teltedor.danabersama.util.StatusBarUtils
 import com.teltedor.danabersama.util.SystemFunctionUtil
 import com.teltedor.danabersama.util.ToastUtils
-import com.teltedor.danabersama.util.appsflyer.upLoadAllMsg
+import com.teltedor.danabersama.report.appsflyer.upLoadAllMsg
 import com.teltedor.danabersama.util.file.FileUtil
 import com.teltedor.danabersama.util.loadImage
 import com.teltedor.danabersama.util.permission.PermissionsCallBack
@@ -92,7 +92,7 @@ class ReUploadKTPActivity : BaseActivity() {
         }
         StatusBarUtils.darkMode(this, false)
         // Reports the page-open event before the slots are built.
-        upLoadAllMsg("On_Trans_PostoneFoto")
+        upLoadAllMsg(this, "On_Trans_PostoneFoto")
         // Calls findViewById, so it depends on the content view already being in place at this
         // point.
         initPhotoSlots()
@@ -106,7 +106,7 @@ class ReUploadKTPActivity : BaseActivity() {
     override fun setupTitleBar(titleBar: TitleBar) {
         super.setupTitleBar(titleBar)
 
-        CreditRouter.navigator.initTitleBar(convertWhiteMode = false, titleBar = titleBar, titleStringRes = R.string.photo_info)
+        CreditRouter.applyTitle(false, titleBar, R.string.photo_info)
         titleBar.setClickListeners(titleBackClick = { onBackPressed() })
     }
 
@@ -117,11 +117,11 @@ class ReUploadKTPActivity : BaseActivity() {
     private fun openPhotoCapture(view: View, activity: ReUploadKTPActivity) {
         val photoType = when (view.id) {
             R.id.driverLicenseIv -> {
-                activity.upLoadAllMsg("Click_Trans_Driverlicense")
+                upLoadAllMsg(activity, "Click_Trans_Driverlicense")
                 35
             }
             R.id.identityCardFrontIv -> {
-                activity.upLoadAllMsg("Click_Trans_PostoneKTP")
+                upLoadAllMsg(activity, "Click_Trans_PostoneKTP")
                 33
             }
             else -> 0
@@ -140,7 +140,7 @@ class ReUploadKTPActivity : BaseActivity() {
             openPhotoCapture(v, this)
         } else {
             PermissionsHelper(this).requestCamera(object : PermissionsCallBack() {
-                override fun onGrantedAction(permissions: MutableList<String>?) {
+                override fun onGrantedAction(permissions: List<String>?) {
                     openPhotoCapture(v, this@ReUploadKTPActivity)
                 }
             })
@@ -272,14 +272,14 @@ class ReUploadKTPActivity : BaseActivity() {
         // Only the card-front slot starts with hasReUpdata set to true; the map keys below are the
         // field names submitted.
         val credit = PhotoViewModel(
-            uploadName = "credit_front",
+            rejectFieldName = "credit_front",
             photoIv = findViewById<RCImageView>(R.id.identityCardFrontIv),
             bottomRemarkTextView = findViewById<AppCompatTextView>(R.id.identityCardRemindTv),
             hasReUpdata = true
         )
 
         val drivingLiense = PhotoViewModel(
-            uploadName = "driving_licence_pic",
+            rejectFieldName = "driving_licence_pic",
             photoIv = findViewById<RCImageView>(R.id.driverLicenseIv),
             bottomRemarkTextView = findViewById<AppCompatTextView>(R.id.driverLicenseRemindTv)
         )
@@ -334,14 +334,14 @@ class ReUploadKTPActivity : BaseActivity() {
             creditOrderId = orderId
         )
         startNetwork(
-            baseObservable = api.savePhotoAgain(subInfo),
+            observable = api.savePhotoAgain(subInfo),
             callBack = object : NetWorkCallBack<BaseResponseEntity<Any?>>() {
 
                 // On success it reports the submit event, opens the result page, and finishes this
                 // screen so Back does not return to it.
                 override fun onResponseSuccess(response: BaseResponseEntity<Any?>) {
                     dismissDialogs()
-                    this@ReUploadKTPActivity.upLoadAllMsg("On_Trans_PostoneFoto_Submit")
+                    upLoadAllMsg(this@ReUploadKTPActivity, "On_Trans_PostoneFoto_Submit")
                     DRouter.build("/native/credit_apply_result").start()
                     finish()
                 }
@@ -407,7 +407,7 @@ class ReUploadKTPActivity : BaseActivity() {
             title = res2String(R.string.ktp_not_clear_title),
             message = res2String(R.string.ktp_not_clear_msg),
             confirmButtonText = res2String(R.string.ktp_not_clear_btn),
-            confirmListener = object : ConfirmListener {
+            confirmListener = object : ConfirmListener() {
                 override fun onConfirm() {
                     requestCapture(33)
                 }

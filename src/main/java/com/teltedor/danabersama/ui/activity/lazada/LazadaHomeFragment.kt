@@ -62,10 +62,10 @@ class LazadaHomeFragment : BaseFragment() {
                     // With no unpaid bills, the pay button is hidden and a message replaces the
                     // summary.
                     if (data.unpaidBillNumbers.isNullOrEmpty()){
-                        gone(btnPay)
+                        btnPay.gone()
                         tvMsgRepayment.text = res2String(R.string.lazada_repayment_no_bill)
                     }else{
-                        visible(btnPay)
+                        btnPay.visible()
                         btnPay.setOnClickListener {
                             DRouter.build("/native/faspay_lazada").putExtra(
                                 "accountBillIds",data.unpaidBillNumbers).start()

@@ -89,7 +89,7 @@ class LazadaLoginActivity : BaseActivity() {
      * 验证 登录手机号
      */
     private fun validatePhone(): Boolean {
-        val phone = edtPhone.text.getRealPhoneNum()
+        val phone = getRealPhoneNum(edtPhone.text)
         if (!checkPhoneNum(phone)) {
             edtPhone.setErrorMsg(res2String(R.string.login_prompt_type_phone_error))
             return false
@@ -103,10 +103,10 @@ class LazadaLoginActivity : BaseActivity() {
      * 发送验证码
      */
     private fun sendVerifyCode() {
-        val phone: String = edtPhone.text.getRealPhoneNum()
+        val phone: String = getRealPhoneNum(edtPhone.text)
         // The number is encrypted before it leaves the device; the type string marks the purpose
         // of the code.
-        val verifyCodeSub = VerifyCodeSub(phone.rsaEncrypt(), type = "lazada_login_verification")
+        val verifyCodeSub = VerifyCodeSub(phone.rsaEncrypt(), event = "lazada_login_verification")
         val api = createLazadaApi(RepaymentApi::class.java).sendVerificationCode(verifyCodeSub)
         val netWorkCallBack = object : NetWorkCallBack<BaseResponseEntity<LazadaOtpRec>>() {
             override fun onResponseSuccess(response: BaseResponseEntity<LazadaOtpRec>) {
@@ -132,7 +132,7 @@ class LazadaLoginActivity : BaseActivity() {
     private fun login() {
         showLoadingDialog()
         val code = edtCode.text.trim().toString()
-        val phone: String = edtPhone.text.getRealPhoneNum()
+        val phone: String = getRealPhoneNum(edtPhone.text)
         val phoneCode = phone.rsaEncrypt()
         // The same sequenceId returned by the send request ties this login to that code.
         val loginSub = LoginSub(phoneCode, code, sequenceId)

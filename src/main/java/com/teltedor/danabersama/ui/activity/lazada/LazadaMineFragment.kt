@@ -25,7 +25,7 @@ import com.teltedor.danabersama.util.formatPhoneHide
 import com.teltedor.danabersama.util.res2String
 import com.teltedor.danabersama.util.service.LoginService
 import com.teltedor.danabersama.widget.MySwipeRefreshLayout
-import com.teltedor.danabersama.widget.dialog.showCommonBottomSheetDialog
+import com.teltedor.danabersama.widget.dialog.showInfoBottomSheet as showCommonBottomSheetDialog
 
 /**
  * Lazada 主页「我的」Fragment。
@@ -55,8 +55,7 @@ class LazadaMineFragment : BaseFragment() {
         requireView().findViewById<Button>(R.id.loginOutBtn).setOnClickListener {
             // The confirm action clears the locally stored user info, opens the login route and
             // then calls the logout service, in that order.
-            showCommonBottomSheetDialog(
-                requireContext(),
+            requireContext().showCommonBottomSheetDialog(
                 "",
                 res2String(R.string.lazada_logout_msg),
                 res2String(R.string.understood),

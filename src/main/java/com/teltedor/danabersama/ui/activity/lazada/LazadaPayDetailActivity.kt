@@ -215,7 +215,7 @@ class LazadaPayDetailActivity : BaseActivity() {
             // Submitting uploads the chosen key and message and then dismisses. Every dismissal,
             // including one that follows a cancel, reaches the dismiss listener, so any exit from
             // the dialog leads to openRepaymentPage instead of super.onBackPressed.
-            dialog.setSelectListener { selectKey, feedbackMsg ->
+            dialog.selectListener = { selectKey, feedbackMsg ->
                 UpLoadFeedBack.upRepaymentFeedBack(selectKey, feedbackMsg)
                 dialog.dismiss()
             }

@@ -10,6 +10,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.didi.drouter.annotation.Router
 import com.kredito.fintek.R
+import com.teltedor.danabersama.data.bean.RepayRecordItem
 import com.teltedor.danabersama.network.BaseResponseEntity
 import com.teltedor.danabersama.network.NetWorkCallBack
 import com.teltedor.danabersama.network.createLazadaApi
@@ -37,7 +38,7 @@ class LazadaRepayRecordActivity : BaseActivity() {
             layoutManager = LinearLayoutManager(this@LazadaRepayRecordActivity)
             adapter = this@LazadaRepayRecordActivity.adapter
         }
-        adapter.setEmptyView(EmptyView(this).createEmptyView(R.mipmap.no_bill_icon, res2String(R.string.no_data_text)))
+        adapter.setEmptyView(EmptyView(this).setEmptyContent(R.mipmap.no_bill_icon, res2String(R.string.no_data_text)))
         // Load-more reuses loadRecords, which reads page at call time rather than when the
         // listener was registered.
         adapter.setOnLoadMoreListener({
@@ -47,8 +48,8 @@ class LazadaRepayRecordActivity : BaseActivity() {
 
     private fun loadRecords() {
         val api = createLazadaApi(RepaymentApi::class.java)
-        startNetwork(api.listRepayRecords(page, pageSize), object : NetWorkCallBack() {
-            override fun onResponseSuccess(response: BaseResponseEntity) {
+        startNetwork(api.listRepayRecords(page, pageSize), object : NetWorkCallBack<BaseResponseEntity<List<RepayRecordItem>>>() {
+            override fun onResponseSuccess(response: BaseResponseEntity<List<RepayRecordItem>>) {
                 super.onResponseSuccess(response)
                 try {
                     // The choice follows the server's currentPage, not the local page. Page 1

@@ -25,7 +25,7 @@ import com.teltedor.danabersama.util.res2Color
 import com.teltedor.danabersama.util.res2String
 import com.teltedor.danabersama.util.service.DictionaryCallBack
 import com.teltedor.danabersama.util.service.DictionaryService
-import com.teltedor.danabersama.widget.commonLeftRightView
+import com.teltedor.danabersama.widget.createLeftRightView as commonLeftRightView
 import app.api.RepaymentApi
 import kotlinx.android.synthetic.main.activity_repayment_detail.*
 
@@ -147,9 +147,9 @@ class LazadaRepaymentDetailActivity : BaseActivity() {
                         )
                     }
                     // The bill list is shown for a successful record, and also for a failed one
-                    // that has no failure object. For example, isSuccess() 0 with failure null
+                    // that has no failure object. For example, isSuccess 0 with failure null
                     // still takes this branch.
-                    if (it.isSuccess() == 1 || it.failure == null) {
+                    if (it.isSuccess == 1 || it.failure == null) {
                         rvBill.visibility = View.VISIBLE
                         //成功的
                         val adapter = RepaymentBillAdapter2()

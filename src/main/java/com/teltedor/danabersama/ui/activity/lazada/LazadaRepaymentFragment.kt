@@ -104,14 +104,14 @@ class LazadaRepaymentFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.rvPaying).adapter = payingAdapter
 
         waitPayAdapter.setEmptyView(
-            EmptyView(appContext).setContent(
+            EmptyView(appContext).setEmptyContent(
                 com.kredito.fintek.R.mipmap.no_bill_icon,
                 res2String(com.kredito.fintek.R.string.no_data_text)
             )
         )
 
         payingAdapter.setEmptyView(
-            EmptyView(appContext).setContent(
+            EmptyView(appContext).setEmptyContent(
                 com.kredito.fintek.R.mipmap.no_bill_icon,
                 res2String(com.kredito.fintek.R.string.no_data_text)
             )

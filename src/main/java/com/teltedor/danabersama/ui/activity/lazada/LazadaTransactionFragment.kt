@@ -47,7 +47,7 @@ import java.util.Date
 
 class LazadaTransactionFragment : BaseFragment() {
 
-  override val layoutRes: Int get() = R.layout.fragment_transaction
+  override fun getLayoutRes(): Int = R.layout.fragment_transaction
 
   private var dateText: String = ""
   private var transactionType: String = ""
@@ -112,8 +112,8 @@ class LazadaTransactionFragment : BaseFragment() {
     selectedDate = Date(System.currentTimeMillis())
     // Two formats are kept apart: the formatDate2String3 text is what the list request sends,
     // while formatDate2String2 is only for display.
-    dateText = selectedDate.formatDate2String3()
-    tvTransactionDate.text = selectedDate.formatDate2String2()
+    dateText = formatDate2String3(selectedDate)
+    tvTransactionDate.text = formatDate2String2(selectedDate)
     tvTransactionDate.setOnClickListener {
       if (!isAdded) {
         return@setOnClickListener
@@ -122,8 +122,8 @@ class LazadaTransactionFragment : BaseFragment() {
         appContext,
         { date, _ ->
           selectedDate = date
-          dateText = date.formatDate2String3()
-          tvTransactionDate.text = date.formatDate2String2()
+          dateText = formatDate2String3(date)
+          tvTransactionDate.text = formatDate2String2(date)
           loadNetData()
         },
         PickerHelper.DATETYPE_ENTRY_TRANSACTION
@@ -271,7 +271,7 @@ class LazadaTransactionFragment : BaseFragment() {
     // first keeps a view from being added to the container twice.
     emptyContainer.removeAllViews()
     emptyContainer.addView(emptyView, params)
-    emptyView.setRetryContent(R.mipmap.no_network_icon, res2String(R.string.no_network_available),
+    emptyView.setEmptyContent(R.mipmap.no_network_icon, res2String(R.string.no_network_available),
       res2String(R.string.text_net_retry)) {
       loadNetData()
     }
@@ -323,7 +323,7 @@ class LazadaTransactionFragment : BaseFragment() {
     val layoutToken = view.findViewById<LinearLayout>(R.id.layoutToken)
     val linContent = view.findViewById<LinearLayout>(R.id.linContent)
 
-    appContext.loadImage(ivIcon, detail.iconUrl)
+    loadImage(appContext, ivIcon, detail.iconUrl)
 
     // With no contract link the label switches to a processed text and no click handler is set.
     if (detail.contractUrl.isNullOrBlank()) {
@@ -381,7 +381,7 @@ class LazadaTransactionFragment : BaseFragment() {
           res2String(R.string.transaction_dialog_bank_code, loanDetail.bankName.orEmpty(),
             loanDetail.userCurrentBankAccount.orEmpty())))
         linContent.addView(createDetailItem(res2String(R.string.transaction_dialog_loan_time),
-          loanDetail.loanTime.formatTimeMillis2DetailDate2()))
+          formatTimeMillis2DetailDate2(loanDetail.loanTime)))
       }
     } else {
       detail.consumptionDetail?.let { consumptionDetail ->
@@ -417,7 +417,7 @@ class LazadaTransactionFragment : BaseFragment() {
         linContent.addView(createDetailItem(res2String(R.string.transaction_dialog_pay_amount),
           consumptionDetail.txnAmount.toString().formatToMoneyRp()))
         linContent.addView(createDetailItem(res2String(R.string.transaction_dialog_suc_time),
-          consumptionDetail.txnTime.formatTimeMillis2DetailDate2()))
+          formatTimeMillis2DetailDate2(consumptionDetail.txnTime)))
         linContent.addView(createDetailItem(res2String(R.string.transaction_dialog_order_number),
           consumptionDetail.orderNumber.orEmpty()))
       }

@@ -43,6 +43,6 @@ class PayingBillAdapter :BaseQuickAdapter<PayingBillRec,BaseViewHolder>(R.layout
         tvPayAmount.text = formatToMoneyRp(item.paymentAmount.toString())
         tvPayTime.text = formatTimeMillis2DetailDate(item.expireDate)
         tvBankName.text = item.paymentChannelName?:""
-        loadImage(context = mContext,imageView = ivBank, imgUrl =item.paymentChannelImage)
+        loadImage(context = mContext,imageView = ivBank, sourUrl =item.paymentChannelImage)
     }
 }

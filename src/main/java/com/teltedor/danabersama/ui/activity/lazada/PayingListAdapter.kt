@@ -38,14 +38,14 @@ class PayingListAdapter : BaseQuickAdapter<PayingBillRec, BaseViewHolder>(R.layo
         rvBillItem.layoutManager = LinearLayoutManager(mContext)
         rvBillItem.adapter = billItemAdapter
         // Amounts are hidden inside the nested list since this row already shows the totals.
-        billItemAdapter.setHideAmount(true)
+        billItemAdapter.hideAmount = true
         billItemAdapter.setNewData(item.billList)
         tvPaymentId.text = item.billNumber
         tvAmount.text = (item.totalAmount.toString()).formatToMoneyRp()
         tvVa.text = item.vendorTransaction
         tvPayAmount.text = (item.paymentAmount.toString()).formatToMoneyRp()
         // The time shown here is the expiry date, not a payment time, despite the view name.
-        tvPayTime.text = item.expireDate.formatTimeMillis2DetailDate()
+        tvPayTime.text = formatTimeMillis2DetailDate(item.expireDate)
         tvBankName.text = item.paymentChannelName ?: ""
         loadImage(mContext, ivBank, item.paymentChannelImage)
 

@@ -37,7 +37,7 @@ class TransactionItemAdapter : BaseQuickAdapter<TransactionListRec, BaseViewHold
         val tvDetail = helper.getView<TextView>(R.id.tvDetail)
         val tvMsg = helper.getView<TextView>(R.id.tvMsg)
 
-        mContext.loadImage(ivIcon, item.iconUrl)
+        loadImage(mContext, ivIcon, item.iconUrl)
         // Type and status labels come from the dictionary callback, so they may be filled after
         // this method returns; a code missing from the map shows an empty label.
         DictionaryService.takeDate(object : DictionaryCallBack {
@@ -84,7 +84,7 @@ class TransactionItemAdapter : BaseQuickAdapter<TransactionListRec, BaseViewHold
                     "${item.intervalDays ?: ""}",
                     "${item.totalPeriods ?: ""}"
                 )
-            tvTransactionDetail.text = item.txnAmount.formatToMoneyRp()
+            tvTransactionDetail.text = formatToMoneyRp(item.txnAmount)
         } else if (item.businessType == "cash_instalment") {
             tvPeriods.visibility = View.VISIBLE
             // Passes the same arguments as payday_loan; only the format string differs, monthly
@@ -96,7 +96,7 @@ class TransactionItemAdapter : BaseQuickAdapter<TransactionListRec, BaseViewHold
                     "${item.intervalDays ?: ""}",
                     "${item.totalPeriods ?: ""}"
                 )
-            tvTransactionDetail.text = item.txnAmount.formatToMoneyRp()
+            tvTransactionDetail.text = formatToMoneyRp(item.txnAmount)
         } else {
             tvPeriods.visibility = View.GONE
             tvTransactionDetail.text = item.productName

@@ -45,7 +45,7 @@ class TransactionListAdapter :
 
         // The type and status texts come from the dictionary callback. Only their colors and
         // messages are set further down.
-        mContext.loadImage(ivIcon, item.iconUrl)
+        loadImage(mContext, ivIcon, item.iconUrl)
         DictionaryService.takeDate(TransactionDictCallback(tvType, item,tvStatus))
         tvTime.text =
             formatTimeMillis2Date(item.txnDate.toString())

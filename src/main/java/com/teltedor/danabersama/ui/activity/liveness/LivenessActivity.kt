@@ -44,7 +44,7 @@ import com.teltedor.danabersama.util.file.StorageHelper
 import com.teltedor.danabersama.util.res2String
 import com.teltedor.danabersama.util.service.LoginService
 import com.teltedor.danabersama.util.service.refreshTdBlackbox
-import com.teltedor.danabersama.widget.dialog.showCommonMessageDialog
+import com.teltedor.danabersama.widget.dialog.showMessageBottomSheet as showCommonMessageDialog
 import com.teltedor.mainlibrary.extension.startActivityForResult
 
 /**

@@ -14,15 +14,15 @@ import com.teltedor.danabersama.util.permission.PermissionsCallBack
 
 class LivenessPermissionCallback(private val activity: LiveDetectionActivity) : PermissionsCallBack() {
 
-    override fun onGrantedAction(permissions: MutableList<String>?) {
+    override fun onGrantedAction(permissions: List<String>?) {
         activity.findViewById<Button>(R.id.submitBtn).postDelayed({ initLivenessSdkAndStart(activity) }, 100)
 
     }
 
     private fun initLivenessSdkAndStart(activity: LiveDetectionActivity) {
         activity.showLoadingDialog()
-        AdvanceLivenessHelper.initSDK("liveness_license", object : DataCallback<Any?>() {
-            override fun onDataBack(data: Any?) {
+        AdvanceLivenessHelper.initSDK("liveness_license", object : DataCallback<Any> {
+            override fun onDataBack(data: Any) {
                 activity.dismissDialogs()
                 // Any other result, including null or false, only dismisses the loading dialog and
                 // leaves the user on the detection screen.

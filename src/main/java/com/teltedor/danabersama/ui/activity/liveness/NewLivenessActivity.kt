@@ -49,7 +49,7 @@ import com.teltedor.danabersama.network.createApi
 import com.teltedor.danabersama.network.startNetwork
 import com.teltedor.danabersama.ui.activity.base.BaseActivity
 import com.teltedor.danabersama.util.ToastUtils
-import com.teltedor.danabersama.util.appsflyer.upLoadAllMsg
+import com.teltedor.danabersama.report.appsflyer.upLoadAllMsg
 import com.teltedor.danabersama.util.file.StorageHelper
 import com.teltedor.danabersama.util.res2String
 import com.teltedor.danabersama.util.service.LoginService
@@ -566,9 +566,10 @@ class NewLivenessActivity : BaseActivity(), LivenessCallback {
                             // result flag is checked.
                             upLoadAllMsg(this@NewLivenessActivity,"On_Face_Recognize_Y")
                            response.data?.let {
-                               // "00" and "01" show a success sheet whose Back button finishes the
-                               // activity. Every other flag shows a failure sheet, and "05" and
-                               // "07" get their own text and icon. A null `data` shows nothing.
+                               // "00" and "01" show a success sheet whose Back button posts the
+                               // success event and finishes the activity. Every other flag shows a
+                               // failure sheet that starts the check again, and "05" and "07" get
+                               // their own text and icon. A null `data` shows nothing.
                                when (it.biopsyResultFlag) {
                                    "00", "01" -> {
                                        val recoDesInfo: String
@@ -582,11 +583,11 @@ class NewLivenessActivity : BaseActivity(), LivenessCallback {
                                        }
 
                                        showMessageBottomSheet(
-                                           activity = this@NewLivenessActivity,
-                                           iconRes = iconRes,
-                                           tip = recoDesInfo,
-                                           buttonText = res2String(R.string.back_text),
-                                           action = { this@NewLivenessActivity.finish() }
+                                           this@NewLivenessActivity,
+                                           iconRes,
+                                           recoDesInfo,
+                                           res2String(R.string.back_text),
+                                           PostLivenessSuccessAndFinish(this@NewLivenessActivity)
                                        )
                                    }
                                    else -> {
@@ -607,11 +608,11 @@ class NewLivenessActivity : BaseActivity(), LivenessCallback {
                                            }
                                        }
                                        showMessageBottomSheet(
-                                           activity = this@NewLivenessActivity,
-                                           iconRes = iconRes,
-                                           tip = tip,
-                                           buttonText = res2String(R.string.liveness_verify_again),
-                                           action = { this@NewLivenessActivity.recreate() }
+                                           this@NewLivenessActivity,
+                                           iconRes,
+                                           tip,
+                                           res2String(R.string.liveness_verify_again),
+                                           RetryLivenessAndFinish(this@NewLivenessActivity)
                                        )
                                    }
                                }

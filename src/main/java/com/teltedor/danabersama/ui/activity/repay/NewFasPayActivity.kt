@@ -172,7 +172,7 @@ class NewFasPayActivity : BaseActivity() {
                     rvBankList.layoutManager = LinearLayoutManager(this@NewFasPayActivity)
                     rvBankList.adapter = adapter
                     rvBankList.addItemDecoration(DashedLineDecoration(R.color.gray_faspay_line))
-                    adapter.setVaAmountOrBalance(vaAmount)
+                    adapter.setBalance(vaAmount)
                     paymentChannels.addAll(response.data ?: emptyList())
                     // A vaAmount above 2500000 removes the channel whose code is faspay_707 before
                     // the list reaches the adapter. For example, 3000000 drops it, while exactly
@@ -233,11 +233,11 @@ class NewFasPayActivity : BaseActivity() {
                     financeOrderId = financeOrderId,
                     financeOrderIds = financeOrderIds,
                     rechargeRepaymentId = rechargeRepaymentId,
-                    balance = balance,
-                    vaAmount = vaAmount,
+                    repaymentBalance = balance,
+                    vaRepaymentAmount = vaAmount,
                     paymentChannel = paymentChannel,
                     paymentChannelName = paymentChannelName,
-                    supplier = supplier
+                    paymentVendor = supplier
                 )
             ),
             object : NetWorkCallBack<BaseResponseEntity<PaymentUserPayRec?>>() {

@@ -15,7 +15,7 @@ import com.teltedor.danabersama.ui.activity.base.BaseBindingActivity
 import com.teltedor.danabersama.util.formatTimeMillis2DetailDate2
 import com.teltedor.danabersama.util.formatToMoneyRp
 import com.teltedor.danabersama.util.res2String
-import com.teltedor.danabersama.widget.initLeftRightView
+import com.teltedor.danabersama.widget.createLeftRightView as initLeftRightView
 import com.teltedor.mainlibrary.extension.gone
 import com.teltedor.mainlibrary.extension.visible
 
@@ -111,7 +111,7 @@ class NewPartialPaymentActivity :
                         if ((it.expireTime ?: 0L) > 0L) {
                             binding.linExpireTime.visible()
                             binding.tvTime.text =
-                                it.expireTime.toString().formatTimeMillis2DetailDate2()
+                                formatTimeMillis2DetailDate2(it.expireTime.toString())
                         } else {
                             binding.linExpireTime.gone()
                         }

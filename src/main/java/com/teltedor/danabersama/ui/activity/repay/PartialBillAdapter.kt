@@ -17,6 +17,6 @@ class PartialBillAdapter :
         val left = helper.getView<TextView>(R.id.tvLeft)
         val right = helper.getView<TextView>(R.id.tvRight)
         left.text = item.billNumber
-        right.text = item.applyAmount.formatToMoneyRp()
+        right.text = formatToMoneyRp(item.applyAmount)
     }
 }

@@ -53,7 +53,7 @@ class PartialPaymentActivity : BaseActivity() {
                             this.effectiveDate ?: 0L,
                             tvCountDown,
                             R.string.partial_payment_countdown,
-                            continueToCount = true
+                            isRepayment = true
                         )
                         btnNext.setOnClickListener { _ ->
                             DRouter.build("/native/faspay")

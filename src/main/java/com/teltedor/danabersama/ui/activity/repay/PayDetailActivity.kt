@@ -238,7 +238,7 @@ class PayDetailActivity : BaseActivity() {
             // Choosing an option uploads the key and message, then dismisses the dialog.
             // Cancelling also dismisses it. Every way of closing therefore reaches the dismiss
             // listener, which performs the single navigation.
-            dialog.setSelectListener { selectKey, feedbackMsg ->
+            dialog.selectListener = { selectKey, feedbackMsg ->
                 UpLoadFeedBack.upRepaymentFeedBack(selectKey, feedbackMsg)
                 dialog.dismiss()
             }

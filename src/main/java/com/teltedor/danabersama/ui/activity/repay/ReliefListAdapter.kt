@@ -12,7 +12,7 @@ import com.teltedor.danabersama.data.bean.AbatementBillRec
 import com.teltedor.danabersama.ui.fragment.main.BillItemAdapter
 import com.teltedor.danabersama.util.formatToMoneyRp
 import com.teltedor.danabersama.util.res2String
-import com.teltedor.danabersama.widget.initLeftRightView
+import com.teltedor.danabersama.widget.createLeftRightView as initLeftRightView
 
 /**
  * Binds one relief record: a go-pay button, the record number, optional amount rows and a nested

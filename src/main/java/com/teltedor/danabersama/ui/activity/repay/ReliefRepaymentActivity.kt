@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.RepaymentAccountApi
 import com.didi.drouter.annotation.Router
 import com.kredito.fintek.R
+import com.teltedor.danabersama.data.bean.AbatementBillRec
 import com.teltedor.danabersama.network.BaseResponseEntity
 import com.teltedor.danabersama.network.NetWorkCallBack
 import com.teltedor.danabersama.network.createApi
@@ -49,14 +50,14 @@ class ReliefRepaymentActivity : BaseActivity() {
     private fun loadRepaymentList() {
         showLoadingDialog()
 
-        startNetwork(createApi(RepaymentAccountApi::class.java).listAbatementBills(), object : NetWorkCallBack() {
+        startNetwork(createApi(RepaymentAccountApi::class.java).listAbatementBills(), object : NetWorkCallBack<BaseResponseEntity<List<AbatementBillRec>>>() {
             override fun onNetWorkComplete(isError: Boolean) {
                 super.onNetWorkComplete(isError)
                 dismissDialogs()
             }
 
 
-            override fun onResponseSuccess(response: BaseResponseEntity) {
+            override fun onResponseSuccess(response: BaseResponseEntity<List<AbatementBillRec>>) {
                 super.onResponseSuccess(response)
                 // When data is null the method returns early, so rvList never gets a layout
                 // manager or adapter and stays blank.

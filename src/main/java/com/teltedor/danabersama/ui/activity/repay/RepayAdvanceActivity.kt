@@ -14,6 +14,7 @@ import app.api.RepaymentAccountApi
 import com.didi.drouter.annotation.Router
 import com.kredito.fintek.R
 import com.teltedor.danabersama.data.RefreshDataEvent
+import com.teltedor.danabersama.data.bean.PreRepaymentItem
 import com.teltedor.danabersama.network.BaseResponseEntity
 import com.teltedor.danabersama.network.NetWorkCallBack
 import com.teltedor.danabersama.network.createApi
@@ -70,7 +71,7 @@ class RepayAdvanceActivity : BaseActivity() {
                 .setBackgroundResource(R.mipmap.black_quest_icon)
         findViewById<TitleBar>(R.id.baseTitleBar)
                 .findViewById<ImageView>(R.id.rightIv).setOnClickListener {
-                    MessageDialog(this, message = res2String(R.string.repay_advance_msg), buttonString = res2String(R.string.understood)).show()
+                    MessageDialog(this, contant = res2String(R.string.repay_advance_msg), btnText = res2String(R.string.understood)).show()
                 }
     }
 
@@ -84,7 +85,7 @@ class RepayAdvanceActivity : BaseActivity() {
         // The empty view is shown while the adapter holds no rows, for example after page 1
         // returns an empty list.
         adapter.setEmptyView(
-                EmptyView(this).setIconAndText(R.mipmap.no_bill_icon2, res2String(R.string.no_repay_bill))
+                EmptyView(this).setEmptyContent(R.mipmap.no_bill_icon2, res2String(R.string.no_repay_bill))
         )
     }
 
@@ -96,13 +97,13 @@ class RepayAdvanceActivity : BaseActivity() {
         }
         startNetwork(createApi(RepaymentAccountApi::class.java).listPrepayments(
                 pageIndex, pageSize
-        ), object : NetWorkCallBack() {
+        ), object : NetWorkCallBack<BaseResponseEntity<List<PreRepaymentItem>>>() {
             override fun onNetWorkComplete(isError: Boolean) {
                 super.onNetWorkComplete(isError)
                 dismissDialogs()
             }
 
-            override fun onResponseSuccess(response: BaseResponseEntity) {
+            override fun onResponseSuccess(response: BaseResponseEntity<List<PreRepaymentItem>>) {
                 // When data is null the method returns before pageIndex is incremented and before
                 // bindLoadMoreView runs, so the next load asks for the same page again.
                 response.data ?: return

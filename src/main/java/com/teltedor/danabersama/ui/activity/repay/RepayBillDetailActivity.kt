@@ -283,7 +283,7 @@ class RepayBillDetailActivity : BaseActivity() {
 
     override fun setupTitleBar(titleBar: TitleBar) {
         super.setupTitleBar(titleBar)
-        CreditRouter.initTitleBar(false, titleBar, R.string.title_empty)
+        CreditRouter.applyTitle(false, titleBar, R.string.title_empty)
     }
 
     @SuppressLint("SetTextI18n")

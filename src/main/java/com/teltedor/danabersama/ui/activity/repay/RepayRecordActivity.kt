@@ -10,6 +10,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.didi.drouter.annotation.Router
 import com.kredito.fintek.R
+import com.teltedor.danabersama.data.bean.RepayRecordItem
 import com.teltedor.danabersama.network.BaseResponseEntity
 import com.teltedor.danabersama.network.NetWorkCallBack
 import com.teltedor.danabersama.network.createApi
@@ -41,13 +42,13 @@ class RepayRecordActivity : BaseActivity() {
 
         recycleView.layoutManager = LinearLayoutManager(this)
         recycleView.adapter = adapter
-        adapter.setEmptyView(EmptyView(this).create(R.mipmap.no_bill_icon, res2String(R.string.no_data_text)))
+        adapter.setEmptyView(EmptyView(this).setEmptyContent(R.mipmap.no_bill_icon, res2String(R.string.no_data_text)))
         adapter.setOnLoadMoreListener({ loadRecords() }, recycleView)
     }
 
     private fun loadRecords() {
-        startNetwork(createApi(RepaymentAccountApi::class.java).listRepayRecords(pageNum, pageSize), object : NetWorkCallBack<BaseResponseEntity<List<RepaymentRecordRec>>>() {
-            override fun onResponseSuccess(response: BaseResponseEntity<List<RepaymentRecordRec>>) {
+        startNetwork(createApi(RepaymentAccountApi::class.java).listRepayRecords(pageNum, pageSize), object : NetWorkCallBack<BaseResponseEntity<List<RepayRecordItem>>>() {
+            override fun onResponseSuccess(response: BaseResponseEntity<List<RepayRecordItem>>) {
                 super.onResponseSuccess(response)
                 // Page one replaces the data so the empty view set in initView can show. Later
                 // pages are appended.

@@ -41,9 +41,9 @@ class RepayRecordAdapter :
                 tvStatus.text = res2String(R.string.repayment_status_fail)
             }
         }
-        tvRepaymentAmount.text = item.repaymentAmount.formatToMoneyRp()
+        tvRepaymentAmount.text = formatToMoneyRp(item.repaymentAmount)
         // The repayment time is shown day-first with seconds, for example 05/03/2024 14:07:09.
-        tvTime.text = item.repaymentDate.formatTimeMillis2Date("dd/MM/yyyy HH:mm:ss")
+        tvTime.text = formatTimeMillis2Date(item.repaymentDate, "dd/MM/yyyy HH:mm:ss")
         helper.itemView.setOnClickListener {
             DRouter.build("/native/repayment_detail").putExtra("billId",item.id).start()
         }

@@ -25,7 +25,7 @@ import com.teltedor.danabersama.util.res2Color
 import com.teltedor.danabersama.util.res2String
 import com.teltedor.danabersama.util.service.DictionaryCallBack
 import com.teltedor.danabersama.util.service.DictionaryService
-import com.teltedor.danabersama.widget.commonLeftRightView
+import com.teltedor.danabersama.widget.createLeftRightView as commonLeftRightView
 import app.api.RepaymentAccountApi
 import kotlinx.android.synthetic.main.activity_repayment_detail.*
 
@@ -77,7 +77,7 @@ class RepaymentDetailActivity: BaseActivity(){
                                 detail.hasRefund != null && detail.hasRefund == 1))
                     }
 
-                    val success = detail.isSuccess()
+                    val success = detail.isSuccess
                     // Anything but an explicit 1, including null, counts as not successful,
                     // matching the red status set in loadDetail.
                     if (success == null || success != 1) {

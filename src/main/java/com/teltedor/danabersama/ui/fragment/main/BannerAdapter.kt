@@ -14,7 +14,7 @@ import com.teltedor.danabersama.util.openUrl
 class BannerAdapter : BaseQuickAdapter<BannerRec, BaseViewHolder>(R.layout.item_home_bottom_banner) {
     override fun convert(helper: BaseViewHolder, item: BannerRec) {
         val ivIcon: ImageView = helper.getView<ImageView>(R.id.ivIcon)
-        mContext.loadImage(ivIcon, item.picture)
+        loadImage(mContext, ivIcon, item.picture)
         ivIcon.setOnClickListener {
             // A null targetUri is passed on as an empty string.
             openUrl(item.targetUri ?: "", mContext)

@@ -69,7 +69,7 @@ class BillItemAdapter(private val canCheck: Boolean = true) :
         tvPeriod.text = item.period
         tvAmount.text = item.billAmount.toString().formatToMoney()
         tvRepaymentTime.text =
-            res2String(R.string.requisition_statue_remark12, item.repaymentDate.formatTimeMillis2Date())
+            res2String(R.string.requisition_statue_remark12, formatTimeMillis2Date(item.repaymentDate))
         //最后一项和隐藏项的前一项不显示分隔线
         if (helper.adapterPosition != data.size - 1 && helper.adapterPosition != hidePosition - 1) {
             nextView.visibility = View.VISIBLE

@@ -18,10 +18,10 @@ class HomeFastLoanAdapter :
         val tvAmount = helper.getView<TextView>(R.id.tvAmount)
         val tvBankInfo = helper.getView<TextView>(R.id.tvBankInfo)
 
-        tvAmount.text = item.requestAmount.formatToMoneyRp()
+        tvAmount.text = formatToMoneyRp(item.requestAmount)
         // Only the last four digits of the card are shown. A null card prints "**** null", and a
         // card shorter than 4 characters makes substring throw.
-        val bankShow = "**** ${item.loanBankCard?.substring((item.loanBankCard.length - 4))}"
+        val bankShow = "**** ${item.loanBankCard?.let { it.substring(it.length - 4) }}"
         tvBankInfo.text = item.loanBankName + " - " + bankShow
         // Only the first card gets a 16dp start margin. A recycled holder keeps that margin when
         // it is reused at another position, since nothing resets it.

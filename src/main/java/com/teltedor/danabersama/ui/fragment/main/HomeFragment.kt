@@ -49,7 +49,7 @@ import com.teltedor.danabersama.widget.EmptyView
 import com.teltedor.danabersama.widget.ErrorView
 import com.teltedor.danabersama.widget.dialog.LoadingDialog
 import com.teltedor.danabersama.widget.dialog.NoticeDialog
-import com.teltedor.danabersama.widget.dialog.PopupBannerDialog
+import com.teltedor.danabersama.widget.dialog.BannerDialog
 import com.teltedor.danabersama.widget.dialog.showBorrowFailDialog
 import com.teltedor.danabersama.widget.dialog.showCommonBottomSheet
 import com.teltedor.danabersama.widget.dialog.showInfoBottomSheet
@@ -65,7 +65,7 @@ import app.base.BaseFragment
 
 import decoration.SpaceItemDecoration
 
-import floatwindow.FloatWindow
+import floating.toast.FloatWindow
 
 import credit.route.CreditRouter
 
@@ -90,7 +90,7 @@ class HomeFragment : BaseFragment() {
 
     var bottomSheetDialog: BottomSheetDialog? = null
         private set
-    val homeAdapter = HomeItemAdapter()
+    val homeAdapter = HomeIconAdapter()
     var homeItems: ArrayList<HomeItemIcon>? = null
 
     // ======================== lifecycle ================================
@@ -127,8 +127,8 @@ class HomeFragment : BaseFragment() {
 
     private fun setupViews() {
         (getViewById(ViewR.id.refreshLayout) as SwipeRefreshLayout).setOnRefreshListener { refreshHome() }
-        errorView = ErrorView(getHostContext())
-        emptyView = EmptyView(getHostContext())
+        errorView = ErrorView(appContext)
+        emptyView = EmptyView(appContext)
 
         val banner = getViewById(ViewR.id.homeBanner)
         MsgController.initBanner(banner as Banner?)
@@ -159,15 +159,15 @@ class HomeFragment : BaseFragment() {
                         val iconUrl = userInfo.pendantIconUrl ?: ""
                         val iWindow = floatWindow.setIcon(iconUrl)
                         if (iWindow != null) {
-                            iWindow.show()
+                            iWindow.showView()
                         }
-                        val floatRootView = floatWindow.getFloatRootView()
+                        val floatRootView = floatWindow.getFloatView()
                         if (floatRootView != null) {
                             floatRootView.setFloatClickListener { view ->
                                 this.onPendantClick(userInfo, view)
                             }
                         }
-                        floatWindow.show()
+                        floatWindow.showView()
                         // Only a successfully shown window is shown again when the fragment
                         // becomes visible.
                         floatShown = true
@@ -264,7 +264,7 @@ class HomeFragment : BaseFragment() {
 
     private fun loadHomeIcons() {
         startNetwork(
-            createApi(HomePageApi::class.java).getHomeIconData(),
+            createApi(HomePageApi::class.java).listHomeIcons(),
             object : NetWorkCallBack<BaseResponseEntity<ArrayList<HomeItemIcon>>>() {
                 override fun onResponseSuccess(response: BaseResponseEntity<ArrayList<HomeItemIcon>>) {
                     super.onResponseSuccess(response)
@@ -383,7 +383,7 @@ class HomeFragment : BaseFragment() {
                     }
                     // Only the first banner in the list is shown. The task list waits until the
                     // popup is dismissed, so the two never overlap.
-                    PopupBannerDialog(requireContext(), dataList[0]).apply {
+                    BannerDialog(requireContext(), dataList[0]).apply {
                         show()
                         setOnDismissListener { getTaskList() }
                     }
@@ -405,64 +405,60 @@ class HomeFragment : BaseFragment() {
             // sheets. Unknown task codes are ignored.
             taskList?.forEach { item ->
                 when (item.taskCode) {
-                    "RECHARGE_REPAYMENT" -> showInfoBottomSheetWithCancel(
-                        context,
+                    "RECHARGE_REPAYMENT" -> context.showInfoBottomSheetWithCancel(
                         res2String(R.string.partial_payment_title),
                         res2String(R.string.task_partial_payment_msg),
                         res2String(R.string.task_partial_payment_btn),
                         true,
                         false,
-                        okCallBack = HomeFragmentGetTaskListClosure1x1x6
+                        callBack = HomeFragmentGetTaskListClosure1x1x6
                     )
 
-                    "SIGN_UP_FOR_TENKENAJA_0" -> showInfoBottomSheet(
-                        context = context,
+                    "SIGN_UP_FOR_TENKENAJA_0" -> context.showInfoBottomSheet(
                         title = res2String(R.string.digital_signature_account),
-                        msg = res2String(R.string.apply_digital_msg),
+                        content = res2String(R.string.apply_digital_msg),
                         btnStr = res2String(R.string.understood),
-                        cancelable = true,
-                        okCallBack = HomeFragmentGetTaskListClosure1x1x1(this@HomeFragment)
+                        canSkip = true,
+                        callBack = HomeFragmentGetTaskListClosure1x1x1(this@HomeFragment)
                     )
 
                     "SIGN_UP_FOR_TENKENAJA_1" -> {
                         val email = LoginService.takeUserInfo()?.tekenajaEmail ?: ""
                         showCommonBottomSheet(
-                            context = getHostContext(),
+                            context = appContext,
                             title = res2String(R.string.digital_signature_account),
-                            icon = R.mipmap.img_action_sheet_email,
-                            msg = res2String(R.string.digital_register_success_title, email),
-                            contentMsg = res2String(R.string.digital_register_success_msg),
+                            imgRes = R.mipmap.img_action_sheet_email,
+                            subTitle = res2String(R.string.digital_register_success_title, email),
+                            content = res2String(R.string.digital_register_success_msg),
                             btnStr = res2String(R.string.understood),
-                            okCallBack = HomeFragmentGetTaskListClosure1x1x2
+                            callBack = HomeFragmentGetTaskListClosure1x1x2
                         )
                     }
 
                     "SIGN_UP_FOR_TENKENAJA_2" -> showCommonBottomSheet(
-                        context = getHostContext(),
+                        context = appContext,
                         title = res2String(R.string.digital_signature_account),
-                        icon = R.mipmap.img_action_sheet_fail,
-                        msg = res2String(R.string.digital_register_fail_title),
-                        contentMsg = res2String(R.string.digital_register_fail_msg),
+                        imgRes = R.mipmap.img_action_sheet_fail,
+                        subTitle = res2String(R.string.digital_register_fail_title),
+                        content = res2String(R.string.digital_register_fail_msg),
                         btnStr = res2String(R.string.credit_verification_btn_apply),
-                        okCallBack = HomeFragmentGetTaskListClosure1x1x3
+                        callBack = HomeFragmentGetTaskListClosure1x1x3
                     )
 
-                    "EMAIL_VERIFICATION" -> showInfoBottomSheet(
-                        context = context,
+                    "EMAIL_VERIFICATION" -> context.showInfoBottomSheet(
                         title = res2String(R.string.todo_list_title),
-                        msg = res2String(R.string.verification_email_msg),
+                        content = res2String(R.string.verification_email_msg),
                         btnStr = res2String(R.string.understood),
-                        cancelable = true,
-                        okCallBack = HomeFragmentGetTaskListClosure1x1x5
+                        canSkip = true,
+                        callBack = HomeFragmentGetTaskListClosure1x1x5
                     )
 
-                    "SIGN_CONTRACT" -> showInfoBottomSheet(
-                        context = context,
+                    "SIGN_CONTRACT" -> context.showInfoBottomSheet(
                         title = res2String(R.string.digital_sign_dialog_title),
-                        msg = res2String(R.string.digital_sign_msg),
+                        content = res2String(R.string.digital_sign_msg),
                         btnStr = res2String(R.string.digital_sign_dialog_title),
-                        cancelable = item.isCompulsory == 0,
-                        okCallBack = HomeFragmentGetTaskListClosure1x1x4
+                        canSkip = item.isCompulsory == 0,
+                        callBack = HomeFragmentGetTaskListClosure1x1x4
                     )
                 }
             }
@@ -840,7 +836,7 @@ class HomeFragment : BaseFragment() {
                 // When manyPlatformsFlag is 1, the item is not opened and the borrow-fail dialog
                 // is shown instead.
                 if (data.manyPlatformsFlag == 1) {
-                    showBorrowFailDialog(requireContext())
+                    requireContext().showBorrowFailDialog()
                 } else {
                     val url = items[position].routingUrl
                     openUrl(url ?: "", getContext())
@@ -894,10 +890,10 @@ class HomeFragment : BaseFragment() {
         if (!hidden) {
             loadHomePage()
             if (floatShown) {
-                floatWindow?.show()
+                floatWindow?.showView()
             }
         } else {
-            floatWindow?.hide()
+            floatWindow?.hideView()
         }
     }
 
@@ -906,18 +902,18 @@ class HomeFragment : BaseFragment() {
      * stale cached references.
      */
     override fun clearViewCache() {
-        viewCache.clear()
+        homeViewCache.clear()
     }
 
     /**
      * Views are cached by id the first time they are looked up. The cache must be cleared whenever
      * the view hierarchy is destroyed, or later lookups would return views from a dead layout.
      */
-    private val viewCache = LinkedHashMap<Int, View?>()
+    private val homeViewCache = LinkedHashMap<Int, View?>()
     fun getViewById(id: Int): View? {
         // A null result from findViewById is cached too. An id looked up before the view exists
         // keeps returning null until the cache is cleared.
-        return viewCache.getOrPut(id) { view?.findViewById(id) }
+        return homeViewCache.getOrPut(id) { view?.findViewById(id) }
     }
 
     override fun onDestroyView() {

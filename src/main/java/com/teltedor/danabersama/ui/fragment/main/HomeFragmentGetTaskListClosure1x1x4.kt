@@ -1,10 +1,10 @@
 package com.teltedor.danabersama.ui.fragment.main
 
 /**
- * Starts the home action when invoked; it takes no arguments.
+ * Opens the contract signing link when invoked; it takes no arguments.
  */
 internal object HomeFragmentGetTaskListClosure1x1x4 : () -> Unit {
     override fun invoke() {
-        startHomeAction()
+        openSignatureLink()
     }
 }

@@ -1,7 +1,7 @@
 package com.teltedor.danabersama.ui.fragment.main
 
 import android.content.Context
-import api.HomeApi
+import app.api.HomePageApi
 import app.api.SignatureApi
 import com.didi.drouter.api.DRouter
 import com.google.firebase.crashlytics.ktx.crashlytics
@@ -22,13 +22,13 @@ import com.teltedor.danabersama.widget.dialog.showCommonBottomSheet
 /**
  * @Description: 按场景加载任务列表，出错时回调 null
  */
-fun loadTaskList(scenario: String, callBack: (MutableList<TaskListRec>?) -> Unit) {
+fun loadTaskList(scenario: String, callBack: (List<TaskListRec>?) -> Unit) {
     // The trailing false is passed to startNetwork; openSignatureLink relies on its default
     // instead.
     startNetwork(
-        createApi(HomeApi::class.java).listTasks(scenario),
-        object : NetWorkCallBack<BaseResponseEntity<MutableList<TaskListRec>>>() {
-            override fun onResponseSuccess(response: BaseResponseEntity<MutableList<TaskListRec>>) {
+        createApi(HomePageApi::class.java).listTasks(scenario),
+        object : NetWorkCallBack<BaseResponseEntity<List<TaskListRec>>>() {
+            override fun onResponseSuccess(response: BaseResponseEntity<List<TaskListRec>>) {
                 super.onResponseSuccess(response)
                 callBack(response.data)
             }
@@ -90,7 +90,7 @@ fun registerSignAccount(context: Context?, place: String, date: String) {
                 null,
             ) {}
         startNetwork(
-            createApi(HomeApi::class.java).signUpSign(SignSub(place, date)),
+            createApi(HomePageApi::class.java).signUpSign(SignSub(place, date)),
             object : NetWorkCallBack<BaseResponseEntity<SignRec>>() {
                 override fun onNetWorkComplete(isError: Boolean) {
                     super.onNetWorkComplete(isError)

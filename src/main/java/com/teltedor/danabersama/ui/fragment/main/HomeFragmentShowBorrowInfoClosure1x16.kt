@@ -6,6 +6,6 @@ import org.greenrobot.eventbus.EventBus
 internal object HomeFragmentShowBorrowInfoClosure1x16 : () -> Unit {
     override fun invoke() {
         // Posts a tab change so the home page shows transactions.
-        EventBus.getDefault().post(HomePageChange(tab = "transaction"))
+        EventBus.getDefault().post(HomePageChange(pageKey = "transaction"))
     }
 }

@@ -6,6 +6,6 @@ import org.greenrobot.eventbus.EventBus
 internal object HomeFragmentShowBorrowInfoClosure1x5 : () -> Unit {
     override fun invoke() {
         // Posts a tab change so the home page shows repayment.
-        EventBus.getDefault().post(HomePageChange(tab = "repayment"))
+        EventBus.getDefault().post(HomePageChange(pageKey = "repayment"))
     }
 }

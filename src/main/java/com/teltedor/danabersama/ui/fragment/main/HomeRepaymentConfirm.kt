@@ -10,6 +10,6 @@ import org.greenrobot.eventbus.EventBus
 internal class HomeRepaymentConfirm : ConfirmListener() {
     override fun onConfirm() {
         // Subscribers to HomePageChange switch the home page to the repayment tab.
-        EventBus.getDefault().post(HomePageChange(tab = "repayment"))
+        EventBus.getDefault().post(HomePageChange(pageKey = "repayment"))
     }
 }

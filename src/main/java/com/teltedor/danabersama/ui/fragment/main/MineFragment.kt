@@ -11,7 +11,6 @@ import androidx.core.view.isVisible
 import com.didi.drouter.api.DRouter
 import com.kredito.fintek.R
 import com.teltedor.danabersama.AppState
-import com.teltedor.danabersama.R.id
 import com.teltedor.danabersama.controller.MsgController
 import com.teltedor.danabersama.controller.UIModuleController
 import com.teltedor.danabersama.data.CardBindSuccessEvent
@@ -151,7 +150,7 @@ class MineFragment : BaseFragment(), View.OnClickListener {
         // Events can be delivered while the fragment has no view. In that case the update is
         // skipped, not deferred.
         if (rec != null && isAdded) {
-            view?.findViewById<ImageView>(id.msgDotIv)?.let {
+            view?.findViewById<ImageView>(R.id.msgDotIv)?.let {
                 // A missing count is treated as zero. For example, sys 2 and user null gives 2 and
                 // shows the dot, while both null gives 0 and hides it. INVISIBLE keeps the dot's
                 // layout space.
@@ -165,20 +164,20 @@ class MineFragment : BaseFragment(), View.OnClickListener {
         //是否显示投资入口
         updateInvestVisibility(UIModuleController.getUISetting().investModuleOpen)
 
-        requireView().findViewById<MySwipeRefreshLayout>(id.refreshLayout).setOnRefreshListener {
+        requireView().findViewById<MySwipeRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
             loadMineData()
         }
 
-        requireView().findViewById<MineItemView>(id.item_about_us).setOnClickListener(this)
-        requireView().findViewById<MineItemView>(id.item_feed_back).setOnClickListener(this)
-        requireView().findViewById<MineItemView>(id.item_mine_invest).setOnClickListener(this)
-        requireView().findViewById<MineItemView>(id.item_invest).setOnClickListener(this)
-        requireView().findViewById<MineItemView>(id.item_helper_center).setOnClickListener(this)
-        requireView().findViewById<MineItemView>(id.item_setting).setOnClickListener(this)
-        requireView().findViewById<MineItemView>(id.item_coin).setOnClickListener(this)
-        requireView().findViewById<MineItemView>(id.item_wallet).setOnClickListener(this)
-        requireView().findViewById<RelativeLayout>(id.msgCv).setOnClickListener(this)
-        requireView().findViewById<MineItemView>(id.itemChangeRepaymentDate).setOnClickListener(this)
+        requireView().findViewById<MineItemView>(R.id.item_about_us).setOnClickListener(this)
+        requireView().findViewById<MineItemView>(R.id.item_feed_back).setOnClickListener(this)
+        requireView().findViewById<MineItemView>(R.id.item_mine_invest).setOnClickListener(this)
+        requireView().findViewById<MineItemView>(R.id.item_invest).setOnClickListener(this)
+        requireView().findViewById<MineItemView>(R.id.item_helper_center).setOnClickListener(this)
+        requireView().findViewById<MineItemView>(R.id.item_setting).setOnClickListener(this)
+        requireView().findViewById<MineItemView>(R.id.item_coin).setOnClickListener(this)
+        requireView().findViewById<MineItemView>(R.id.item_wallet).setOnClickListener(this)
+        requireView().findViewById<RelativeLayout>(R.id.msgCv).setOnClickListener(this)
+        requireView().findViewById<MineItemView>(R.id.itemChangeRepaymentDate).setOnClickListener(this)
     }
 
     /**
@@ -187,9 +186,9 @@ class MineFragment : BaseFragment(), View.OnClickListener {
      */
     private fun updateInvestVisibility(show: Boolean) {
         if (show) {
-            requireView().findViewById<LinearLayout>(id.linInvest).isVisible = true
+            requireView().findViewById<LinearLayout>(R.id.linInvest).isVisible = true
         } else {
-            requireView().findViewById<LinearLayout>(id.linInvest).isVisible = false
+            requireView().findViewById<LinearLayout>(R.id.linInvest).isVisible = false
         }
     }
 
@@ -202,9 +201,9 @@ class MineFragment : BaseFragment(), View.OnClickListener {
         setUserVisible(false)
         // The spinner is started before the request. It is stopped only by the completion callback
         // below.
-        view?.findViewById<MySwipeRefreshLayout>(id.refreshLayout)?.isRefreshing = true
+        view?.findViewById<MySwipeRefreshLayout>(R.id.refreshLayout)?.isRefreshing = true
 
-        requireView().findViewById<MineItemView>(id.item_setting).apply {
+        requireView().findViewById<MineItemView>(R.id.item_setting).apply {
             this.setHint(res2String(R.string.mine_change_phone))
         }
 
@@ -215,7 +214,7 @@ class MineFragment : BaseFragment(), View.OnClickListener {
                     super.onNetWorkComplete(isError)
                     // This runs for both errors and success, so the refresh spinner is always
                     // stopped whatever the outcome.
-                    view?.findViewById<MySwipeRefreshLayout>(id.refreshLayout)?.isRefreshing = false
+                    view?.findViewById<MySwipeRefreshLayout>(R.id.refreshLayout)?.isRefreshing = false
                 }
 
                 @SuppressLint("SetTextI18n")
@@ -229,12 +228,12 @@ class MineFragment : BaseFragment(), View.OnClickListener {
                     // Only a hasPassword value of 1 counts as granted. A value of 0, any other
                     // number, or null stores false.
                     AppState.setPermissionGranted(pageRec?.hasPassword == 1)
-                    requireView().findViewById<TextView>(id.userNameTv).text =
+                    requireView().findViewById<TextView>(R.id.userNameTv).text =
                         if (pageRec?.fullName.isNullOrBlank()) res2String(R.string.ACCOUNT_KIT_APP_NAME) else pageRec?.fullName
-                    requireView().findViewById<TextView>(id.userPhone).text =
-                        LoginService.takeUserInfo()?.moblePhone.formatPhoneHide()
+                    requireView().findViewById<TextView>(R.id.userPhone).text =
+                        formatPhoneHide(LoginService.takeUserInfo()?.moblePhone)
 
-                    requireView().findViewById<MineItemView>(id.item_coin).apply {
+                    requireView().findViewById<MineItemView>(R.id.item_coin).apply {
 
                         // The kreditoCoinNumber!! on the next line cannot fail, because a null
                         // count is treated as 0 here and never passes the > 0 test.
@@ -245,7 +244,7 @@ class MineFragment : BaseFragment(), View.OnClickListener {
                         }
                     }
 
-                    requireView().findViewById<MineItemView>(id.item_wallet).apply {
+                    requireView().findViewById<MineItemView>(R.id.item_wallet).apply {
                         // The withdraw hint shows only when the amount is strictly above 10000. An
                         // amount of exactly 10000, or a null amount, clears the hint.
                         if ((pageRec?.accountAmount ?: 0) > 10000) {
@@ -257,9 +256,9 @@ class MineFragment : BaseFragment(), View.OnClickListener {
                     // Only a value of 1 enables the item. The item and its divider line are shown
                     // or hidden together so no stray divider is left.
                     val enableShowRepaymentDate = pageRec?.enableChangeRepaymentDate == 1
-                    requireView().findViewById<MineItemView>(id.itemChangeRepaymentDate).isVisible =
+                    requireView().findViewById<MineItemView>(R.id.itemChangeRepaymentDate).isVisible =
                         enableShowRepaymentDate
-                    requireView().findViewById<View>(id.lineChangeRepaymentDate).isVisible = enableShowRepaymentDate
+                    requireView().findViewById<View>(R.id.lineChangeRepaymentDate).isVisible = enableShowRepaymentDate
                 }
             }
         )

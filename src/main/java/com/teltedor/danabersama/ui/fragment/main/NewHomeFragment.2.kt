@@ -45,7 +45,7 @@ import com.teltedor.danabersama.util.toMarquee
 import com.teltedor.danabersama.widget.EmptyView
 import com.teltedor.danabersama.widget.ErrorView
 import com.teltedor.danabersama.widget.dialog.HomeActivityDialog
-import com.teltedor.danabersama.widget.dialog.showCommonBottomSheetDialog
+import com.teltedor.danabersama.widget.dialog.showCommonBottomSheet as showCommonBottomSheetDialog
 import com.teltedor.danabersama.widget.floatview.FloatingManage
 import com.teltedor.danabersama.widget.recycler_decoration.GridSpacingItemDecoration
 import com.teltedor.mainlibrary.extension.gone

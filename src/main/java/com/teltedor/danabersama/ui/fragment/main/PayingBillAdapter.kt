@@ -62,8 +62,8 @@ class PayingBillAdapter : BaseQuickAdapter<PayingBillRec, BaseViewHolder>(R.layo
         tvAmount.text = item.totalAmount.toString().formatToMoneyRp()
         tvVa.text = item.vendorTransaction
         tvPayAmount.text = item.paymentAmount.toString().formatToMoneyRp()
-        tvPayTime.text = item.expireDate.formatTimeMillis2DetailDate()
+        tvPayTime.text = formatTimeMillis2DetailDate(item.expireDate)
         tvBankName.text = item.paymentChannelName ?: ""
-        mContext.loadImage(ivBank, item.paymentChannelImage)
+        loadImage(mContext, ivBank, item.paymentChannelImage)
     }
 }

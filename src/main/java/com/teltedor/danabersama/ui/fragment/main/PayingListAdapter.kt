@@ -50,7 +50,7 @@ class PayingListAdapter() :
             rvBillItem.adapter = billItemAdapter
             // Per-bill amounts are hidden here because the row already shows the total and the
             // paid amount.
-            billItemAdapter.setHideAmount(true)
+            billItemAdapter.hideAmount = true
             billItemAdapter.setNewData(item.billList)
         } else {
             rvBillItem.gone()
@@ -63,9 +63,9 @@ class PayingListAdapter() :
         tvVa.text = item.vendorTransaction
         tvPayAmount.text = item.paymentAmount.toString().formatToMoneyRp()
         // The time column shows the expiry date, not a paid time.
-        tvPayTime.text = item.expireDate.formatTimeMillis2DetailDate()
+        tvPayTime.text = formatTimeMillis2DetailDate(item.expireDate)
         tvBankName.text = item.paymentChannelName ?: ""
-        mContext.loadImage(ivBank, item.paymentChannelImage)
+        loadImage(mContext, ivBank, item.paymentChannelImage)
 
     }
 

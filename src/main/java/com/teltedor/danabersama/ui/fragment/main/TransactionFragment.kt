@@ -154,7 +154,7 @@ class TransactionFragment : BaseFragment() {
                     val adapter = TransactionListAdapter()
                     rvTransaction.layoutManager = LinearLayoutManager(context)
                     rvTransaction.adapter = adapter
-                    adapter.setEmptyView(EmptyView(context).setEmptyData(R.mipmap.no_bill_icon, res2String(R.string.transaction_no_data)))
+                    adapter.setEmptyView(EmptyView(context).setEmptyContent(R.mipmap.no_bill_icon, res2String(R.string.transaction_no_data)))
                     adapter.setNewData(data)
                     // The listener reads the list captured from this response, so positions always
                     // match the rows this adapter shows.
@@ -203,16 +203,16 @@ class TransactionFragment : BaseFragment() {
         // Refresh, unhide and the home refresh event all pass through here, so the date filter
         // returns to the current month each time. transactionDate is the value sent to the server;
         // the TextView shows the same date in a display format.
-        transactionDate = selectedDate.formatDate2String3()
+        transactionDate = formatDate2String3(selectedDate)
 
-        tvTransactionDate.text = selectedDate.formatDate2String2()
+        tvTransactionDate.text = formatDate2String2(selectedDate)
         tvTransactionDate.setOnClickListener {
             if (isAdded.not()) return@setOnClickListener
 
             val typePickerView = PickerHelper.creatTimePicker(appContext, { date, _ ->
                 selectedDate = date
-                transactionDate = date.formatDate2String3()
-                tvTransactionDate.text = date.formatDate2String2()
+                transactionDate = formatDate2String3(date)
+                tvTransactionDate.text = formatDate2String2(date)
                 loadNetData()
             }, PickerHelper.DATETYPE_ENTRY_TRANSACTION)
                     .setType(booleanArrayOf(true, true, false, false, false, false))
@@ -224,7 +224,7 @@ class TransactionFragment : BaseFragment() {
 
             typePickerView.show()
         }
-        DictionaryService.takeDate(object : DictionaryCallBack() {
+        DictionaryService.takeDate(object : DictionaryCallBack {
             override fun callbackData(data: DictionaryRec) {
                 val appOrderType: ArrayList<String>? = data.appOrderType?.takeValueList()
                 val allSelect = res2String(R.string.total_banks)
@@ -353,7 +353,7 @@ class TransactionFragment : BaseFragment() {
                 }
                 linContent.addView(createDetailItem(res2String(R.string.transaction_dialog_bank), res2String(R.string.transaction_dialog_bank_code, loanDetailRec.bankName
                         ?: "", loanDetailRec.userCurrentBankAccount ?: "")))
-                linContent.addView(createDetailItem(res2String(R.string.transaction_dialog_loan_time), loanDetailRec.loanTime.formatTimeMillis2DetailDate2()))
+                linContent.addView(createDetailItem(res2String(R.string.transaction_dialog_loan_time), formatTimeMillis2DetailDate2(loanDetailRec.loanTime)))
             }
         } else {
             detail.consumptionDetail?.let { consumptionDetailRec ->
@@ -385,7 +385,7 @@ class TransactionFragment : BaseFragment() {
                     linContent.addView(createDetailItem(res2String(R.string.transaction_dialog_recharge_number), consumptionDetailRec.rechargeNumber ?: ""))
                 linContent.addView(createDetailItem(res2String(R.string.transaction_dialog_order_amount), consumptionDetailRec.price.toString().formatToMoneyRp()))
                 linContent.addView(createDetailItem(res2String(R.string.transaction_dialog_pay_amount), consumptionDetailRec.txnAmount.toString().formatToMoneyRp()))
-                linContent.addView(createDetailItem(res2String(R.string.transaction_dialog_suc_time), consumptionDetailRec.txnTime.formatTimeMillis2DetailDate2()))
+                linContent.addView(createDetailItem(res2String(R.string.transaction_dialog_suc_time), formatTimeMillis2DetailDate2(consumptionDetailRec.txnTime)))
                 linContent.addView(createDetailItem(res2String(R.string.transaction_dialog_order_number), consumptionDetailRec.orderNumber
                         ?: ""))
             }

@@ -37,7 +37,7 @@ class TransactionItemAdapter :
         val tvDetail = helper.getView<TextView>(R.id.tvDetail)
         val tvMsg = helper.getView<TextView>(R.id.tvMsg)
 
-        mContext.loadImage(ivIcon, item.iconUrl)
+        loadImage(mContext, ivIcon, item.iconUrl)
 
         // Resolve display names for type and status from the dictionary
         DictionaryService.takeDate(object : DictionaryCallBack {
@@ -67,9 +67,9 @@ class TransactionItemAdapter :
 
         // Loan business types show the amount; every other type shows the product name.
         if (item.businessType == "payday_loan") {
-            tvTransactionDetail.text = item.txnAmount.formatToMoneyRp()
+            tvTransactionDetail.text = formatToMoneyRp(item.txnAmount)
         } else if (item.businessType == "cash_instalment") {
-            tvTransactionDetail.text = item.txnAmount.formatToMoneyRp()
+            tvTransactionDetail.text = formatToMoneyRp(item.txnAmount)
         } else {
             tvTransactionDetail.text = item.productName
         }

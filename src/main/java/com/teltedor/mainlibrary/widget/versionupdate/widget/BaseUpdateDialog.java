@@ -20,7 +20,7 @@ import download.callback.DownloadListener;
 import download.callback.UpdateController;
 
 public abstract class BaseUpdateDialog extends Dialog {
-    protected String tag = getClass().getSimpleName();
+    protected String TAG = getClass().getSimpleName();
     private View contentView;
     private UpdateEntity updateEntity = null;
     private UpdateController updateManager = null;
@@ -68,6 +68,10 @@ public abstract class BaseUpdateDialog extends Dialog {
 
     public void setUpdateManager(UpdateController updateManager) {
         this.updateManager = updateManager;
+    }
+
+    public void setUpdateController(UpdateController updateController) {
+        setUpdateManager(updateController);
     }
 
     public void openDownloadUrl() {

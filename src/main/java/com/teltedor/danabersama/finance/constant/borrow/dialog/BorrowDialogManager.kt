@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.teltedor.danabersama.R
 import com.teltedor.danabersama.data.bean.UpfrontFee
 import com.teltedor.danabersama.finance.constant.borrow.adapter.BorrowAmountNotFullTipAdapter
-import com.teltedor.danabersama.widget.dialog.setBottomSheetClose
+import com.teltedor.danabersama.widget.dialog.hideOnCollapse
 import com.teltedor.mainlibrary.utils.AppContext
 import com.teltedor.mainlibrary.utils.CommonUtils
 
@@ -82,7 +82,7 @@ object BorrowDialogManager {
             dialog.setContentView(view)
             dialog.show()
             // Runs after show(), once the view is attached to the sheet.
-            view.setBottomSheetClose(dialog)
+            hideOnCollapse(view, dialog)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -18,7 +18,7 @@ class BasicInfoSubmitCallback(
      */
     override fun onNetWorkComplete(isError: Boolean) {
         super.onNetWorkComplete(isError)
-        activity.dismissLoading()
+        activity.dismissDialogs()
     }
 
     /**
@@ -29,17 +29,17 @@ class BasicInfoSubmitCallback(
         if (isUpdate) {
             // The new order ids are stored before routing, because the extras below read them back
             // from the activity.
-            activity.setCreditOrderId(response.data?.creditOrderId ?: "")
-            activity.setCreditOrderNumber(response.data?.creditOrderNumber ?: "")
+            activity.creditOrderId = response.data?.creditOrderId ?: ""
+            activity.creditOrderNumber = response.data?.creditOrderNumber ?: ""
             // Office workers go on to the work-info page and everyone else to the other info page.
             val route = if (activity.getBasicInfo().userIdentity == "office_worker")
                 "/native/csta_work_info_edit" else "/native/cstu_info_submit"
             AntiHelper.reportScene(1006, response.data?.creditOrderNumber ?: "")
             DRouter.build(route)
-                .putExtra("creditOrderId", activity.getCreditOrderId())
-                .putExtra("creditOrderNumber", activity.getCreditOrderNumber())
-                .putExtra("isReUpdata", activity.isReUpdate())
-                .putExtra("rejectFields", activity.getRejectFields())
+                .putExtra("creditOrderId", activity.creditOrderId)
+                .putExtra("creditOrderNumber", activity.creditOrderNumber)
+                .putExtra("isReUpdata", activity.isReUpdate)
+                .putExtra("rejectFields", activity.rejectFields)
                 .start()
         }
     }

@@ -16,7 +16,7 @@ class ContactsSubmitCallback(
      */
     override fun onNetWorkComplete(isError: Boolean) {
         super.onNetWorkComplete(isError)
-        activity.dismissLoading()
+        activity.dismissDialogs()
     }
 
     /**
@@ -25,17 +25,17 @@ class ContactsSubmitCallback(
     override fun onResponseSuccess(response: BaseResponseEntity<PersonalInfoRec>) {
         if (isUpdate) {
             // A missing data block leaves both ids as empty strings rather than null.
-            activity.setCreditOrderId(response.data?.creditOrderId ?: "")
-            activity.setCreditOrderNumber(response.data?.creditOrderNumber ?: "")
+            activity.creditOrderId = response.data?.creditOrderId ?: ""
+            activity.creditOrderNumber = response.data?.creditOrderNumber ?: ""
             // Reports scene 1006 with the order number just stored above, so the order of these
             // lines matters.
-            AntiHelper.reportScene(1006, activity.getCreditOrderNumber() ?: "")
+            AntiHelper.reportScene(1006, activity.creditOrderNumber ?: "")
             DRouter.build("/native/credito_photo_edit")
-                .putExtra("creditOrderId", activity.getCreditOrderId())
-                .putExtra("creditOrderNumber", activity.getCreditOrderNumber())
-                .putExtra("isWorker", activity.isWorker())
-                .putExtra("isReUpdata", activity.isReUpdate())
-                .putExtra("rejectFields", activity.getRejectFields())
+                .putExtra("creditOrderId", activity.creditOrderId)
+                .putExtra("creditOrderNumber", activity.creditOrderNumber)
+                .putExtra("isWorker", activity.isWorker)
+                .putExtra("isReUpdata", activity.isReUpdate)
+                .putExtra("rejectFields", activity.rejectFields)
                 .start()
         }
     }

@@ -19,7 +19,7 @@ class CreditSubmitCallback(
      */
     override fun onNetWorkComplete(isError: Boolean) {
         super.onNetWorkComplete(isError)
-        activity.hideLoading()
+        activity.dismissDialogs()
     }
 
     override fun onResponseSuccess(response: BaseResponseEntity<PersonalInfoRec>) {
@@ -38,7 +38,7 @@ class CreditSubmitCallback(
                 .putExtra("creditOrderNumber", activity.creditOrderNumber)
                 .putExtra("isWorker", false)
                 .putExtra("isReUpdata", activity.isReUpdate)
-                .putExtra("rejectFields", activity.rejectedFields)
+                .putExtra("rejectFields", activity.rejectFields)
                 .start()
         }
     }

@@ -11,7 +11,7 @@ internal class CreditTakePhotoKtpActivityInitViewCallbackDataClosure2x3(private 
         PickerHelper.creatTimePicker(
             activity,
             { date, _ ->
-                activity.photoSub.birthday = date!!.formatDate2String("dd-MM-yyyy")
+                activity.photoSub.birthday = formatDate2String(date!!, "dd-MM-yyyy")
                 activity.binding.layoutOrcInfoNew.edtBirthday.setText(activity.photoSub.birthday)
             },
             PickerHelper.DATETYPE_BIRTH_DAY

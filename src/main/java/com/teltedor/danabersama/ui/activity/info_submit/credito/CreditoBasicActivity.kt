@@ -31,7 +31,7 @@ import com.teltedor.danabersama.util.isNameNormal
 import com.teltedor.danabersama.util.isWorker
 import com.teltedor.danabersama.util.res2String
 import com.teltedor.danabersama.util.visible
-import com.teltedor.danabersama.util.appsflyer.upLoadAllMsg
+import com.teltedor.danabersama.report.appsflyer.upLoadAllMsg
 import com.teltedor.danabersama.util.service.DictionaryCallBack
 import com.teltedor.danabersama.util.service.DictionaryService
 import com.teltedor.danabersama.widget.CommonEditText
@@ -39,6 +39,9 @@ import com.teltedor.danabersama.widget.EmptyView
 import com.teltedor.danabersama.widget.OptionsPickerHelper
 import com.teltedor.danabersama.widget.TitleBar
 import app.api.CreditApi
+import com.teltedor.danabersama.ui.activity.info_submit.credito.CreditoEditBinder.bindDictionaryText
+import com.teltedor.danabersama.ui.activity.info_submit.credito.CreditoEditBinder.bindDictionaryTextWithCallback
+import com.teltedor.danabersama.ui.activity.info_submit.credito.CreditoEditBinder.bindText
 import kotlinx.android.synthetic.main.activity_credito_basic.*
 import title.TitleConfigurator
 import watcher.SimpleTextWatcher
@@ -76,6 +79,8 @@ class CreditoBasicActivity : BaseActivity() {
      * submitPersonInfo sends it as the request body.
      */
     private var personInfo = PersonInfoSub()
+
+    fun getBasicInfo(): PersonInfoSub = personInfo
 
     override fun getContentLayoutId(): Int = R.layout.activity_credito_basic
 
@@ -200,11 +205,9 @@ class CreditoBasicActivity : BaseActivity() {
                         edtIdentity,
                         "",
                         isReUpdate,
-                        rejectFields
-                    ) {
-                        userIdentity = it
-                        refreshFieldVisibility()
-                    }
+                        rejectFields,
+                        CreditoBasicActivitySetDataToViewCallbackDataClosure1x1x1(this@CreditoBasicActivity, this)
+                    )
                     bindDictionaryText(education, data.education_status, edtEducationLevel, "college_level", isReUpdate, rejectFields)
                     bindDictionaryText(marriage, data.marriage_status, edtMarriage, "marital_status", isReUpdate, rejectFields)
                     bindDictionaryText(childrenNumber, data.children_number, edtChildNum, "child_count", isReUpdate, rejectFields)
@@ -243,12 +246,12 @@ class CreditoBasicActivity : BaseActivity() {
     private fun validateNonWorkerFields(): Boolean = edtMomName.text.let { momName ->
         edtLiveStatus.text.let { liveStatus ->
             edtEmail.text.let { email ->
-                if (!isNameNormal(momName)) {
+                if (!momName.isNameNormal()) {
                     if (momName.isNotBlank()) this@CreditoBasicActivity.edtMomName.setErrorMsg(res2String(R.string.input_error_msg))
                 } else {
                     this@CreditoBasicActivity.edtMomName.setError(false)
                 }
-                if (!isEmail(email)) {
+                if (!email.isEmail()) {
                     if (email.isNotBlank()) this@CreditoBasicActivity.edtEmail.setErrorMsg(res2String(R.string.input_error_msg))
                 } else {
                     this@CreditoBasicActivity.edtEmail.setError(false)
@@ -271,13 +274,13 @@ class CreditoBasicActivity : BaseActivity() {
                     edtChildNum.text.let { childNum ->
                         edtLiveStatus.text.let { liveStatus ->
                             edtEmail.text.let { email ->
-                                if (!isNameNormal(momName)) {
+                                if (!momName.isNameNormal()) {
                                     if (momName.isNotBlank()) this@CreditoBasicActivity.edtMomName.setErrorMsg(res2String(R.string.input_error_msg))
                                     isError = true
                                 } else {
                                     this@CreditoBasicActivity.edtMomName.setError(false)
                                 }
-                                if (!isEmail(email)) {
+                                if (!email.isEmail()) {
                                     if (email.isNotBlank()) this@CreditoBasicActivity.edtEmail.setErrorMsg(res2String(R.string.input_error_msg))
                                     isError = true
                                 } else {
@@ -303,7 +306,7 @@ class CreditoBasicActivity : BaseActivity() {
      * A worker identity shows all eight fields. Any other identity hides education, marriage and
      * child count.
      */
-    private fun refreshFieldVisibility() {
+    fun refreshFieldVisibility() {
         val allViews = listOf(
             edtIdentity,
             edtEmail,
@@ -315,7 +318,7 @@ class CreditoBasicActivity : BaseActivity() {
             edtContactTime
         )
 
-        val visibleViews = if (personInfo.userIdentity?.let { isWorker(it) } == true) {
+        val visibleViews = if (personInfo.userIdentity?.let { it.isWorker() } == true) {
             listOf(
                 edtIdentity,
                 edtEmail,
@@ -350,7 +353,7 @@ class CreditoBasicActivity : BaseActivity() {
      * key chooses the rule set.
      */
     fun isFormValid(): Boolean =
-        if (isWorker(personInfo.userIdentity ?: "office_worker")) validateWorkerFields() else validateNonWorkerFields()
+        if ((personInfo.userIdentity ?: "office_worker").isWorker()) validateWorkerFields() else validateNonWorkerFields()
 
     override fun onBackPressed() {
         // Saves the current entries as a draft before leaving. This is skipped in re-update mode
@@ -373,7 +376,7 @@ class CreditoBasicActivity : BaseActivity() {
         // keys pass, the last one examined stays selected.
         if (personInfo.userIdentity.isNullOrEmpty()) {
             dict.user_identity?.takeKeyList()!!.forEachIndexed { index, s ->
-                if (isWorker(s)) {
+                if (s.isWorker()) {
                     personInfo.userIdentity = keys[index]
                     edtIdentity.text = values[index]
                     refreshFieldVisibility()

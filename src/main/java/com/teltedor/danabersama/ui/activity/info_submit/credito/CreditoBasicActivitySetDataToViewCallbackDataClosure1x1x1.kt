@@ -13,6 +13,6 @@ internal class CreditoBasicActivitySetDataToViewCallbackDataClosure1x1x1(
      */
     override fun invoke(it: String) {
         activity.getBasicInfo().userIdentity = sub.userIdentity
-        activity.refreshView()
+        activity.refreshFieldVisibility()
     }
 }

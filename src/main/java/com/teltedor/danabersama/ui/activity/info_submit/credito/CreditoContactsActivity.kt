@@ -36,7 +36,7 @@ import com.teltedor.danabersama.util.StatusBarUtils
 import com.teltedor.danabersama.util.isNameNormal
 import com.teltedor.danabersama.util.isPhoneNum
 import com.teltedor.danabersama.util.ToastUtils
-import com.teltedor.danabersama.util.appsflyer.upLoadAllMsg
+import com.teltedor.danabersama.report.appsflyer.upLoadAllMsg
 import com.teltedor.danabersama.util.encryption.rsaEncrypt
 import com.teltedor.danabersama.util.service.DictionaryCallBack
 import com.teltedor.danabersama.util.service.DictionaryService
@@ -130,7 +130,7 @@ class CreditoContactsActivity : BaseActivity() {
     override fun onBackPressed() {
         if (!networkErrorShown && !isReUpdate) {
             // Passing false means a background save: no duplicate-number toast, no loading dialog,
-            // and fromAnr 0. It runs even if the inputs fail validateInputs.
+            // and whetherClick 0. It runs even if the inputs fail validateInputs.
             submitContacts(false)
         }
 
@@ -187,7 +187,7 @@ class CreditoContactsActivity : BaseActivity() {
     override fun setupTitleBar(titleBar: TitleBar) {
         super.setupTitleBar(titleBar)
         // The title text and style depend on whether this is a re-update.
-        CreditRouter.navigator.setupTitle(isReUpdate, titleBar, R.string.contact_info)
+        CreditRouter.applyTitle(isReUpdate, titleBar, R.string.contact_info)
         titleBar.setOnBackClickListener({
             onBackPressed()
         })
@@ -217,7 +217,7 @@ class CreditoContactsActivity : BaseActivity() {
                                     "",
                                     isReUpdate,
                                     rejectFields,
-                                    { firstContact.relationship = it.relationship }
+                                    CreditoContactsActivitySetDataToViewCallbackDataClosure1x1x1(this@CreditoContactsActivity, it)
                                 )
                                 // 第一联系人姓名
                                 CreditoEditBinder.bindText(
@@ -252,7 +252,7 @@ class CreditoContactsActivity : BaseActivity() {
                                     "contact_2",
                                     isReUpdate,
                                     rejectFields,
-                                    { secondContact.relationship = it.relationship }
+                                    CreditoContactsActivitySetDataToViewCallbackDataClosure1x1x2(this@CreditoContactsActivity, it)
                                 )
                                 // 第二联系人姓名
                                 CreditoEditBinder.bindText(
@@ -284,7 +284,7 @@ class CreditoContactsActivity : BaseActivity() {
                                     "contact_3",
                                     isReUpdate,
                                     rejectFields,
-                                    { thirdContact.relationship = it.relationship }
+                                    CreditoContactsActivitySetDataToViewCallbackDataClosure1x1x3(this@CreditoContactsActivity, it)
                                 )
                                 // 第三联系人姓名
                                 CreditoEditBinder.bindText(
@@ -551,9 +551,9 @@ class CreditoContactsActivity : BaseActivity() {
         val firstName: String = nameFilter(edtFirstName.text.trim().toString())
         val secondName: String = nameFilter(edtSecondName.text.trim().toString())
         val thirdName: String = nameFilter(edtThirdName.text.trim().toString())
-        val firstPhone: String = edtFirstPhone.text.getRealPhoneNum()
-        val secondPhone = edtSecondPhone.text.getRealPhoneNum()
-        val thirdPhone = edtThirdPhone.text.getRealPhoneNum()
+        val firstPhone: String = getRealPhoneNum(edtFirstPhone.text)
+        val secondPhone = getRealPhoneNum(edtSecondPhone.text)
+        val thirdPhone = getRealPhoneNum(edtThirdPhone.text)
 
 
         firstContact.contactName = firstName
@@ -598,13 +598,13 @@ class CreditoContactsActivity : BaseActivity() {
             }
         }
 
-        // fromAnr is 1 for a button submit and 0 for a back-press save. ContactsSubmitCallback
+        // whetherClick is 1 for a button submit and 0 for a back-press save. ContactsSubmitCallback
         // receives the same flag, which is also passed to startNetwork.
         startNetwork(
             createApi(CreditApi::class.java).saveContactInfo(
                 ContactInfoSub(
-                    contacts = contactList,
-                    fromAnr = if (isClickBtn) 1 else 0,
+                    userContactList = contactList,
+                    whetherClick = if (isClickBtn) 1 else 0,
                     creditOrderId = creditOrderId
                 )
             ),
@@ -612,6 +612,18 @@ class CreditoContactsActivity : BaseActivity() {
             isClickBtn
         )
     }
+
+    fun getFirstContact(): UserContact = firstContact
+
+    fun getSecondContact(): UserContact = secondContact
+
+    fun getThirdContact(): UserContact = thirdContact
+
+    fun getRelationshipOptions(): ArrayList<String> = familyRelations
+
+    fun getOtherRelationshipOptions(): ArrayList<String> = otherRelations
+
+    fun findCachedViewById(id: Int): View? = findViewById(id)
 
     // Adds a new EmptyView to emptyContainer on each failure, with a retry action that re-runs
     // loadContactInfo. The container is hidden again after a successful load.

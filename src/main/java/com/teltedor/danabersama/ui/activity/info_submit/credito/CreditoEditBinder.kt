@@ -7,6 +7,7 @@ import com.teltedor.danabersama.widget.CommonEditText
  * Credito 页面共用的回填逻辑：把配置/接口数据写进 CommonEditText，
  * 并按被驳回字段设置错误状态。
  */
+object CreditoEditBinder {
 
 /** 整单被驳回时：被驳回字段标为错误，其余字段应用禁用样式；未驳回整单时不动 */
 fun applyRejectState(
@@ -101,4 +102,5 @@ fun bindDictionaryTextWithCallback(
         // Any exception is only logged. Callbacks already fired are not undone.
         e.printStackTrace()
     }
+}
 }

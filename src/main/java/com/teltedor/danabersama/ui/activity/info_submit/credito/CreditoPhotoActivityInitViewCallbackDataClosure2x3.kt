@@ -12,7 +12,7 @@ class CreditoPhotoActivityInitViewCallbackDataClosure2x3(private val activity: C
         // the field shows that same string.
         PickerHelper.creatTimePicker(
             activity, { date, textView ->
-                activity.getPhotoInfo().birthday = date.formatDate2String("dd-MM-yyyy")
+                activity.getPhotoInfo().birthday = formatDate2String(date, "dd-MM-yyyy")
                 activity.findViewById<CommonEditText>(R.id.edtBirthday)
                     .setText(activity.getPhotoInfo().birthday)
             },

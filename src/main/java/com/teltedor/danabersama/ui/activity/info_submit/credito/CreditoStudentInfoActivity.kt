@@ -34,7 +34,7 @@ import com.teltedor.danabersama.util.formatTimeMillis2Date
 import com.teltedor.danabersama.util.gone
 import com.teltedor.danabersama.util.res2String
 import com.teltedor.danabersama.util.visible
-import com.teltedor.danabersama.util.appsflyer.upLoadAllMsg
+import com.teltedor.danabersama.report.appsflyer.upLoadAllMsg
 import com.teltedor.danabersama.util.service.DictionaryCallBack
 import com.teltedor.danabersama.util.service.DictionaryService
 import com.teltedor.danabersama.widget.CommonEditText
@@ -74,7 +74,7 @@ class CreditoStudentInfoActivity : BaseActivity() {
      * The one mutable record that pickers and callbacks fill and that submitStudentInfo sends; it
      * is replaced wholesale when the fetch returns data.
      */
-    private var studentInfo: StudentSub = StudentSub()
+    var studentInfo: StudentSub = StudentSub()
     /**
      * Fields that must be non-blank for Next to be enabled; rebuilt by setupInputWatchers each
      * time education may have changed.
@@ -135,7 +135,7 @@ class CreditoStudentInfoActivity : BaseActivity() {
 
     override fun setupTitleBar(bar: TitleBar) {
         super.setupTitleBar(bar)
-        CreditRouter.initTitle(isReUpdate, bar, com.kredito.fintek.R.string.student_info)
+        CreditRouter.applyTitle(isReUpdate, bar, com.kredito.fintek.R.string.student_info)
         // The title bar click goes through onBackPressed, so it gets the same save and navigation
         // as the system back.
         bar.setClickListeners(View.OnClickListener { onBackPressed() })
@@ -175,7 +175,7 @@ class CreditoStudentInfoActivity : BaseActivity() {
         }
     }
 
-    private fun setupInputWatchers() {
+    fun setupInputWatchers() {
         // All six fields. Each is shown or hidden below depending on whether it is in
         // visibleTexts.
         val allTexts = arrayListOf<CommonEditText>(
@@ -237,14 +237,14 @@ class CreditoStudentInfoActivity : BaseActivity() {
             override fun callbackData(dictionaryRec: DictionaryRec) {
                 findViewById<CommonEditText>(R.id.edtStudentLevel).setDictPicker(
                     dictionaryRec.student_education,
-                    StudentEducationCallback(this@CreditoStudentInfoActivity)
+                    CreditoStudentInfoActivityInitUserPickCallbackDataClosure1x1(this@CreditoStudentInfoActivity)
                 )
                 findViewById<CommonEditText>(R.id.edtStudyStatue).setDictPicker(
                     dictionaryRec.study_statue,
-                    StudyStatusCallback(this@CreditoStudentInfoActivity)
+                    CreditoStudentInfoActivityInitUserPickCallbackDataClosure1x2(this@CreditoStudentInfoActivity)
                 )
                 findViewById<CommonEditText>(R.id.edtSchool).setOnClickListener(
-                    SchoolClickCallback(this@CreditoStudentInfoActivity)
+                    CreditoStudentInfoActivityInitUserPickCallbackDataClosure1x3(this@CreditoStudentInfoActivity)
                 )
             }
         })
@@ -349,7 +349,7 @@ class CreditoStudentInfoActivity : BaseActivity() {
      * Loads majors for the current schoolInfoId, or an empty string when none is set, and
      * dismisses any open dialog when the result arrives.
      */
-    private fun selectProfession() {
+    fun selectProfession() {
         ProfessionLoader.fetchProfessions(studentInfo.schoolInfoId ?: "") { list ->
             dismissDialogs()
             val majorsList = ArrayList<String>()
@@ -363,10 +363,10 @@ class CreditoStudentInfoActivity : BaseActivity() {
             if (majorsList.isEmpty()) return@fetchProfessions
             val specialtyNamePicker = OptionsPickerHelper.createSinglePicker(
                 this, majorsList,
-                onSelect = SelectProfessionPickerCallback(this, majorsList, list)
+                onSelect = CreditoStudentInfoActivitySelectProfessionPickerClosure1x1(this, majorsList, list)
             )
             findViewById<CommonEditText>(R.id.edtProfessional).setOnClickListener (
-                ProfessionClickCallback(this, specialtyNamePicker)
+                CreditoStudentInfoActivitySelectProfessionClosure1x2(this, specialtyNamePicker)
             )
         }
     }
@@ -377,50 +377,50 @@ class CreditoStudentInfoActivity : BaseActivity() {
                 // Runs once the dictionary is available, so the binders can use the dictionary
                 // lists to fill the level and status fields from their codes.
                 CreditoEditBinder.bindDictionaryText(
-                    code = studentInfo.education,
-                    dictionaryList = dictionaryRec.student_education,
-                    editText = findViewById(R.id.edtStudentLevel),
-                    fieldKey = "college_level",
-                    isReUpdate = isReUpdate,
-                    rejectFields = rejectFields
+                    studentInfo.education,
+                    dictionaryRec.student_education,
+                    findViewById(R.id.edtStudentLevel),
+                    "college_level",
+                    isReUpdate,
+                    rejectFields
                 )
                 CreditoEditBinder.bindDictionaryText(
-                    code = studentInfo.currentStatus,
-                    dictionaryList = dictionaryRec.study_statue,
-                    editText = findViewById(R.id.edtStudyStatue),
-                    fieldKey = "learning_state",
-                    isReUpdate = isReUpdate,
-                    rejectFields = rejectFields
+                    studentInfo.currentStatus,
+                    dictionaryRec.study_statue,
+                    findViewById(R.id.edtStudyStatue),
+                    "learning_state",
+                    isReUpdate,
+                    rejectFields
                 )
                 CreditoEditBinder.bindTextWithCallback(
-                    text = studentInfo.schoolName,
-                    editText = findViewById(R.id.edtSchool),
-                    fieldKey = "school",
-                    isReUpdate = isReUpdate,
-                    rejectFields = rejectFields,
-                    callback = SchoolSelectCallback(this@CreditoStudentInfoActivity)
+                    studentInfo.schoolName,
+                    findViewById(R.id.edtSchool),
+                    "school",
+                    isReUpdate,
+                    rejectFields,
+                    CreditoStudentInfoActivitySetDataToViewCallbackDataClosure1x1(this@CreditoStudentInfoActivity)
                 )
                 CreditoEditBinder.bindText(
-                    text = studentInfo.specialtyName,
-                    editText = findViewById(R.id.edtProfessional),
-                    fieldKey = "school",
-                    isReUpdate = isReUpdate,
-                    rejectFields = rejectFields
+                    studentInfo.specialtyName,
+                    findViewById(R.id.edtProfessional),
+                    "school",
+                    isReUpdate,
+                    rejectFields
                 )
                 CreditoEditBinder.bindText(
-                    text = studentInfo.studentNo,
-                    editText = findViewById(R.id.edtStudentID),
-                    fieldKey = "student_id",
-                    isReUpdate = isReUpdate,
-                    rejectFields = rejectFields
+                    studentInfo.studentNo,
+                    findViewById(R.id.edtStudentID),
+                    "student_id",
+                    isReUpdate,
+                    rejectFields
                 )
                 // Admission time gets only the reject state here; its text is rebuilt below from
                 // the stored millis.
                 CreditoEditBinder.applyRejectState(
-                    editText = findViewById(R.id.edtAdmissionTime),
-                    fieldKey = "admissionTime",
-                    isReUpdate = isReUpdate,
-                    rejectFields = rejectFields
+                    findViewById(R.id.edtAdmissionTime),
+                    "admissionTime",
+                    isReUpdate,
+                    rejectFields
                 )
                 // For example, stored millis whose month formats as "07" show the lower-semester
                 // label followed by the formatted year.

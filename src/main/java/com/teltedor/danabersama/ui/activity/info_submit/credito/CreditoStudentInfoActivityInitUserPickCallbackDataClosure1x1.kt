@@ -9,7 +9,7 @@ class CreditoStudentInfoActivityInitUserPickCallbackDataClosure1x1(
     override fun invoke(result: String) {
         // Stores the picked education before notifying the activity, so the handler sees the new
         // value.
-        activity.studentSub.education = result
-        activity.onEducationSelected()
+        activity.studentInfo.education = result
+        activity.setupInputWatchers()
     }
 }

@@ -8,6 +8,6 @@ class CreditoStudentInfoActivityInitUserPickCallbackDataClosure1x2(
 ) : (String) -> Unit {
     override fun invoke(result: String) {
         // Only records the chosen status; nothing else on the screen reacts to it.
-        activity.studentSub.currentStatus = result
+        activity.studentInfo.currentStatus = result
     }
 }

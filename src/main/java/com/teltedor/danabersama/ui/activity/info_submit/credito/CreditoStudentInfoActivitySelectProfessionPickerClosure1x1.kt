@@ -18,8 +18,8 @@ class CreditoStudentInfoActivitySelectProfessionPickerClosure1x1(
     override fun invoke(index: Int) {
         activity.findViewById<CommonEditText>(R.id.edtProfessional)
             .setText(professionNameList[index])
-        activity.studentSub.specialtyName = professionNameList[index]
-        activity.studentSub.specialtyInfoId =
+        activity.studentInfo.specialtyName = professionNameList[index]
+        activity.studentInfo.specialtyInfoId =
             professionList!![index].id.toString()
     }
 }

@@ -12,7 +12,7 @@ class CreditoStudentInfoActivitySetDataToViewCallbackDataClosure1x1(
     override fun invoke() {
         // Without a school id the specialty is free text; with one it stays read-only and is
         // chosen from a list.
-        if (activity.studentSub.schoolInfoId.isNullOrBlank()) {
+        if (activity.studentInfo.schoolInfoId.isNullOrBlank()) {
             activity.findViewById<CommonEditText>(R.id.edtProfessional).requestEditFocus()
         } else {
             activity.findViewById<CommonEditText>(R.id.edtProfessional).setReadOnlyMode()

@@ -76,20 +76,20 @@ class CreditoWorkInfoActivity : BaseActivity() {
      * Single model edited in place by the slider and the submit step, and replaced whole when the
      * server returns saved details.
      */
-    private var workInfo = WorkInfoSub()
+    var workInfo = WorkInfoSub()
     /**
      * Income type labels from resources. The code relies on their positions: index 2 is the type
      * with the fewest fields and no income check, index 1 hides the payday field, and index 0 or
      * any other text shows everything.
      */
-    private lateinit var incomeTypeArray: ArrayList<String>
+    lateinit var incomeTypeArray: ArrayList<String>
     /**
      * Occupation labels grouped by dictionary key in classifyJobTypes; the occupation picker
      * offers the group that matches the current income type.
      */
-    private var freelancerOccupations = ArrayList<String>()
-    private var businessOwnerOccupations = ArrayList<String>()
-    private var otherOccupations = ArrayList<String>()
+    var freelancerOccupations = ArrayList<String>()
+    var businessOwnerOccupations = ArrayList<String>()
+    var otherOccupations = ArrayList<String>()
     /**
      * Inputs shown for the current income type, rebuilt by setupFieldVisibility and read by
      * isFormValid, so validity only counts fields the user can see.
@@ -131,7 +131,7 @@ class CreditoWorkInfoActivity : BaseActivity() {
 
     override fun setupTitleBar(titleBar: TitleBar) {
         super.setupTitleBar(titleBar)
-        CreditRouter.initTitle(isReUpdata, titleBar, com.kredito.fintek.R.string.work_info)
+        CreditRouter.applyTitle(isReUpdata, titleBar, com.kredito.fintek.R.string.work_info)
         // The title bar back action goes through onBackPressed, so the draft save and the return
         // route run the same way as the system back key.
         titleBar.setClickListeners({
@@ -275,7 +275,7 @@ class CreditoWorkInfoActivity : BaseActivity() {
     }
 
     // Picks the income type that belongs to the given occupation
-    private fun syncIncomeType(occupation: String?) {
+    fun syncIncomeType(occupation: String?) {
         // Maps an occupation back to its income type: a freelancer-group entry gives index 2, a
         // business-owner entry gives index 1, and anything else gives index 0. Visibility is then
         // recomputed for the new type. Null or empty input changes nothing.
@@ -324,7 +324,7 @@ class CreditoWorkInfoActivity : BaseActivity() {
             val pickerHelper = OptionsPickerHelper.createPicker(
                 this,
                 occupationList,
-                onOptionSelected = OccupationPickerCallback(this,data)
+                onOptionSelected = CreditoWorkInfoActivityInitOccupationPickerPickerClosure1x1(this, data)
             )
 
             pickerHelper?.show()
@@ -361,7 +361,7 @@ class CreditoWorkInfoActivity : BaseActivity() {
         val pickerHelper = OptionsPickerHelper.createPicker(
             this,
             salaryDateList,
-            onOptionSelected = SalaryDatePickerCallback(salaryDateList,this)
+            onOptionSelected = CreditoWorkInfoActivityInitSalaryDatePickerClosure(salaryDateList, this)
         )
         findViewById<CommonEditText>(R.id.edtSalaryDate).setOnClickListener { view ->
             KeyboardUtil.hideKeyboard(this, view)
@@ -404,7 +404,7 @@ class CreditoWorkInfoActivity : BaseActivity() {
             // A blank income type or index 2 shows only the income type and occupation inputs and
             // hides the income slider, so isFormValid checks only those two fields.
             incomeType.isNullOrBlank() || incomeType == incomeTypeArray[2] -> {
-                gone(findViewById<LinearLayout>(R.id.linIncome))
+                findViewById<LinearLayout>(R.id.linIncome).gone()
                 arrayListOf(
                     findViewById<CommonEditText>(R.id.edtIncomeType),
                     occupation
@@ -413,7 +413,7 @@ class CreditoWorkInfoActivity : BaseActivity() {
 
             // Index 1 shows every input except the payday field, and shows the income slider.
             incomeType == incomeTypeArray[1] -> {
-                visible(findViewById<LinearLayout>(R.id.linIncome))
+                findViewById<LinearLayout>(R.id.linIncome).visible()
                 arrayListOf(
                     occupation,
                     industryType,
@@ -428,7 +428,7 @@ class CreditoWorkInfoActivity : BaseActivity() {
             }
 
             else -> {
-                visible(findViewById<LinearLayout>(R.id.linIncome))
+                findViewById<LinearLayout>(R.id.linIncome).visible()
                 arrayListOf(
                     occupation,
                     industryType,
@@ -455,11 +455,11 @@ class CreditoWorkInfoActivity : BaseActivity() {
         }
         allInputs.forEach { input ->
             if (visibleInputs.contains(input)) {
-                visible(input)
+                input.visible()
                 input.removeTextWatcher(textWatcher)
                 input.addTextWatcher(textWatcher)
             } else {
-                gone(input)
+                input.gone()
                 input.removeTextWatcher(textWatcher)
             }
         }
@@ -469,7 +469,7 @@ class CreditoWorkInfoActivity : BaseActivity() {
             object : SimpleTextWatcher() {
                 override fun afterTextChanged(s: Editable?) {
                     super.afterTextChanged(s)
-                    if (!isTel(findViewById<CommonEditText>(R.id.edtCompanyPhone).text)) {
+                    if (!findViewById<CommonEditText>(R.id.edtCompanyPhone).text.isTel()) {
                         findViewById<CommonEditText>(R.id.edtCompanyPhone).setErrorMsg(
                             res2String(com.kredito.fintek.R.string.input_error_msg)
                         )
@@ -494,7 +494,7 @@ class CreditoWorkInfoActivity : BaseActivity() {
         visibleInputs.forEach { input ->
             if (input == findViewById<CommonEditText>(R.id.edtCompanyPhone)) {
                 val msg = input.text
-                if (isTel(msg)) {
+                if (msg.isTel()) {
                     input.setError(false)
                 } else {
                     if (!msg.isBlank()) {
@@ -504,7 +504,7 @@ class CreditoWorkInfoActivity : BaseActivity() {
                 }
             } else if (input == findViewById<CommonEditText>(R.id.edtCompanyPlaceDetail)) {
                 val msg = input.text
-                if (isPosition(msg)) {
+                if (msg.isPosition()) {
                     input.setError(false)
                 } else {
                     if (!msg.isBlank()) {
@@ -573,7 +573,7 @@ class CreditoWorkInfoActivity : BaseActivity() {
         workInfo.creditOrderId = creditOrderId
         workInfo.companyName = findViewById<CommonEditText>(R.id.edtCompanyName).text
         workInfo.officeTel =
-            findViewById<CommonEditText>(R.id.edtCompanyPhone).text.getRealPhoneNum()
+            getRealPhoneNum(findViewById<CommonEditText>(R.id.edtCompanyPhone).text)
         workInfo.detail = findViewById<CommonEditText>(R.id.edtCompanyPlaceDetail).text
 
         // Refuses an office number equal to the user's own phone. Nulls are replaced by 1 and 2,
@@ -618,7 +618,7 @@ class CreditoWorkInfoActivity : BaseActivity() {
                         "occupation",
                         isReUpdata,
                         rejectFields,
-                        OccupationSelectCallback(this@CreditoWorkInfoActivity)
+                        CreditoWorkInfoActivitySetDataToViewCallbackDataClosure1x1(this@CreditoWorkInfoActivity)
                     )
                     // The income type field shares the "occupation" reject key, so it follows the
                     // occupation's correction state.

@@ -11,13 +11,13 @@ internal class CreditoWorkInfoActivityInitOccupationPickerPickerClosure1x1(
     override fun invoke(it: Int) {
         val incomeTypeString = activity.findViewById<CommonEditText>(R.id.edtIncomeType).text
         // The income type text decides which list the picked index belongs to. Entries 2 and 1 of
-        // incomeTypeArray each have their own list, and any other text uses profitTypeArray.
+        // incomeTypeArray each have their own list, and any other text uses otherOccupations.
         val value = when (incomeTypeString) {
-            activity.incomeTypeArray[2] -> activity.zeroIncomeArray[it]
+            activity.incomeTypeArray[2] -> activity.freelancerOccupations[it]
 
-            activity.incomeTypeArray[1] -> activity.workerTypeArray[it]
+            activity.incomeTypeArray[1] -> activity.businessOwnerOccupations[it]
 
-            else -> activity.profitTypeArray[it]
+            else -> activity.otherOccupations[it]
         }
         activity.findViewById<CommonEditText>(R.id.edtOccupation).text = value
         // 没有 job_type 字典时与原逻辑一致地抛出空指针

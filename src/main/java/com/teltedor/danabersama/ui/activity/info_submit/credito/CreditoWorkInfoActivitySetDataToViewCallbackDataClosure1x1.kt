@@ -6,6 +6,6 @@ internal class CreditoWorkInfoActivitySetDataToViewCallbackDataClosure1x1(
 
     override fun invoke(it: String) {
         // Receives the mapped display text, not the dictionary key.
-        activity.onDictionaryValueSet(it)
+        activity.syncIncomeType(it)
     }
 }

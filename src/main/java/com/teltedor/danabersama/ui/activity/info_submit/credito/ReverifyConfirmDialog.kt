@@ -1,7 +1,7 @@
 package com.teltedor.danabersama.ui.activity.info_submit.credito
 
 import com.teltedor.danabersama.widget.dialog.ConfirmListener
-import com.teltedor.danabersama.widget.dialog.showOtpBottomSheet
+import com.teltedor.danabersama.widget.dialog.showOtpBottomDialog as showOtpBottomSheet
 
 class ReverifyConfirmDialog(private val activity: CreditoPhotoActivity) : ConfirmListener() {
     override fun onConfirm() {

@@ -6,19 +6,19 @@ import com.teltedor.danabersama.network.BaseResponseEntity
 import com.teltedor.danabersama.network.NetWorkCallBack
 import com.teltedor.danabersama.util.res2String
 import com.teltedor.danabersama.widget.dialog.MessageDialog
-import com.teltedor.danabersama.widget.dialog.showNikUsageDialog
+import com.teltedor.danabersama.widget.dialog.showCreditVerificationBottomSheet as showNikUsageDialog
 
 class SaveDataCallback(
     private val updateUsagePhone: Boolean,
     private val activity: CreditoPhotoActivity
 ) : NetWorkCallBack<BaseResponseEntity<PhotoSubmitRec>>() {
     /**
-     * A failed request logs the user out; the success handler is not used for that.
+     * A failed request closes the loading dialog; on success each branch below closes it.
      */
     override fun onNetWorkComplete(isError: Boolean) {
         super.onNetWorkComplete(isError)
         if (isError) {
-            activity.logout()
+            activity.dismissDialogs()
         }
     }
 
@@ -26,8 +26,8 @@ class SaveDataCallback(
         // Without the flag, a successful save triggers nothing here.
         if (updateUsagePhone) {
             activity.setUsageMobilePhone(response.data?.usageMobilePhone.orEmpty())
-            // 06 and 07 both log out, with a dialog shown first; any other or missing type goes on
-            // to the OTP check.
+            // 06 and 07 both close the loading dialog, with a dialog shown first; any other or
+            // missing type goes on to the OTP check.
             when (response.data?.nikUsageType) {
                 // reject dialog that leads back to the home page
                 "06" -> {
@@ -38,17 +38,17 @@ class SaveDataCallback(
                     )
                         .cancelable(false)
                         .show()
-                    activity.logout()
+                    activity.dismissDialogs()
                 }
                 "07" -> {
                     activity.showNikUsageDialog(activity.getNikUsageInfo())
-                    activity.logout()
+                    activity.dismissDialogs()
                 }
                 else -> {
                     // an OTP reverification is asked for before going on
                     val needReverifyOtp = response.data?.needReverifyOtp?.let { it == 1 } ?: false
                     if (needReverifyOtp) {
-                        activity.logout()
+                        activity.dismissDialogs()
                         MessageDialog(
                             activity,
                             message = res2String(R.string.dialog_verify_code_credit_msg),

@@ -27,12 +27,12 @@ class SchoolPickCallback(
         }
 
         activity.findViewById<CommonEditText>(R.id.edtSchool).setText(schoolName)
-        activity.studentSub.schoolName = schoolName
-        activity.studentSub.schoolInfoId = schoolId
+        activity.studentInfo.schoolName = schoolName
+        activity.studentInfo.schoolInfoId = schoolId
         // A new school invalidates any earlier specialty, so both id and name are cleared.
-        activity.studentSub.specialtyInfoId = ""
-        activity.studentSub.specialtyName = ""
+        activity.studentInfo.specialtyInfoId = ""
+        activity.studentInfo.specialtyName = ""
         activity.findViewById<CommonEditText>(R.id.edtProfessional).setText("")
-        activity.onSchoolSelected()
+        activity.selectProfession()
     }
 }

@@ -20,7 +20,7 @@ class SubmitResponseCallback(
      */
     override fun onNetWorkComplete(isError: Boolean) {
         super.onNetWorkComplete(isError)
-        activity.hideLoading()
+        activity.dismissDialogs()
     }
 
     override fun onResponseSuccess(

@@ -174,7 +174,7 @@ class LenderPhotoInfoActivity : BaseActivity() {
             currentPhotoFile,
             requestCode,
             isFront,
-            callback = object : RouterCallback.ActivityCallback {
+            callback = object : RouterCallback.ActivityCallback() {
                 override fun onActivityResult(resultCode: Int, data: Intent?) {
                     activity.handlePhotoResult(requestCode)
                 }
@@ -269,7 +269,7 @@ class LenderPhotoInfoActivity : BaseActivity() {
             "credit_front",
             photoRootView1,
             bottomRemarkTextView1,
-            hint = true
+            isMastOption = true
         )
 
         val photoRootView2 = findViewById<RCImageView>(com.teltedor.danabersama.R.id.selfPhotoIv)
@@ -279,7 +279,7 @@ class LenderPhotoInfoActivity : BaseActivity() {
             "self_photo",
             photoRootView2,
             bottomRemarkTextView2,
-            hint = true
+            isMastOption = true
         )
 
         // handleUploadResult and submitLenderInfo look slots up by these map keys, not by the type

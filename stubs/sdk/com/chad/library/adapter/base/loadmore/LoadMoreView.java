@@ -1,0 +1,62 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x: only the members this app calls.
+package com.chad.library.adapter.base.loadmore;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.IdRes;
+import androidx.annotation.LayoutRes;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+
+/** The load-more row: one layout with a loading, a failed and an ended child, shown by status (this app never fails a load). */
+public abstract class LoadMoreView {
+
+    public static final int STATUS_DEFAULT = 1;
+    public static final int STATUS_LOADING = 2;
+    public static final int STATUS_END = 4;
+
+    private int loadMoreStatus = STATUS_DEFAULT;
+    private boolean loadMoreEndGone = false;
+
+    public void setLoadMoreStatus(int loadMoreStatus) {
+        this.loadMoreStatus = loadMoreStatus;
+    }
+
+    public int getLoadMoreStatus() {
+        return loadMoreStatus;
+    }
+
+    public final void setLoadMoreEndGone(boolean loadMoreEndGone) {
+        this.loadMoreEndGone = loadMoreEndGone;
+    }
+
+    public final boolean isLoadEndGone() {
+        return loadMoreEndGone;
+    }
+
+    /** The row's view: getLayoutId() inflated into the list. */
+    public View createView(ViewGroup parent) {
+        return LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false);
+    }
+
+    public void convert(BaseViewHolder holder) {
+        show(holder, getLoadingViewId(), loadMoreStatus == STATUS_LOADING);
+        show(holder, getLoadFailViewId(), false);
+        show(holder, getLoadEndViewId(), loadMoreStatus == STATUS_END && !loadMoreEndGone);
+    }
+
+    private static void show(BaseViewHolder holder, int viewId, boolean visible) {
+        View view = holder.getView(viewId);
+        if (view != null) view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public abstract @LayoutRes int getLayoutId();
+
+    protected abstract @IdRes int getLoadingViewId();
+
+    protected abstract @IdRes int getLoadFailViewId();
+
+    protected abstract @IdRes int getLoadEndViewId();
+}

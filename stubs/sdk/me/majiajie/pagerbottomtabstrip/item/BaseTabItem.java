@@ -1,0 +1,32 @@
+// Stand-in for pager-bottom-tab-strip: only the members this app calls.
+package me.majiajie.pagerbottomtabstrip.item;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/** One tab of a PageNavigationView; subclasses draw the checked and unchecked looks. */
+public abstract class BaseTabItem extends FrameLayout {
+
+    public BaseTabItem(Context context) {
+        super(context);
+    }
+
+    public BaseTabItem(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public BaseTabItem(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public abstract void setChecked(boolean checked);
+
+    public abstract void setMessageNumber(int number);
+
+    public abstract void setHasMessage(boolean hasMessage);
+
+    public abstract void setTitle(String title);
+
+    public abstract String getTitle();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Zendesk SDK failure callback.
+package zendesk.android
+
+fun interface FailureCallback<T> {
+    fun onFailure(cause: T)
+}

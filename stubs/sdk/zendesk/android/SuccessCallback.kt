@@ -1,0 +1,6 @@
+// Stand-in for the Zendesk SDK success callback.
+package zendesk.android
+
+fun interface SuccessCallback<T> {
+    fun onSuccess(value: T)
+}
