@@ -5,11 +5,11 @@
  */
 package config
 
-// 服务地址
-private var apiUrl = "https://apps-api.app.example"
+// 服务地址 (start value from the system property app.api.host when set)
+private var apiUrl = System.getProperty("app.api.host")?.trimEnd('/') ?: "https://apps-api.app.example"
 
-// Apps地址
-private var appsApiUrl = "https://mobile.app.example"
+// Apps地址 (start value from the system property app.h5.host when set)
+private var appsApiUrl = System.getProperty("app.h5.host")?.trimEnd('/') ?: "https://mobile.app.example"
 
 fun getApiUrl(): String {
     return getAppsApiUrl()
@@ -41,4 +41,20 @@ fun setAppsApiUrl(value: String) {
 
 fun setMobileUrl(value: String) {
     appsApiUrl = value
+}
+
+/**
+ * The callers' view of the two addresses above: the API host and the H5 (web) host.
+ */
+object HostConfig {
+    val apiUrl get() = getApiUrl()
+    val serverUrl get() = getServerUrl()
+    val mobileBaseUrl get() = getMobileBaseUrl()
+    val mobileWebUrl get() = getMobileWebUrl()
+
+    fun getWebBaseUrl() = getMobileWebUrl()
+
+    fun setApiHost(host: String) = setAppsApiUrl(host)
+
+    fun setH5Host(host: String) = setMobileUrl(host)
 }

@@ -41,3 +41,18 @@ fun getPhoneNumber(): String {
 fun getWhatsappUrl(): String {
     return whatsappUrl
 }
+
+/**
+ * The callers' view of the contact details above; the customer-service number from init-info
+ * replaces the landline number.
+ */
+object PhoneDialer {
+    fun getLandlinePhone() = config.getLandlinePhone()
+    fun landlinePhone() = config.getLandlinePhone()
+    fun email() = getEmail()
+    fun phoneNumber() = getPhoneNumber()
+    fun instagramUrl() = getInstagramUrl()
+    fun whatsappUrl() = getWhatsappUrl()
+    fun facebookUrl() = getFacebookUrl()
+    fun setCustomerServiceTel(tel: String) = setLandlinePhone(tel)
+}

@@ -17,7 +17,7 @@ import com.teltedor.danabersama.network.createApi
 import com.teltedor.danabersama.network.startNetwork
 import com.teltedor.danabersama.util.res2String
 import com.teltedor.danabersama.widget.EmptyView
-import com.teltedor.danabersama.widget.LoadMoreView
+import com.teltedor.danabersama.widget.CustomLoadMoreView as LoadMoreView
 import com.teltedor.danabersama.widget.NewCouponItemView
 import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.fragment_coupon.*
@@ -42,14 +42,14 @@ class CouponFragment : BaseFragment() {
         startNetwork(
             createApi(CouponApi::class.java)
                 .getCouponList(couponType, pageNo, pageSize),
-            object : NetWorkCallBack<BaseResponseEntity<ArrayList<CouponAvailableNew>>>() {
+            object : NetWorkCallBack<BaseResponseEntity<List<CouponAvailableNew>>>() {
                 override fun onNetWorkComplete(isError: Boolean) {
                     super.onNetWorkComplete(isError)
                     // Safe-call because the view may be gone when the request ends.
                     refreshLayout?.isRefreshing = false
                 }
 
-                override fun onResponseSuccess(response: BaseResponseEntity<ArrayList<CouponAvailableNew>>) {
+                override fun onResponseSuccess(response: BaseResponseEntity<List<CouponAvailableNew>>) {
                     super.onResponseSuccess(response)
                     // A response arriving after the fragment is detached is dropped before any
                     // view is touched.

@@ -16,7 +16,7 @@ import com.teltedor.danabersama.network.createApi
 import com.teltedor.danabersama.network.startNetwork
 import com.teltedor.danabersama.util.res2String
 import com.teltedor.danabersama.widget.EmptyView
-import com.teltedor.danabersama.widget.LoadMoreView
+import com.teltedor.danabersama.widget.CustomLoadMoreView as LoadMoreView
 
 class NorriTecFragment : BaseFragment() {
     val recordViewCache: MutableMap<Int, View> = LinkedHashMap()
@@ -83,8 +83,8 @@ class NorriTecFragment : BaseFragment() {
     private fun requestData() {
         createApi(InvestApi::class.java)
             .getInvestmentOrders(pageNum, pageSize, finished)
-            .startNetwork(object : NetWorkCallBack<BaseResponseEntity<MutableList<InvestmentRecordDetail>>>() {
-                override fun onResponseSuccess(response: BaseResponseEntity<MutableList<InvestmentRecordDetail>>) {
+            .startNetwork(object : NetWorkCallBack<BaseResponseEntity<List<InvestmentRecordDetail>>>() {
+                override fun onResponseSuccess(response: BaseResponseEntity<List<InvestmentRecordDetail>>) {
                     // A response arriving after the fragment is detached is dropped, so the
                     // adapter is not touched for a gone screen.
                     if (!isAdded) return

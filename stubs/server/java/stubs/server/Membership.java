@@ -58,6 +58,7 @@ final class Membership {
                 "registrationTime", user.registrationTime,
                 "hasLender", user.hasLender,
                 "lenderAuditStatus", user.lenderAuditStatus,
+                "tekenajaEmail", user.tekenajaEmail,
                 "bindBankCard", user.bankCardBound ? "1" : "0"));
         return Reply.ok(info);
     }

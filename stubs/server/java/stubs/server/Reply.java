@@ -21,6 +21,8 @@ final class Reply {
     /** The app wipes the local user and opens the login page. */
     static final String USER_TOKEN_INVALID = "100200";
     static final String BAD_REQUEST = "100400";
+    /** The app routes to the home page: the action is not allowed in the current state. */
+    static final String NOT_ALLOWED_NOW = "100906";
     static final String REFUSED = "100403";
     static final String NOT_FOUND = "100404";
     static final String SERVER_ERROR = "100500";

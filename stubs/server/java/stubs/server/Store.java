@@ -5,8 +5,10 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 final class Store {
@@ -16,7 +18,7 @@ final class Store {
 
     static final class User {
         final String id;
-        final String phone;
+        String phone;
         final long registrationTime = System.currentTimeMillis();
         String fullName = "";
         String nik = "";
@@ -31,6 +33,42 @@ final class Store {
         int lenderAuditStatus;
         boolean bankCardBound;
         boolean disabled;
+        // Account (Auth.java): Auth.hash(user, secret) of the login and transaction passwords, "" until set.
+        String passwordHash = "";
+        String transPasswordHash = "";
+        boolean emailVerified;
+        /** Auth.deviceIds of the devices the user logged in from with an OTP; password login elsewhere asks for an OTP. */
+        final Set<String> devices = new HashSet<>();
+        /** E-signature account (Home.java): "" none, "registered" (activation mail sent to tekenajaEmail), "failed". */
+        String tekenajaStatus = "";
+        String tekenajaEmail = "";
+        String motherName = "";
+        String birthPlaceDetail = "";
+        /** The last LenderInfoEntity saved (Account.java), null until then. */
+        JsonObject lenderInfo;
+        /** Notifications, oldest first, and when the user last marked them read (Messages.java). */
+        final List<Messages.Notice> notifications = new ArrayList<>();
+        long notificationsReadTime;
+        // Credit and loan state, set by the credit, borrow, repayment and coupon flows; meanings at the top of Home.java.
+        String creditStatus = "none";
+        String creditOrderId = "";
+        String creditOrderNumber = "";
+        int requestProgress;
+        final List<String> rejectFields = new ArrayList<>();
+        /** Granted credit limit in rupiah; 0 until credit is approved, raised by the increase-limit steps. */
+        long creditLimit;
+        long usedLimit;
+        String loanStatus = "";
+        String requisitionNumber = "";
+        long nextDueTime;
+        boolean limitFrozen;
+        boolean abatementBill;
+        long rechargeRepaymentExpireTime;
+        int needSignOrderCount;
+        int availableCoupons;
+        long pointAmount;
+        /** StubServer.md5 hex of the transaction password; "" until one is set. */
+        String transactionPasswordHash = "";
 
         User(String id, String phone) {
             this.id = id;
@@ -48,6 +86,7 @@ final class Store {
     }
 
     private final Map<String, Token> tokens = new HashMap<>();
+    private int lastUserId = 100000;
     final Map<String, User> usersByPhone = new HashMap<>();
     /** The last DeviceInfoEntity each fingermark reported. */
     final Map<String, JsonObject> devices = new HashMap<>();
@@ -55,6 +94,12 @@ final class Store {
     final List<JsonObject> scenes = new ArrayList<>();
     /** FCM registrations by owner (user id, else guest token). */
     final Map<String, JsonObject> fcmTokens = new HashMap<>();
+    /** Every user's loans and bills. */
+    final Loans loans = new Loans();
+    /** Every user's coupons. */
+    final Coupons coupons = new Coupons();
+    /** Every user's credit application; credit.refresh(user) decides a submitted one that is due. */
+    final Credit credit = new Credit(this);
 
     String newGuestToken() {
         return newToken(GUEST_TOKEN_PREFIX, null);
@@ -71,7 +116,7 @@ final class Store {
     }
 
     User addUser(String phone) {
-        User user = new User(String.valueOf(100000 + usersByPhone.size() + 1), phone);
+        User user = new User(String.valueOf(++lastUserId), phone);
         usersByPhone.put(phone, user);
         return user;
     }
@@ -94,6 +139,15 @@ final class Store {
     boolean isGuest(String token) {
         Token found = valid(token);
         return found != null && found.user == null;
+    }
+
+    void revoke(String token) {
+        tokens.remove(token);
+    }
+
+    /** Ends every session of the user. */
+    void revokeAll(User user) {
+        tokens.values().removeIf(token -> token.user == user);
     }
 
     long expireTime(String token) {

@@ -45,7 +45,7 @@ object GoogleplayAds {
                                 startNetwork(
                                     createApi(ReferrerApi::class.java)
                                         .logReferrerSource(InstallReferrerSub(referrer)),
-                                    object : NetWorkCallBack<BaseResponseEntity<Any>>(false) {},
+                                    object : NetWorkCallBack<BaseResponseEntity<Any>>() {},
                                     false
                                 )
                             }

@@ -30,7 +30,7 @@ object MsgController {
     fun refreshMsgStatue() {
         startNetwork(
             createApi(NotificationApi::class.java).getNewMessageCount(),
-            object : NetWorkCallBack<BaseResponseEntity<NewMsgCountRec>>(false) {
+            object : NetWorkCallBack<BaseResponseEntity<NewMsgCountRec>>() {
                 override fun onResponseSuccess(response: BaseResponseEntity<NewMsgCountRec>) {
                     super.onResponseSuccess(response)
                     val countRec = response.data ?: return
@@ -49,7 +49,7 @@ object MsgController {
         banner ?: return
         startNetwork(
             createApi(CouponApi::class.java).getBanners("app_index_banner"),
-            object : NetWorkCallBack<BaseResponseEntity<List<BannerRec>>>(false) {
+            object : NetWorkCallBack<BaseResponseEntity<List<BannerRec>>>() {
                 override fun onResponseSuccess(response: BaseResponseEntity<List<BannerRec>>) {
                     super.onResponseSuccess(response)
                     val banners: List<BannerRec> = response.data ?: emptyList()

@@ -4,7 +4,7 @@ import com.teltedor.danabersama.AppState
 import com.orhanobut.logger.Logger
 import app.api.BaseURl
 import app.api.DomainsApi
-import host.HostConfig
+import config.HostConfig
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

@@ -2,6 +2,7 @@ package com.teltedor.danabersama.util
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.view.View
 import android.widget.TextView
 import com.kredito.fintek.R
 import com.teltedor.danabersama.controller.SmsController
@@ -13,7 +14,6 @@ import com.teltedor.danabersama.network.createApi
 import com.teltedor.danabersama.network.startNetwork
 import com.teltedor.danabersama.report.appsflyer.upLoadAllMsg
 import com.teltedor.danabersama.util.encryption.rsaEncrypt
-import com.teltedor.danabersama.widget.CommonEditText
 import com.teltedor.danabersama.widget.dialog.MessageDialog
 import app.api.VerificationApi
 import io.reactivex.Observable
@@ -26,10 +26,10 @@ import java.util.concurrent.TimeUnit
  * Drives OTP sending for one screen: validates the phone, picks a channel, locks the send button
  * and runs a 60 second countdown. Call dispose when the screen goes away to stop the timer.
  */
-class NewSendVerificationCode(
+open class NewSendVerificationCode(
         var context: Context,
         var sendEvent: String,
-        var codeEdit: CommonEditText,
+        var codeEdit: View,
         var sendCodeBtn: TextView,
         var callBack: (String) -> Unit
 ) {
@@ -41,6 +41,8 @@ class NewSendVerificationCode(
     private var verifyCodeSendCount = 1
     var smsChannel: String? = ""
     var phoneNum: String = ""
+    /** Sent with the code request where the server checks it against the account (card, PIN). */
+    var nik: String = ""
     /**
      * send code by default
      */
@@ -50,7 +52,7 @@ class NewSendVerificationCode(
         sendCodeBtn.isEnabled = false
         // The phone number is RSA-encrypted before it leaves the device; the chosen channel
         // travels with the request.
-        val sub = VerifyCodeSub(rsaEncrypt(phoneNum), sendEvent, channel)
+        val sub = VerifyCodeSub(rsaEncrypt(phoneNum), sendEvent, channel, nik)
         createApi(VerificationApi::class.java)
                 .sendSmsCode(sub)
                 .startNetwork(object : NetWorkCallBack<BaseResponseEntity<String>>() {
@@ -73,7 +75,7 @@ class NewSendVerificationCode(
                         // This channel gets an extra dialog telling the user how the code will
                         // arrive.
                         if (channel == "nxsms") {
-                            MessageDialog(context, res2String(R.string.sms_phone_send_msg), confirmText = res2String(R.string.understood)).show()
+                            MessageDialog(context, res2String(R.string.sms_phone_send_msg), btnText = res2String(R.string.understood)).show()
                         }
                         when (sendEvent) {
                             "login_verification" -> {
@@ -173,7 +175,7 @@ class NewSendVerificationCode(
     }
 
     fun verifyCode(otpCode: String, sequenceId: String, callBack: (Boolean) -> Unit) {
-        val sub = SignTureSub(otpCode = otpCode, sequenceId = sequenceId)
+        val sub = SignTureSub(code = otpCode, sequenceId = sequenceId)
         createApi(VerificationApi::class.java)
                 .verifyOtp(sub)
                 .startNetwork(object : NetWorkCallBack<BaseResponseEntity<Any>>() {

@@ -76,7 +76,7 @@ fun String.isPassword(): Boolean {
     return checkPassWord(this)
 }
 
-fun String.formatTimeMillis2Date(): String {
+fun String?.formatTimeMillis2Date(): String {
     return formatTimeMillis2Date(this)
 }
 
@@ -92,7 +92,7 @@ fun String.formatPhoneHide(): String {
     return formatPhoneHide(this)
 }
 
-fun String.formatToMoney(): String {
+fun String?.formatToMoney(): String {
     return formatToMoney(this)
 }
 

@@ -51,7 +51,7 @@ class UpdateApkManager(context: Context) {
         startNetwork(
             createApi(FcmVersionApi::class.java).getVersionInfo(
                 "v3.5.9",
-                SystemTool.getPackageName(context),
+                SystemTool.getPackageName(context!!),
                 channel ?: AppState.getAppChannel(),"Kredito"
             ),
             object : NetWorkCallBack<BaseResponseEntity<VersionInfo>>() {
@@ -100,7 +100,7 @@ class UpdateApkManager(context: Context) {
                     }
                 }
             },
-            isIfccklink = false
+            toastEnable = false
         )
 
     }

@@ -214,10 +214,10 @@ class CommonEditText(
     fun setDictPicker(data: DictionBean?, callBack: (String) -> Unit) {
         // With null data no picker is built, and the field stays as it was.
         if (data == null) return
-        val pvOptions = HomeItemAdapter.createPicker(
+        val pvOptions = OptionsPickerHelper.createPicker(
             context,
             data!!.takeValueList(),
-            listener = { p0 ->
+            onOptionSelected = { p0 ->
                 (findCachedView(R.id.editText) as AutoCompleteTextView).setText(data!!.takeValueList()[p0])
                 callBack(data!!.takeKeyList()[p0])
             })
@@ -245,7 +245,7 @@ class CommonEditText(
         // An empty list leaves the field editable, with no picker attached.
         if (data.isNullOrEmpty() == true) return
         val pvOptions =
-            HomeItemAdapter.createPicker(context, data!!, listener = { p0 ->
+            OptionsPickerHelper.createPicker(context, data!!, onOptionSelected = { p0 ->
                 (findCachedView(R.id.editText) as AutoCompleteTextView).setText(data[p0])
                 callBack(p0)
             })

@@ -28,7 +28,7 @@ import com.teltedor.danabersama.widget.watcher.SimpleTextWatch
 
 class CreditEditText(context: Context, attributes: AttributeSet? = null) : LinearLayout(context, attributes) {
 
-    val binding = inflateOn(this,CreditInputviewBinding::inflate)
+    val binding = inflateOn(CreditInputviewBinding::inflate)
     private var onClickListener: OnClickListener? = null
     private var isAllCaps: Boolean = false
     private var selectMode: Boolean = false
@@ -37,7 +37,7 @@ class CreditEditText(context: Context, attributes: AttributeSet? = null) : Linea
     lateinit var inputView: TextInputEditText
 
     private fun inputPhone() {
-        inputView.addTextChangedListener(SpaceTextWatcher(inputView, true))
+        inputView.addTextChangedListener(SpaceTextWatcher(inputView))
     }
 
     init {
@@ -301,7 +301,7 @@ class CreditEditText(context: Context, attributes: AttributeSet? = null) : Linea
         // An empty list leaves the field as it was.
         if(data.isEmpty()) return
 
-        val help = SinglePickHelper.show(context,data){ id ->
+        val help = SinglePickHelper.show(context,data.toMutableList()){ id ->
             binding.editText.setText(data[id])
             callBack(id)
         }

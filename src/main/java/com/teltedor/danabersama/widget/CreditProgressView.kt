@@ -12,7 +12,7 @@ class CreditProgressView(context: Context, attributes: AttributeSet?) :
 
     constructor(context: Context) : this(context, null)
 
-    val binding = inflateOn(this,CreditProgressViewBinding::inflate)
+    val binding = inflateOn(CreditProgressViewBinding::inflate)
 
     init {
         // attribute indices of R.styleable.CreditProgressView

@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import callback.ResultCallback
 import com.kredito.fintek.R
+import com.teltedor.danabersama.util.res2String
 import com.teltedor.danabersama.widget.lockerview.GestureEventListener
 import com.teltedor.danabersama.widget.lockerview.GestureLockViewGroup
 import com.teltedor.danabersama.widget.lockerview.GesturePasswordSettingListener
@@ -39,11 +40,11 @@ class MyLockerView @JvmOverloads constructor(
         tvPhone = findViewById(R.id.tvPhone)
         linBottom = findViewById(R.id.linBottom)
         findViewById<TextView>(R.id.tvForget).apply {
-            text = FORGET_TEXT
+            text = res2String(R.string.locker_forget)
             setOnClickListener { callback?.onFailure() }
         }
         findViewById<TextView>(R.id.tvToLogin).apply {
-            text = LOGIN_TEXT
+            text = res2String(R.string.locker_to_login)
             setOnClickListener { callback?.onFailure() }
         }
         lockView.setGestureUnmatchedExceedListener(RETRY_TIMES) { callback?.onFailure() }
@@ -67,14 +68,14 @@ class MyLockerView @JvmOverloads constructor(
     }
 
     private fun startSetting() {
-        showMessage(DRAW_NEW_TEXT, false)
+        showMessage(res2String(R.string.locker_draw_new_msg), false)
         lockView.setSettingMode(true)
         lockView.setGesturePasswordSettingListener(object : GesturePasswordSettingListener {
             override fun onFirstInputComplete(len: Int): Boolean {
                 if (len < GestureLockViewGroup.MIN_POINTS) {
-                    showMessage(TOO_SHORT_TEXT, true)
+                    showMessage(res2String(R.string.locker_too_short_msg), true)
                 } else {
-                    showMessage(DRAW_AGAIN_TEXT, false)
+                    showMessage(res2String(R.string.locker_draw_again_msg), false)
                 }
                 return true
             }
@@ -84,17 +85,17 @@ class MyLockerView @JvmOverloads constructor(
             }
 
             override fun onFail() {
-                showMessage(DIFFERENT_TEXT, true)
+                showMessage(res2String(R.string.locker_different_msg), true)
             }
         })
     }
 
     private fun startCheck(mode: Mode) {
-        showMessage(DRAW_OLD_TEXT, false)
+        showMessage(res2String(R.string.locker_draw_old_msg), false)
         lockView.setSettingMode(false)
         lockView.setGestureEventListener(GestureEventListener { matched ->
             when {
-                !matched -> showMessage(String.format(WRONG_TEXT, lockView.remainingTries), true)
+                !matched -> showMessage(res2String(R.string.locker_wrong_msg, lockView.remainingTries), true)
                 mode == Mode.STATUS_CHANGE -> startSetting()
                 else -> callback?.onSuccess()
             }
@@ -108,13 +109,5 @@ class MyLockerView @JvmOverloads constructor(
 
     companion object {
         private const val RETRY_TIMES = 5
-        private const val DRAW_NEW_TEXT = "Draw an unlock pattern"
-        private const val DRAW_AGAIN_TEXT = "Draw the pattern again to confirm"
-        private const val TOO_SHORT_TEXT = "Join at least 4 points"
-        private const val DIFFERENT_TEXT = "The patterns differ, draw a new one"
-        private const val DRAW_OLD_TEXT = "Draw your unlock pattern"
-        private const val WRONG_TEXT = "Wrong pattern, %d tries left"
-        private const val FORGET_TEXT = "Forgot pattern? Log in again"
-        private const val LOGIN_TEXT = "Log in with another account"
     }
 }

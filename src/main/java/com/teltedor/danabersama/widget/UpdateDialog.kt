@@ -67,7 +67,7 @@ class UpdateDialog(context: Context) : BaseUpdateDialog(context, R.style.BaseDia
                     context,
                     res2String(R.string.update_fail_text),
                     res2String(R.string.update_check_remind),
-                    object : ConfirmListener {
+                    object : ConfirmListener() {
                         override fun onConfirm() {
                             if (errorTimes >= 3) {
                                 UpdateApkManager(context).checkVersion(true, UpdateApkManager.defaultChannel)

@@ -14,5 +14,8 @@ data class AreaRec(
     var district: String? = "",
     //省，String
     @SerializedName("province")
-    var province: String? = ""
+    var province: String? = "",
+    //区县码，String
+    @SerializedName("districtCode")
+    var districtCode: String? = ""
 )

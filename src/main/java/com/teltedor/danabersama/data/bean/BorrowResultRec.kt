@@ -21,4 +21,6 @@ data class BorrowResultRec(
     var loanAgreement: LoanAgreement? = null,
     @SerializedName("simpleLoanInfo")
     var simpleLoanInfo: SimpleLoanInfo? = null,
+    @SerializedName("targetUrl")
+    var targetUrl: String? = "",
 )

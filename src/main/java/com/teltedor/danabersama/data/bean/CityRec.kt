@@ -25,4 +25,13 @@ data class CityRec(
         }
         return districtNameList
     }
+
+    /** The district codes, in the same order as takeDistrictNameList. */
+    fun takeDistrictCodeList(): ArrayList<String> {
+        val districtCodeList = ArrayList<String>()
+        districts?.forEach { district ->
+            districtCodeList.add(district?.code ?: "")
+        }
+        return districtCodeList
+    }
 }

@@ -18,5 +18,8 @@ data class CreditResultRec(
 	var status: String? = "",
 
 	@SerializedName("manyPlatformsFlag")
-	var manyPlatformsFlag: Int? = 0
+	var manyPlatformsFlag: Int? = 0,
+
+	@SerializedName("creditPendingUrl")
+	var creditPendingUrl: String? = ""
 )

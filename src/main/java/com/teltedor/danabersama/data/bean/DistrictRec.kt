@@ -7,4 +7,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class DistrictRec(
     @SerializedName("name")
-    var name: String? = "")
+    var name: String? = "",
+    @SerializedName("code")
+    var code: String? = "")

@@ -115,7 +115,7 @@ class BindBankCardActivity : BaseActivity() {
 
 
     private fun initTitleAndHint() {
-        setRightIconStyle(true)
+        showRightCustomer(true)
 
         if (bindType == 1) {
             titleRes = R.string.bind_bankcard_title
@@ -170,13 +170,13 @@ class BindBankCardActivity : BaseActivity() {
         // therefore closed before step 2 opens.
         startNetwork(
             createApi(BankCardApi::class.java).registerBankCard(buildBindRequest()),
-            object : NetWorkCallBack<BaseResponseEntity<Any?>>() {
+            object : NetWorkCallBack<BaseResponseEntity<Any>>() {
                 override fun onNetWorkComplete(isError: Boolean) {
                     super.onNetWorkComplete(isError)
                     dismissDialogs()
                 }
 
-                override fun onResponseSuccess(response: BaseResponseEntity<Any?>) {
+                override fun onResponseSuccess(response: BaseResponseEntity<Any>) {
                     dismissDialogs()
                     // Passes the trimmed card number as plain text, whereas the request body
                     // carries it RSA-encrypted through buildBindRequest.
@@ -201,12 +201,12 @@ class BindBankCardActivity : BaseActivity() {
         showLoadingDialog()
         startNetwork(
             createApi(BankCardApi::class.java).saveBankCard(buildBindRequest()),
-            object : NetWorkCallBack<BaseResponseEntity<Any?>>() {
+            object : NetWorkCallBack<BaseResponseEntity<Any>>() {
                 override fun onNetWorkComplete(isError: Boolean) {
                     super.onNetWorkComplete(isError)
                     dismissDialogs()
                 }
-                override fun onResponseSuccess(response: BaseResponseEntity<Any?>) {
+                override fun onResponseSuccess(response: BaseResponseEntity<Any>) {
                     dismissDialogs()
 
                     upLoadAllMsg(this@BindBankCardActivity, "On_Transaction_Password_Y")
@@ -286,7 +286,7 @@ class BindBankCardActivity : BaseActivity() {
 
         DRouter.build("/native/choose_bank").start(
             this@BindBankCardActivity,
-            object : RouterCallback.ActivityCallback {
+            object : RouterCallback.ActivityCallback() {
                 override fun onActivityResult(resultCode: Int, data: Intent?) {
                     if (resultCode == Activity.RESULT_OK) {
                         val bankName = data?.getStringExtra("bankName")

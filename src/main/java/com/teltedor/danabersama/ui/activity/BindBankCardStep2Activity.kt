@@ -23,7 +23,7 @@ import com.teltedor.danabersama.network.createApi
 import com.teltedor.danabersama.network.startNetwork
 import com.teltedor.danabersama.ui.activity.base.BaseActivity
 import com.teltedor.danabersama.ui.activity.liveness.FaceType
-import com.teltedor.danabersama.ui.activity.liveness.LivenessLauncher
+import com.teltedor.danabersama.ui.activity.liveness.openLiveDetection
 import com.teltedor.danabersama.util.SendVerificationCode
 import com.teltedor.danabersama.util.ToastUtils
 import com.teltedor.danabersama.util.encryption.rsaEncrypt
@@ -60,7 +60,7 @@ class BindBankCardStep2Activity : BaseActivity() {
 
     override fun setupTitleBar(titleBar: TitleBar) {
         super.setupTitleBar(titleBar)
-        titleBar.setTitleText(title = getString(R.string.change_bankcard_title))
+        titleBar.setTitleText(string = getString(R.string.change_bankcard_title))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -106,7 +106,7 @@ class BindBankCardStep2Activity : BaseActivity() {
             if (validateInputs()) {
                 showLoadingDialog()
                 // The card is bound only after the liveness check has passed
-                LivenessLauncher.start(FaceType.CHANGE_CARD.type, getCurrentActivity()) {
+                openLiveDetection(FaceType.CHANGE_CARD.type, getLoadingDialog()) {
                     bindCardDelayed()
                 }
             }

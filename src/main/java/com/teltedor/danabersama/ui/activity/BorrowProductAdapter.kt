@@ -20,6 +20,9 @@ class BorrowProductAdapter : BaseQuickAdapter<BorrowProductRec, BaseViewHolder>(
         this.callback = callback
     }
 
+    /** The product in the checked row, or null while nothing is checked. */
+    fun selectedProduct(): BorrowProductRec? = data.getOrNull(checkIndex)
+
     override fun convert(helper: BaseViewHolder, item: BorrowProductRec) {
         val rootView = helper.getView<View>(R.id.rootView)
         val recommendIcon = helper.getView<ImageView>(R.id.ivRecommend)

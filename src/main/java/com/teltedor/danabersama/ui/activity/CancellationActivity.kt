@@ -38,7 +38,7 @@ class CancellationActivity : BaseActivity() {
             whetherCreditSuccess = it.getBooleanExtra("whetherCreditSuccess", false)
         }
         baseTitleBar.setTitleText(R.string.setting_cancellation)
-        setRightIconStyle(true)
+        showRightCustomer(true)
         btnCancellation.setOnClickListener {
             // Declared before construction so the listener can capture it and dismiss the dialog.
             // It is assigned before show is called.

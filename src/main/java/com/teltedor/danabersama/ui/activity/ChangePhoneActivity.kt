@@ -9,6 +9,7 @@
  */
 package com.teltedor.danabersama.ui.activity
 
+import com.teltedor.danabersama.util.showRealPhone
 import android.os.Bundle
 import android.text.Editable
 import com.didi.drouter.api.DRouter
@@ -24,7 +25,7 @@ import com.teltedor.danabersama.network.createApi
 import com.teltedor.danabersama.network.startNetwork
 import com.teltedor.danabersama.ui.activity.base.BaseActivity
 import com.teltedor.danabersama.ui.activity.liveness.FaceType
-import com.teltedor.danabersama.ui.activity.liveness.LivenessLauncher
+import com.teltedor.danabersama.ui.activity.liveness.openLiveDetection
 import com.teltedor.danabersama.util.NewSendVerificationCode
 import com.teltedor.danabersama.util.res2String
 import com.teltedor.danabersama.util.ToastUtils
@@ -149,7 +150,7 @@ class ChangePhoneActivity : BaseActivity() {
                                 showLoadingDialog()
                                 // Hands the loading dialog to the launcher; its callback dismisses
                                 // the dialogs and submits the change.
-                                LivenessLauncher.openLiveDetection(FaceType.CHANGE_PHONE.type, getLoadingDialog()) {
+                                openLiveDetection(FaceType.CHANGE_PHONE.type, getLoadingDialog()) {
                                     dismissDialogs()
                                     submitChange()
                                 }
@@ -206,7 +207,7 @@ class ChangePhoneActivity : BaseActivity() {
     private fun checkPhoneRegistered(phone: String, b: () -> Unit) {
         showLoadingDialog()
         startNetwork(
-            createApi(VerificationApi::class.java).checkChangeMobile(rsaEncrypt(phone.getRealPhoneNum())),
+            createApi(VerificationApi::class.java).checkChangeMobile(rsaEncrypt(phone.showRealPhone())),
             object : NetWorkCallBack<BaseResponseEntity<CheckPhone>>() {
                 override fun onResponseSuccess(response: BaseResponseEntity<CheckPhone>) {
                     super.onResponseSuccess(response)

@@ -8,6 +8,7 @@
  */
 package com.teltedor.danabersama.ui.activity
 
+import com.teltedor.danabersama.util.showRealPhone
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -97,7 +98,7 @@ class ChangePswActivity : BaseActivity() {
             findViewById<EditText>(R.id.phoneEdit).isEnabled = true
         } else {
             findViewById<EditText>(R.id.phoneEdit).apply {
-                setText(LoginService.takeUserInfo()?.moblePhone.formatPhoneHide())
+                setText(formatPhoneHide(LoginService.takeUserInfo()?.moblePhone))
                 isEnabled = false
             }
         }
@@ -105,7 +106,7 @@ class ChangePswActivity : BaseActivity() {
             // phone was captured during setup, so the profile number wins over anything typed;
             // typed input goes through getRealPhoneNum before validation.
             phoneNum = if (phone.isNullOrBlank()) {
-                findViewById<EditText>(R.id.phoneEdit).text.toString().getRealPhoneNum()
+                findViewById<EditText>(R.id.phoneEdit).text.toString().showRealPhone()
             } else {
                 phone
             }
@@ -145,8 +146,8 @@ class ChangePswActivity : BaseActivity() {
         // are sent as they are.
         val updatePassword = createApi(MembershipApi::class.java).updatePassword(
             UpdatePasswordSub(
-                mobile = rsaEncrypt(phoneNum),
-                password = rsaEncrypt(pwd),
+                mobilePhone = rsaEncrypt(phoneNum),
+                newPassword = rsaEncrypt(pwd),
                 sequenceId = sequenceId,
                 verificationCode = verifCode
             )

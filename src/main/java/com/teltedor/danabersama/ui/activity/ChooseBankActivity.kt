@@ -133,7 +133,7 @@ class ChooseBankActivity : BaseActivity() {
                     val  itemView = LayoutInflater.from(this).inflate(R.layout.item_bank_list,null)
                     itemView.findViewById<TextView>(R.id.bankNameTv).text = bindRec.bankName
                     val linHot = itemView.findViewById<LinearLayout>(R.id.linHot)
-                    linHot.visibility = if (bindRec.isRecommend() == 1) View.VISIBLE else View.GONE
+                    linHot.visibility = if (bindRec.isRecommend == 1) View.VISIBLE else View.GONE
                     bankListContainer.addView(itemView)
 
                     itemView.findViewById<LinearLayout>(R.id.rootLin).setOnClickListener {

@@ -102,7 +102,7 @@ class ChooseSchoolActivity : BaseActivity() {
     private fun loadAllSchools() {
         SchoolListController.getData(callBack = {
             schoolAdapter.setNewData(it)
-        }, ctx = this)
+        }, context = this)
     }
 
     override fun getContentLayoutId() = R.layout.activity_choose_school

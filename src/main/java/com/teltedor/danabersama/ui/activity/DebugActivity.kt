@@ -33,6 +33,7 @@ import com.teltedor.danabersama.controller.NewGpsController
 import com.teltedor.danabersama.data.CardBindSuccessEvent
 import com.teltedor.danabersama.data.bean.FcmNotification
 import com.teltedor.danabersama.network.RetrofitHelper
+import config.HostConfig
 import com.teltedor.danabersama.ui.activity.base.BaseActivity
 import com.teltedor.danabersama.util.FlutterUtil
 import com.teltedor.danabersama.util.NotificationManager
@@ -225,7 +226,7 @@ class DebugActivity : BaseActivity() {
         findViewById<LinearLayout>(id.debugEntry).setVisibility(View.VISIBLE)
         // The right-hand scan icon asks for camera permission and calls onCameraPermissionGranted
         // once it is granted.
-        findViewById<TitleBar>(id.baseTitleBar).setTitleText(title = "Debug").setRightIcon(R.mipmap.icon_scan).setClickListeners(rightClickListener = View.OnClickListener {
+        findViewById<TitleBar>(id.baseTitleBar).setTitleText(string = "Debug").setRightIcon(R.mipmap.icon_scan).setClickListeners(rightListener = View.OnClickListener {
             PermissionsHelper(this).requestCamera(object : PermissionsCallBack() {
                 override fun onGrantedAction(permissions: List<String>?) {
                    onCameraPermissionGranted()

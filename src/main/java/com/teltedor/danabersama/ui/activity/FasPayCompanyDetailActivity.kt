@@ -52,7 +52,7 @@ class FasPayCompanyDetailActivity : BaseActivity() {
         super.setupTitleBar(titleBar)
         // The title bar setup is delegated to CreditRouter's navigator, using the repayment_method
         // string as the title.
-        CreditRouter.navigator.initTitleBar(false,titleBar,R.string.repayment_method)
+        CreditRouter.applyTitle(false,titleBar,R.string.repayment_method)
     }
 
     /**

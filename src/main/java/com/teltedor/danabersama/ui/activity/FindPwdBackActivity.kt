@@ -8,6 +8,9 @@
  */
 package com.teltedor.danabersama.ui.activity
 
+import com.teltedor.danabersama.util.isPassword
+import com.teltedor.danabersama.util.isPhoneNum
+import com.teltedor.danabersama.util.showRealPhone
 import android.os.Bundle
 import android.text.Editable
 import android.text.method.HideReturnsTransformationMethod
@@ -70,7 +73,7 @@ class FindPwdBackActivity : BaseActivity() {
         // Enabled only when all three hold: cleaned phone of 8 or more characters, trimmed
         // password of 6 or more, trimmed code of exactly 6; a 5-character code keeps it disabled
         // whatever the other fields hold.
-        confirmBtn.isEnabled = phoneEdit.text.toString().getRealPhoneNum().length >= 8
+        confirmBtn.isEnabled = phoneEdit.text.toString().showRealPhone().length >= 8
                 && pwdEdit.text.toString().trim().length >= 6
                 && verifCodeEdit.text.toString().trim().length == 6
     }
@@ -117,9 +120,9 @@ class FindPwdBackActivity : BaseActivity() {
             pwdEdit.setSelection(pwdEdit.length())
         }
         sendVerifCodeBtn.setOnClickListener {
-            val phoneNum = phoneEdit.text.toString().getRealPhoneNum()
+            val phoneNum = phoneEdit.text.toString().showRealPhone()
             // 如果输入的手机号不符合规范
-            if (!phoneEdit.text.toString().checkPhoneNum()) {
+            if (!phoneEdit.text.toString().isPhoneNum()) {
                 ToastUtils.showToast(
                     getString(R.string.login_prompt_type_phone_error)
                 )
@@ -174,7 +177,7 @@ class FindPwdBackActivity : BaseActivity() {
     /**确定按钮被点击 */
 
     fun onConfirm(v: View) {
-        val phoneNum = phoneEdit.text.toString().getRealPhoneNum()
+        val phoneNum = phoneEdit.text.toString().showRealPhone()
         val pwd = pwdEdit.text.toString().trim()
         val vifCode = verifCodeEdit.text.toString().trim()
         // The code itself is not checked here; the button rule already requires exactly 6
@@ -185,14 +188,14 @@ class FindPwdBackActivity : BaseActivity() {
 
     private fun validateInput(phoneNum: String, pwd: String): Boolean {
         // 如果输入格式不正确
-        if (!phoneNum.checkPhoneNum()) {
+        if (!phoneNum.isPhoneNum()) {
             ToastUtils.showError(
                 res2String(R.string.login_prompt_type_phone_error)
             )
             return false
         }
 
-        if (!pwd.checkPassWord()) {
+        if (!pwd.isPassword()) {
             ToastUtils.showError(
                 res2String(R.string.login_prompt_type_psw_error)
             )

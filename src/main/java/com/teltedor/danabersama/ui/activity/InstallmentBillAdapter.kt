@@ -39,10 +39,10 @@ class InstallmentBillAdapter(private val isExpired: Boolean) :
         // The name is not set here; the callback writes it once it is given a DictionaryRec,
         // looking up this item's orderType.
         DictionaryService.takeDate(OrderTypeCallback(tvBillName, item))
-        tvAmount.text = R.string.rp.res2String(item.orderAmount.toString().formatToMoney())
+        tvAmount.text = res2String(R.string.rp, item.orderAmount.toString().formatToMoney())
         // A null orderDate becomes an empty string before it is formatted.
-        tvTime.text = (item.orderDate ?: "").formatTimeMillis2DetailDate("dd/MM HH:mm:ss")
-        tvFeeAmount.text = R.string.rp.res2String(item.fee.toString().formatToMoney())
+        tvTime.text = formatTimeMillis2DetailDate(item.orderDate ?: "", "dd/MM HH:mm:ss")
+        tvFeeAmount.text = res2String(R.string.rp, item.fee.toString().formatToMoney())
         layoutBill.setOnClickListener {
             // The item travels as JSON under the key InstallmentBillItem, so the detail screen
             // must parse the same bean type.

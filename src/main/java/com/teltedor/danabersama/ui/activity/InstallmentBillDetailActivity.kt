@@ -64,7 +64,7 @@ class InstallmentBillDetailActivity : BaseActivity() {
                 //设置订单号
                 tvOderNum.text = bill.orderNumber
                 //设置时间
-                tvDealDataTime.text = (bill.orderDate ?: "").formatTimeMillis2DetailDate("dd/MM/yyyy HH:mm:ss")
+                tvDealDataTime.text = formatTimeMillis2DetailDate(bill.orderDate ?: "", "dd/MM/yyyy HH:mm:ss")
                 // A null date is replaced with an empty string before formatting, so no null
                 // reaches the formatter.
                 tvBookedDataTime.text = (bill.bookedDate ?: "").formatTimeMillis2Date()

@@ -97,7 +97,7 @@ class InvestBillDetailActivity : BaseActivity() {
                 // Replace versus append is decided by the page the server reports, not by the
                 // local currentPage.
                 if (response.pagination?.currentPage == 1) {
-                    adapter.setNewData(response.data)
+                    adapter.setNewData(response.data as MutableList<TransactionRecordDetail>?)
                 } else {
                     adapter.addData(response.data!!)
                 }

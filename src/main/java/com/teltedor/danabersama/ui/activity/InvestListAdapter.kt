@@ -50,7 +50,7 @@ class InvestListAdapter : BaseQuickAdapter<CommodityListItem, BaseViewHolder>(R.
                 .start()
         }
 
-        tvRate.text = "${item.rate.formatFloat2Rate()}%"
+        tvRate.text = "${formatFloat2Rate(item.rate)}%"
         // Only sourceType "payday_loan" uses the cash-loan wording; any other value, including
         // null, falls back to the insta wording. A null duration is shown as an empty string.
         tvMonth.text =

@@ -46,7 +46,7 @@ class InvestPageActivity : BaseActivity() {
 
     // Its selected positions are indices into adapter.data, so they must be cleared whenever the
     // data is replaced or they would point at different items.
-    private val adapter = NorriTecAdapter()
+    private val adapter = InvestListAdapter()
 
     // Sent with every page request; the empty key belongs to the "all" option built in initViews.
     private var typeCode = ""
@@ -75,7 +75,7 @@ class InvestPageActivity : BaseActivity() {
         if (isForce) {
             showLoadingDialog()
             pageNumber = 1
-            adapter.getSelectedPositions().clear()
+            adapter.selectIndex.clear()
             checkbox.isChecked=false
             updateSummary()
         }
@@ -127,7 +127,7 @@ class InvestPageActivity : BaseActivity() {
         startNetwork(request, object : NetWorkCallBack<BaseResponseEntity<GoInvestRec>>() {
             override fun onResponseSuccess(response: BaseResponseEntity<GoInvestRec>) {
                 response.data?.apply {
-                    showInvestResult(this@InvestPageActivity, this)
+                    this@InvestPageActivity.showInvestResult(this)
                     loadList(true)
                 }
             }
@@ -146,14 +146,14 @@ class InvestPageActivity : BaseActivity() {
         baseTitleBar.setElevated(false)
 
         emptyView= EmptyView(this)
-        emptyView.setContent(R.mipmap.no_bill_icon, res2String(R.string.no_data_text))
+        emptyView.setEmptyContent(R.mipmap.no_bill_icon, res2String(R.string.no_data_text))
         adapter.emptyView=emptyView
 
         rvInvest.layoutManager = LinearLayoutManager(this)
         rvInvest.adapter = adapter
 
         // Any row toggle recomputes the count, the total and the button state.
-        adapter.setOnSelectionChanged {
+        adapter.callBack = {
             updateSummary()
         }
         // Load-more fetches the next page without resetting the selection.
@@ -164,14 +164,14 @@ class InvestPageActivity : BaseActivity() {
         checkbox.setOnCheckedChangeListener { _, isChecked ->
             if (adapter.data.size > 0) {
                 if (isChecked) {
-                    adapter.getSelectedPositions().clear()
+                    adapter.selectIndex.clear()
                     for ((index, _) in adapter.data.withIndex()) {
-                        adapter.getSelectedPositions().add(index)
+                        adapter.selectIndex.add(index)
                     }
                     adapter.notifyDataSetChanged()
 
                 } else {
-                    adapter.getSelectedPositions().clear()
+                    adapter.selectIndex.clear()
                     adapter.notifyDataSetChanged()
                 }
                 updateSummary()
@@ -215,17 +215,17 @@ class InvestPageActivity : BaseActivity() {
     // Example: selected amounts of 100000 and 250000 give totalMoney 350000 and two entries in
     // orderIds.
     private fun updateSummary() {
-        btnGoInvest.isEnabled = adapter.getSelectedPositions().size > 0
+        btnGoInvest.isEnabled = adapter.selectIndex.size > 0
         var totalMoney = 0L
         val orderIds = ArrayList<String>()
         for ((index, item) in adapter.data.withIndex()) {
-            if (adapter.getSelectedPositions().contains(index)) {
+            if (adapter.selectIndex.contains(index)) {
                 item.amount?.let { totalMoney += it }
                 orderIds.add(item.id.toString())
             }
         }
         tvSelectCount.text =
-            res2String(R.string.invest_select_count, adapter.getSelectedPositions().size)
+            res2String(R.string.invest_select_count, adapter.selectIndex.size)
 
         tvALlAmount.visibility = View.VISIBLE
 
@@ -244,8 +244,7 @@ class InvestPageActivity : BaseActivity() {
         // the most recent summary.
         btnGoInvest.setOnClickListener {
             showInvestConfirm(
-                this,
-                adapter.getSelectedPositions().size,
+                adapter.selectIndex.size,
                 totalMoney,
                 accountBalance
             ) {

@@ -5,6 +5,7 @@
  */
 package com.teltedor.danabersama.ui.activity
 
+import com.teltedor.danabersama.util.formatTimeMillis2Second
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -31,7 +32,7 @@ class InvestSuccessActivity: BaseActivity(), View.OnClickListener {
         amountTv.text = res2String(R.string.invest_successful_title)+" Rp"+" ${amountText.formatToMoney()}"
         // The time extra is formatted as a millisecond timestamp using the pattern dd/MM/yyyy
         // HH:mm:ss.
-        timeTv.text = timeText.formatTimeMillis2Date("dd/MM/yyyy HH:mm:ss")
+        timeTv.text = timeText.formatTimeMillis2Second()
 
         submitBtn.setOnClickListener(this)
     }

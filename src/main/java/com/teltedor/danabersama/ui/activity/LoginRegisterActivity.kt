@@ -9,6 +9,8 @@
  */
 package com.teltedor.danabersama.ui.activity
 
+import com.teltedor.danabersama.util.isPhoneNum
+import com.teltedor.danabersama.util.showRealPhone
 import android.os.Bundle
 import android.text.Editable
 import android.view.View
@@ -87,7 +89,7 @@ class LoginRegisterActivity : BaseActivity() {
             findViewById<TextView>(id.changeBtn).text = res2String(R.string.login_im_lender)
             isLender = false
         } else {
-            val changeRoleDialog = ChangeLenderDialog(this, object : ConfirmListener {
+            val changeRoleDialog = ChangeLenderDialog(this, object : ConfirmListener() {
                 override fun onCancel() {
                     super.onCancel()
                     findViewById<TextView>(id.changeBtn).text = res2String(R.string.login_im_borrower)
@@ -104,7 +106,7 @@ class LoginRegisterActivity : BaseActivity() {
      * which the response handler dismisses.
      */
     private fun checkPhone() {
-        val phoneNum = findViewById<CommonEditText>(id.edtPhone).text.getRealPhoneNum()
+        val phoneNum = findViewById<CommonEditText>(id.edtPhone).text.showRealPhone()
         showLoadingDialog()
         startNetwork(
             createApi(VerificationApi::class.java).validateMobile(rsaEncrypt(phoneNum)),
@@ -133,7 +135,7 @@ class LoginRegisterActivity : BaseActivity() {
      * field error and hides the hint even when the boxes are unticked.
      */
     private fun onNextClick() {
-        if (!findViewById<CommonEditText>(id.edtPhone).text.getRealPhoneNum().checkPhoneNum()) {
+        if (!findViewById<CommonEditText>(id.edtPhone).text.showRealPhone().isPhoneNum()) {
             findViewById<CommonEditText>(id.edtPhone).setErrorMsg(res2String(R.string.login_prompt_type_phone_error))
             findViewById<TextView>(id.tvHint).visibility = View.GONE
             return
@@ -161,7 +163,7 @@ class LoginRegisterActivity : BaseActivity() {
      * getRealPhoneNum, together with the role, registration and channel flags.
      */
     private fun goToRegisterLogin(){
-        val phoneNum = findViewById<CommonEditText>(id.edtPhone).text.getRealPhoneNum()
+        val phoneNum = findViewById<CommonEditText>(id.edtPhone).text.showRealPhone()
         DRouter.build("/native/go_register_login")
             .putExtra("user_phone", phoneNum)
             .putExtra("isLender", isLender)
@@ -184,7 +186,7 @@ class LoginRegisterActivity : BaseActivity() {
             }
             val arrays: ArrayList<String> = arrayListOf<String>()
             for (str: String in sourceArrays) {
-                arrays.add(str.formatPhoneSpace())
+                arrays.add(formatPhoneSpace(str))
             }
             findViewById<CommonEditText>(id.edtPhone).inputView.setAdapter(
                 ArrayAdapter(
@@ -297,7 +299,7 @@ class LoginRegisterActivity : BaseActivity() {
     private fun showSelectSms() {
         findViewById<LinearLayout>(id.linLogin).visibility = View.GONE
         findViewById<LinearLayout>(id.linSelectSms).visibility = View.VISIBLE
-        var phoneNum = findViewById<CommonEditText>(id.edtPhone).text.getRealPhoneNum().formatPhone62()
+        var phoneNum = formatPhone62(findViewById<CommonEditText>(id.edtPhone).text.showRealPhone())
         TextDecorator.decorate(findViewById<TextView>(id.tvPhone), res2String(R.string.select_sms_channel, phoneNum))
             .setTextColor(R.color.home_tab_text_color, phoneNum)
             .build()

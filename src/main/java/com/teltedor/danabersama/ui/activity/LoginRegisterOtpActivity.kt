@@ -455,7 +455,7 @@ class LoginRegisterOtpActivity : BaseActivity() {
                 this,
                 null,
                 res2String(R.string.you_are_using_a_device_that_is_not_commonly_used_for_your_safety_please_log_in_with_otp),
-                (object : ConfirmListener {
+                (object : ConfirmListener() {
                     override fun onConfirm() {
                         toggleLoginType()
                     }

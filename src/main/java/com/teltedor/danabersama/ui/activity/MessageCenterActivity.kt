@@ -8,6 +8,7 @@
  */
 package com.teltedor.danabersama.ui.activity
 
+import com.teltedor.danabersama.data.bean.MsgContant
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
@@ -90,16 +91,16 @@ class MessageCenterActivity : BaseActivity() {
 
     private fun loadMessages() {
         showLoadingDialog()
-        startNetwork(createApi(NotificationApi::class.java).listNotifications(pageNum, pageSize), object : NetWorkCallBack<BaseResponseEntity<Any>>() {
-            override fun onResponseSuccess(response: BaseResponseEntity<Any>) {
+        startNetwork(createApi(NotificationApi::class.java).listNotifications(pageNum, pageSize), object : NetWorkCallBack<BaseResponseEntity<List<MsgContant>>>() {
+            override fun onResponseSuccess(response: BaseResponseEntity<List<MsgContant>>) {
                 val pagination = response.pagination
                 // Page 1 replaces the whole list. Any other page, or a response without
                 // pagination, is appended. For example, with 40 rows already shown, page 3 adds
                 // its 20 rows for 60 in total.
                 if (null != pagination && pagination.currentPage == 1) {
-                    adapter.setNewData(response.data as MutableList<Any>)
+                    adapter.setNewData(response.data as MutableList<MsgContant>)
                 } else {
-                    adapter.addData(response.data!! as Collection<Any>)
+                    adapter.addData(response.data!! as Collection<MsgContant>)
                 }
                 // 设置是否可以加载更多
                 bindLoadMoreView(response.pagination, adapter, pageSize)

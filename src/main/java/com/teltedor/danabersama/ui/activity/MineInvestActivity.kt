@@ -93,7 +93,7 @@ class MineInvestActivity : BaseActivity() {
             .setHeadBackground(R.color.invest_head_color)
 
             .setRightIcon(R.mipmap.mine_invest_right_head_icon)
-            .setClickListeners(rightClickListener = View.OnClickListener {
+            .setClickListeners(rightListener = View.OnClickListener {
                 // The extras are read when the icon is clicked, so the page gets whatever the
                 // latest load stored.
                 DRouter.build("/native/invest_bill_detial")
@@ -158,7 +158,7 @@ class MineInvestActivity : BaseActivity() {
         // spinner.
         showLoadingDialog()
         startNetwork(
-            request = createApi(InvestApi::class.java).getInvestAccountDetail(
+            observable = createApi(InvestApi::class.java).getInvestAccountDetail(
                 LoginService.takeUserInfo()?.userId ?: ""
             ),
             callBack = object : NetWorkCallBack<BaseResponseEntity<InvestAccountDetail>>() {
@@ -169,8 +169,8 @@ class MineInvestActivity : BaseActivity() {
                     investAccountDetail = detail
                     refundedAmount = detail.refundedAmount ?: "0"
                     refundingAmount = detail.refundingAmount ?: "0"
-                    totalMoneyTv.text = detail.totalInvestAmount.formatToMoneyJuta()
-                    accIncomeTv.text = detail.accumulatedIncome.formatToMoneyJuta()
+                    totalMoneyTv.text = formatToMoneyJuta(detail.totalInvestAmount)
+                    accIncomeTv.text = formatToMoneyJuta(detail.accumulatedIncome)
                     investingTv.text = refundingAmount.formatToMoneyJuta()
                     var message = res2String(R.string.ivst_accbalance_title)
                     var charge = res2String(R.string.charge_message)
@@ -275,8 +275,8 @@ class MineInvestActivity : BaseActivity() {
                         // The input starts at the full balance of the chosen entry.
                         AmountInputDialog(
                             this@MineInvestActivity,
-                            initialValue = money,
-                            listener = object : InputDialogListener {
+                            money = money,
+                            callBack = object : InputDialogListener {
                                 override fun onResult(value: String, dialog: AmountInputDialog) {
                                     // Amounts below 100000 are refused with a toast, and the
                                     // dialog stays open. For example, "99999" is refused and
@@ -296,7 +296,7 @@ class MineInvestActivity : BaseActivity() {
                                                     // from the dialog, and the account type captured
                                                     // when the entry was chosen.
                                                     startNetwork(
-                                                        request = createApi(InvestApi::class.java).withdraw(
+                                                        observable = createApi(InvestApi::class.java).withdraw(
                                                             WithdrawSub(
                                                                 amount = value,
                                                                 password = pswCode,

@@ -4,6 +4,7 @@
  */
 package com.teltedor.danabersama.ui.activity
 
+import com.teltedor.danabersama.util.formatTimeMillis2Hour
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -19,7 +20,7 @@ class MsgAdapter : BaseQuickAdapter<MsgContant, BaseViewHolder>(R.layout.item_ms
             .setText(
                 R.id.timeTv,
                 item?.createTime.toString()
-                    .formatTimeMillis2Date("dd/MM/yyyy HH:mm")
+                    .formatTimeMillis2Hour()
             )
             .setText(R.id.remarkTv, item?.content)
 

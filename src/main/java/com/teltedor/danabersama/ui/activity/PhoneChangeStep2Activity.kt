@@ -51,7 +51,7 @@ class PhoneChangeStep2Activity : BaseActivity() {
     }
 
     private fun initView() {
-        setRightIconStyle(true)
+        showRightCustomer(true)
         baseTitleBar.setTitleText(R.string.change_phone_act_title)
 
         // The lambda receives a sequence id after each send and overwrites any earlier one, so

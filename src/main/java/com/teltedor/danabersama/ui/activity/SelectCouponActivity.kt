@@ -124,14 +124,14 @@ class SelectCouponActivity : BaseActivity() {
         }
         showLoadingDialog()
         createApi<CouponApi>().getAvailableCoupons(CouponAvailableNewSub(productId, money))
-            .startNetwork(object : NetWorkCallBack() {
+            .startNetwork(object : NetWorkCallBack<BaseResponseEntity<List<CouponAvailableNew>>>() {
 
                 override fun onSubscribe(d: Disposable) {
                     super.onSubscribe(d)
                     disposable = d
                 }
 
-                override fun onResponseSuccess(response: BaseResponseEntity<MutableList<CouponAvailableNew>?>) {
+                override fun onResponseSuccess(response: BaseResponseEntity<List<CouponAvailableNew>>) {
                     super.onResponseSuccess(response)
                     // Replaces the whole list with the returned coupons instead of appending to
                     // it.

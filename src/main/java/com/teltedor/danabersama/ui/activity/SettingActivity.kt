@@ -165,7 +165,7 @@ class SettingActivity : BaseActivity() {
         ConfirmDialog(this,
             res2String(R.string.remind_login_out),
             "",
-            object : ConfirmListener {
+            object : ConfirmListener() {
                 override fun onConfirm() {
                     LoginService.reLogin()
                     finish()
@@ -291,8 +291,8 @@ class SettingActivity : BaseActivity() {
         ) {
             startActivityForResult(Intent(this@SettingActivity, CaptureActivity::class.java), 100)
         } else {
-            PermissionsHelper(this).requestCamera(object : PermissionsCallBack {
-                override fun onGrantedAction(permissions: MutableList<String>?) {
+            PermissionsHelper(this).requestCamera(object : PermissionsCallBack() {
+                override fun onGrantedAction(permissions: List<String>?) {
                     startActivityForResult(Intent(this@SettingActivity, CaptureActivity::class.java), 100)
                 }
             })

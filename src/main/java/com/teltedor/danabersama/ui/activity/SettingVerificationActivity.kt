@@ -61,7 +61,7 @@ class SettingVerificationActivity : BaseActivity() {
             // The bottom sheet returns a place and a businessId; the id goes to
             // registerSignAccount as a string.
             this.showInputBottomSheet { place, businessId ->
-                this@SettingVerificationActivity.registerSignAccount(place, businessId.toString())
+                registerSignAccount(this@SettingVerificationActivity, place, businessId.toString())
             }
         }
     }

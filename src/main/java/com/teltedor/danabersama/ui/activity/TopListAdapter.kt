@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.didi.drouter.api.DRouter
 import com.kredito.fintek.R
 import com.teltedor.danabersama.data.bean.TaskListRec
-import com.teltedor.danabersama.ui.fragment.main.openSignContract
+import com.teltedor.danabersama.ui.fragment.main.openSignatureLink
 import com.teltedor.danabersama.ui.fragment.main.registerSignAccount
 import com.teltedor.danabersama.util.res2String
 import com.teltedor.danabersama.widget.dialog.showInputBottomDialog as showInputBottomSheet
@@ -47,10 +47,10 @@ class TopListAdapter : BaseQuickAdapter<TaskListRec, BaseViewHolder>(R.layout.it
             // mContext for both the sheet and the registration call.
             when (item?.taskCode) {
                 "SIGN_UP_FOR_TENKENAJA_0" -> mContext.showInputBottomSheet { place, businessId ->
-                    mContext.registerSignAccount(place, businessId.toString())
+                    registerSignAccount(mContext, place, businessId.toString())
                 }
                 "EMAIL_VERIFICATION" -> DRouter.build("/native/email_verification").start()
-                "SIGN_CONTRACT" -> openSignContract()
+                "SIGN_CONTRACT" -> openSignatureLink()
             }
         }
     }

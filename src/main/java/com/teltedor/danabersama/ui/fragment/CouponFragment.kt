@@ -139,7 +139,7 @@ class CouponFragment :
         }
 
         adapter.emptyView = EmptyView(mContext)
-            .show(
+            .setEmptyContent(
                 R.mipmap.no_coupon_statue_icon,
                 if (positionTag == "expired") {
                     R.string.no_coupon_text_expired.res2String()
@@ -161,7 +161,7 @@ class CouponFragment :
             // For example, with money 500 and a limit of 1000 the coupon is marked unusable. A
             // null rule counts as limit 0 and never disables it.
             if (money > 0 && money < (item.cashLoanUseRule?.requestAmountLimit ?: 0L)) {
-                view.setNoUse()
+                view.applyGreyTheme()
             }
             view.setCouponOnClick {
                 // 未使用状态、现金贷卡券

@@ -39,7 +39,7 @@ class NorriTecFragment :
         binding.norriTecRv.adapter = adapter
         adapter.setOnLoadMoreListener({ loadData() }, binding.norriTecRv)
         adapter.loadMoreView = CustomLoadMoreView()
-        adapter.emptyView = EmptyView(mContext).show(R.mipmap.no_bill_icon,res2String(R.string.no_data_text))
+        adapter.emptyView = EmptyView(mContext).setEmptyContent(R.mipmap.no_bill_icon,res2String(R.string.no_data_text))
     }
 
     fun refreshData(){

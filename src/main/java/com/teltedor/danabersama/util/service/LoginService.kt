@@ -178,7 +178,7 @@ object LoginService {
     private fun initGaid(mFingerMarkCBack: FingerMarkCallBack? = null) {
         // With a cached GAID the device-info SDK is not initialised here, only given the scene;
         // the else branch inits it with the freshly fetched GAID before the fingerprint request.
-        if (GoogleplayAds.getGpAdsIDLocal().isNotEmpty()) { //本地有数据
+        if (GoogleplayAds.gpAdsIDLocal.isNotEmpty()) { //本地有数据
             AntiHelper.initFingerMark()
             DeviceInfoUtil.instance.upScene("", "")
             getFingerMark(mFingerMarkCBack)
@@ -219,7 +219,7 @@ object LoginService {
      * 上传fcm
      * */
 
-    fun getFcmToken(topic: MutableList<String>?) {
+    fun getFcmToken(topic: List<String>?) {
         FirebaseMessaging.getInstance().token
             .addOnCompleteListener { task ->
                 var token = ""
@@ -262,7 +262,7 @@ object LoginService {
     }
 
 
-    private fun addFcmTopic(topics: MutableList<String>?) {
+    private fun addFcmTopic(topics: List<String>?) {
         topics?.forEach { topic ->
             FirebaseMessaging.getInstance().subscribeToTopic(topic).addOnCompleteListener { task ->
                 val result = if (task.isSuccessful) "订阅成功--" + topic else "订阅失败--" + topic

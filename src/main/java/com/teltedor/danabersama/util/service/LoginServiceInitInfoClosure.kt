@@ -8,7 +8,7 @@ import com.teltedor.danabersama.data.bean.InitInfoRec
 import com.teltedor.danabersama.network.BaseResponseEntity
 import com.teltedor.danabersama.network.NetWorkCallBack
 import com.teltedor.danabersama.util.SPUtils
-import phone.PhoneDialer
+import config.PhoneDialer
 import io.branch.referral.Branch
 import zendesk.android.Zendesk
 import zendesk.logger.Logger

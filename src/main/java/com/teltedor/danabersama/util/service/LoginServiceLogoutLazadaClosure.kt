@@ -10,7 +10,7 @@ class LoginServiceLogoutLazadaClosure: NetWorkCallBack<BaseResponseEntity<String
      */
     override fun onNetWorkComplete(isError: Boolean) {
         super.onNetWorkComplete(isError)
-        LoginService.initInfo(LogoutLazadaInitCallBack(), isLazadaLogout = true)
+        LoginService.initInfo(LogoutLazadaInitCallBack(), isLazada = true)
     }
 
     override fun onResponseSuccess(response: BaseResponseEntity<String>) {

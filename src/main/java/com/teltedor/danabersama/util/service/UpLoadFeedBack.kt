@@ -17,14 +17,14 @@ import com.teltedor.danabersama.util.res2String
 object UpLoadFeedBack {
     //借款后的查询结果反馈
     fun upBorrowResultFeedBack(selectKey: String, feedbackMsg: String) {
-        // Sends the chosen menu key with the message to submitLowerFeedback; the success body is
+        // Sends the chosen type key with the message to submitLowerFeedback; the success body is
         // discarded.
         startNetwork(
-            api = createApi(MembershipApi::class.java)
+            observable = createApi(MembershipApi::class.java)
                 .submitLowerFeedback(
                     MoreFeedbackSub(
-                        menu = selectKey,
-                        message = feedbackMsg
+                        type = selectKey,
+                        content = feedbackMsg
                     )
                 ),
             callBack = object : NetWorkCallBack<BaseResponseEntity<Any>>() {
@@ -32,7 +32,6 @@ object UpLoadFeedBack {
 
                 }
             },
-            showLoading = false,
 
         )
     }
@@ -49,10 +48,10 @@ object UpLoadFeedBack {
         ToastUtils.showToast(res2String(R.string.feedback_dialog_user_source_msg))
         /** 发送API */
         startNetwork(
-            api = createApi(MembershipApi::class.java)
+            observable = createApi(MembershipApi::class.java)
                 .saveCollectFeedback(
                     MoreFeedbackSub(
-                        message = feedbackMsg
+                        content = feedbackMsg
                     )
                 ),
             callBack = object : NetWorkCallBack<BaseResponseEntity<Any>>() {
@@ -60,7 +59,6 @@ object UpLoadFeedBack {
 
                 }
             },
-            showLoading = false,
 
         )
     }
@@ -70,11 +68,11 @@ object UpLoadFeedBack {
      */
     fun upRepaymentFeedBack(selectKey: String, feedbackMsg: String) {
         startNetwork(
-            api = createApi(MembershipApi::class.java)
+            observable = createApi(MembershipApi::class.java)
                 .saveRepaymentFeedback(
                     MoreFeedbackSub(
-                        menu = selectKey,
-                        message = feedbackMsg
+                        type = selectKey,
+                        content = feedbackMsg
                     )
                 ),
             callBack = object : NetWorkCallBack<BaseResponseEntity<Any>>() {
@@ -82,7 +80,6 @@ object UpLoadFeedBack {
 
                 }
             },
-            showLoading = false,
 
         )
     }

@@ -18,7 +18,7 @@ object UserStatueCheckService {
      */
     fun checkBindCard(dataCallback: DataCallback<Boolean>) {
         startNetwork(
-            api = createApi(MembershipApi::class.java).getMyPage(),
+            observable = createApi(MembershipApi::class.java).getMyPage(),
             callBack = object : NetWorkCallBack<BaseResponseEntity<MinePageRec>>() {
                 override fun onResponseSuccess(response: BaseResponseEntity<MinePageRec>) {
                     // When data is null the callback is never invoked, so callers must not wait on

@@ -34,7 +34,7 @@ class InvestProductAdapter :
     override fun convert(helper: BaseViewHolder, item: InvestProduct) {
         helper.setText(R.ViewId.codeTv, item.code)
             .setText(R.ViewId.repayTypeTv, repayTypeMap.get(item.refundType))
-            .setText(R.ViewId.yearRateTv, "${item.rate.formatFloat2Rate()}%")
+            .setText(R.ViewId.yearRateTv, "${formatFloat2Rate(item.rate)}%")
             .setText(R.ViewId.investMoneyTv, item.lendingBalance.formatToMoney())
 
         // Only sourceType "payday_loan" uses the cash-loan wording; any other value, including

@@ -44,7 +44,7 @@ class PaymentChannelAdapter :
         // The tip is hidden first because recycled rows can still have it visible from an earlier
         // bind.
         tipsTv.visibility = View.GONE
-        mContext.loadImage(bankIcon, item.img)
+        loadImage(mContext, bankIcon, item.img)
         bankName.text = item.name ?: ""
         root.setOnClickListener {
             selectPosition(helper)

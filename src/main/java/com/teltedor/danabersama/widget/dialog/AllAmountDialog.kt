@@ -53,7 +53,7 @@ class AllAmountDialog : Dialog {
                     // The title is looked up by the charge type in the service_charge_type map; a
                     // missing map, key or type gives an empty title.
                     val title =
-                        (data.service_charge_type?.takeMap() as Map<Int?, *>?)?.get(
+                        (data.service_charge_type?.takeMap() as Map<String?, *>?)?.get(
                             totalCharge?.type) as String? ?: ""
                     view.setText(title, "Rp " + formatToMoney(totalCharge?.totalAmount))
                     serviceVm.addView(view)

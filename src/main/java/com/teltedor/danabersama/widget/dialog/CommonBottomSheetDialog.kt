@@ -28,10 +28,11 @@ import com.teltedor.danabersama.data.bean.GoInvestRec
 import com.teltedor.danabersama.data.bean.IncreaseContacts
 import com.teltedor.danabersama.ui.activity.base.BaseActivity
 import com.teltedor.danabersama.ui.activity.liveness.FaceType
-import com.teltedor.danabersama.ui.activity.liveness.LivenessLauncher
+import com.teltedor.danabersama.ui.activity.liveness.openLiveDetection
 import com.teltedor.danabersama.util.NewSendVerificationCode
 import com.teltedor.danabersama.util.TextDecorator
 import com.teltedor.danabersama.util.ToastUtils
+import com.teltedor.danabersama.util.loadImageRound
 import com.teltedor.danabersama.util.formatDateToLong
 import com.teltedor.danabersama.util.formatPhoneHide
 import com.teltedor.danabersama.util.formatTimeMillis2Date
@@ -309,21 +310,21 @@ fun Context.showCreditVerificationBottomSheet(phone: String) {
     decorator.build()
     ivClose.setOnClickListener { dialog.dismiss() }
     tvPhoneUse.setOnClickListener {
-        MessageDialog(this, res2String(R.string.credit_verification_dialog_title), res2String(R.string.credit_verification_status1_msg, phone), object : ConfirmListener {
+        MessageDialog(this, res2String(R.string.credit_verification_dialog_title), res2String(R.string.credit_verification_status1_msg, phone), object : DialogBtnClickListener() {
             override fun onConfirm() {
                 LoginService.reLogin()
             }
-        }, res2String(R.string.credit_verification_btn_relogin), phone = phone)
-            .setDismissable(false)
+        }, res2String(R.string.credit_verification_btn_relogin), highLightStr = phone)
+            .cancelEnable(false)
             .show()
     }
     tvPhoneNoUse.setOnClickListener {
         dialog.dismiss()
-        LivenessLauncher.openLiveDetection(FaceType.RETRIEVE_PHONE.type) { }
+        openLiveDetection(FaceType.RETRIEVE_PHONE.type) { }
     }
     tvPhoneNotMine.setOnClickListener {
         dialog.dismiss()
-        LivenessLauncher.openLiveDetection(FaceType.RETRIEVE_KTP.type) { }
+        openLiveDetection(FaceType.RETRIEVE_KTP.type) { }
     }
     try {
         dialog.setContentView(view)
@@ -451,7 +452,7 @@ fun Context?.showInputBottomDialog(callBack: (birthPlace: String, birthDate: Lon
             return@setOnClickListener
         }
         dialog.dismiss()
-        callBack.invoke(birthPlace, birthDate.formatDateToLong())
+        callBack.invoke(birthPlace, formatDateToLong(birthDate))
     }
     try {
         dialog.setContentView(view)
@@ -478,7 +479,7 @@ fun Context.showInvestConfirm(selectCount: Int, selectAmount: Long, rdlAccountBa
     val selectEnoughBalance = selectAmount > rdlAccountBalance
     linContent.addView(this.createLeftRightView(res2String(R.string.invest_confirm_select_count), selectCount.toString()))
     linContent.addView(this.createLeftRightView(res2String(R.string.invest_confirm_amount), formatToMoney(selectAmount.toString())))
-    linContent.addView(this.createColoredLeftRightView(res2String(R.string.invest_confirm_balance), formatToMoney(rdlAccountBalance.toString()), valueNotEnough = selectEnoughBalance))
+    linContent.addView(this.createColoredLeftRightView(res2String(R.string.invest_confirm_balance), formatToMoney(rdlAccountBalance.toString()), isRed = selectEnoughBalance))
 
     btnOk.isEnabled = !selectEnoughBalance
     btnOk.setOnClickListener {
@@ -510,7 +511,7 @@ fun Context.showInvestResult(rec: GoInvestRec) {
     // A null failTotal counts as 0, so the failed row is added only for a positive count and is
     // colored as a warning.
     if ((rec.failTotal ?: 0) > 0) {
-        linResult.addView(createColoredLeftRightView(res2String(R.string.invest_result_failed), rec.failTotal.toString(), valueNotEnough = true))
+        linResult.addView(createColoredLeftRightView(res2String(R.string.invest_result_failed), rec.failTotal.toString(), isRed = true))
     }
     tvAllAmount.text = formatToMoneyRp(rec.successTotalAmount.toString())
     try {
@@ -690,7 +691,7 @@ fun Context?.showOtpBottomDialog(event: String, callBack: () -> Unit) {
     val userInfo = LoginService.takeUserInfo()
     // Shows the phone masked. The send click reads the user info again, so the current number is
     // used, with "" when none is stored.
-    tvPhone.text = userInfo?.moblePhone.formatPhoneHide()
+    tvPhone.text = formatPhoneHide(userInfo?.moblePhone)
     tvSendCode.setOnClickListener {
         val userInfo = LoginService.takeUserInfo()
         sendVerification.sendVerificationCode(userInfo?.moblePhone ?: "")
@@ -738,4 +739,14 @@ fun Context.showPhotoSubConfirm(name: String, nik: String, onClick: () -> Unit) 
     } catch (e: Exception) {
         e.printStackTrace()
     }
+}
+
+/**
+ * The same sheet with its status image loaded from the URL the server sends instead of a
+ * resource.
+ */
+fun showCommonBottomSheet(context: Context, title: String, imgUrl: String, subTitle: String, content: String, btnStr: String?, callBack: ((BottomSheetDialog) -> Unit)?): BottomSheetDialog {
+    val dialog = showCommonBottomSheet(context, title, 0, subTitle, content, btnStr, callBack)
+    dialog.findViewById<ImageView>(R.id.ivStatus)?.let { loadImageRound(context, it, imgUrl, radius = 0f) }
+    return dialog
 }

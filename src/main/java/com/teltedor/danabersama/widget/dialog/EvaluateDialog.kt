@@ -16,6 +16,7 @@ import com.teltedor.danabersama.network.NetWorkCallBack
 import com.teltedor.danabersama.network.api.NewHomeApi
 import com.teltedor.danabersama.network.createApi
 import com.teltedor.danabersama.network.startNetwork
+import com.teltedor.danabersama.util.res2String
 
 /**
  * Asks for a star rating of the app after the step named by event; submit reports the stars for
@@ -27,15 +28,15 @@ fun showEvaluateDialog(activity: Activity, event: String) {
     val ratingBar: RatingBar = view.findViewById(R.id.ratingBar)
     val btnOk: Button = view.findViewById(R.id.btnOk)
     val btnCancel: Button = view.findViewById(R.id.btnCancel)
-    view.findViewById<TextView>(R.id.tvTitle).text = "Rate your experience"
-    view.findViewById<TextView>(R.id.tvContent).text = "How was the application so far?"
+    view.findViewById<TextView>(R.id.tvTitle).text = res2String(R.string.evaluate_dialog_title)
+    view.findViewById<TextView>(R.id.tvContent).text = res2String(R.string.evaluate_dialog_content)
     // No feedback codes are offered, so their list stays hidden.
     view.findViewById<LinearLayout>(R.id.linFeedback).visibility = View.GONE
     view.findViewById<View>(R.id.rvFeedback).visibility = View.GONE
     ratingBar.numStars = 5
     ratingBar.stepSize = 1f
-    btnOk.text = "Submit"
-    btnCancel.text = "Later"
+    btnOk.text = res2String(R.string.btn_submit)
+    btnCancel.text = res2String(R.string.evaluate_dialog_later)
     btnOk.isEnabled = false
     ratingBar.setOnRatingBarChangeListener { _, rating, _ -> btnOk.isEnabled = rating >= 1f }
     view.findViewById<ImageView>(R.id.ivClose).setOnClickListener { dialog.dismiss() }

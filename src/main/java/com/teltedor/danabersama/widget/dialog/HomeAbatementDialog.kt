@@ -25,7 +25,7 @@ class HomeAbatementDialog(context: Context, val time: Long) :
     binding.btnRepayment.text = binding.btnRepayment.text.toString().uppercase()
     // The timer is kept so it can be cancelled later; it writes into tvCountDown until time runs
     // out.
-    countDownTimer = setCountDown(time=time, tvCountDown=binding.tvCountDown, R.string.no_content)
+    countDownTimer = setCountDown(expiryDate=time, tv=binding.tvCountDown, R.string.no_content)
     binding.btnRepayment.setOnClickListener {
       DRouter.build("/native/relief_repayment").start()
       dismiss()

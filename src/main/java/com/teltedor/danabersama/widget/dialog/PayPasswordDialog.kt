@@ -42,7 +42,7 @@ import com.orhanobut.logger.Logger
  * 2.验证错误保持在当前界面; 若请求出错, dismiss, 并回调onFailure.
  *
  */
-class PayPasswordDialog(context: Context, private val functionType:Int, val callBack:FeedBackCounter): Dialog(context, R.style.dialog_style_bottom) {
+class PayPasswordDialog(context: Context, private val functionType:Int, val callBack:PayPasswordListener): Dialog(context, R.style.dialog_style_bottom) {
     /**
      * Set-mode progress: 0 while waiting for the first entry, 1 while waiting for the
      * confirmation. It goes back to 0 on a mismatch.

@@ -72,8 +72,8 @@ class PaypswDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutInflater.from(context).inflate(R.layout.dialog_paypsw,null))
-        exposeEvent=activity.pageDialogDwellEvent(this, PAY_PSW_PAGE_NAME, PAY_PSW_PAGE_EVENT_NAME,
-                pageEventPosition = PAY_PSW_PAGE_EVENT_POS)
+        exposeEvent=activity.pageDialogDwellEvent(this, PAY_PSW_PAGE_EVENT_POS, PAY_PSW_PAGE_EVENT_NAME,
+                pageName = PAY_PSW_PAGE_NAME)
         initView()
         initWindow()
     }
@@ -116,15 +116,15 @@ class PaypswDialog(
         payCodeView?.setForgetPaypswClickListener {
             callBack.onForget()
             activity.clickEvent(FORGET_CLICK_EVENT_POS,FORGET_CLICK_EVENT_NAME,
-                    extraProperties = getEventProperties())
+                    properties = getEventProperties())
             DRouter.build("/native/change_pay_psw").start(context)
         }
 
     }
 
     //事件所需的参数
-    private fun  getEventProperties():Map<String,Any>{
-        val eventProperties=mutableMapOf<String,Any>()
+    private fun  getEventProperties():MutableMap<String,Any?>{
+        val eventProperties=mutableMapOf<String,Any?>()
         when(functionType){
             FUNCTION_TYPE_CHECKPSW->{
                 // Check mode has no entry count, so -1 marks it apart from the set-PIN values 0, 1
@@ -154,7 +154,7 @@ class PaypswDialog(
         //埋点打点
         val eventParams=getEventProperties()
         activity.clickEvent(INPUT_PIN_CLICK_EVENT_POS, INPUT_PIN_CLICK_EVENT_NAME,
-                extraProperties = eventParams)
+                properties = eventParams)
         exposeEvent?.addAllExtra(eventParams)
 
         // Event properties are built after the increment, so pin_type reports 1 for the first
@@ -233,7 +233,7 @@ class PaypswDialog(
 
        findViewById<ImageView>(R.id.closeIv)?.setOnClickListener {
            activity.clickEvent(CLOSE_CLICK_EVENT_POS, CLOSE_CLICK_EVENT_NAME,
-                   extraProperties = getEventProperties())
+                   properties = getEventProperties())
            method.invoke()
        }
     }

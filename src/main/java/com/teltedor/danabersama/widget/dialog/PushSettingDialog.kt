@@ -8,6 +8,7 @@ import android.provider.Settings
 import android.widget.Button
 import android.widget.ImageView
 import com.kredito.fintek.R
+import com.teltedor.danabersama.util.res2String
 
 /**
  * Asks the user to turn system notifications on; the button opens the app's notification
@@ -19,7 +20,7 @@ object PushSettingDialog {
         val dialog = Dialog(activity, R.style.dialog_style_center)
         dialog.setContentView(R.layout.dialog_open_notice)
         val btnOpen = dialog.findViewById<Button>(R.id.btnOpen)
-        if (btnOpen.text.isNullOrBlank()) btnOpen.text = "Turn on notifications"
+        if (btnOpen.text.isNullOrBlank()) btnOpen.text = res2String(R.string.push_setting_open_btn)
         btnOpen.setOnClickListener {
             dialog.dismiss()
             openNotificationSettings(activity)

@@ -139,10 +139,10 @@ class SelectPositionDialog(context: Context, val callback: SelectPositionCallBac
             0 -> {
                 //Province
                 binding.geoView1.initView(
-                    showLetfLine = true,
-                    showTopLine = false,
-                    showRightLine = false,
-                    text = R.string.select_province.res2String()
+                    isTop = true,
+                    isComplete = false,
+                    showNext = false,
+                    positionName = R.string.select_province.res2String()
                 )
 
                 binding.geoView1.visible()
@@ -165,17 +165,17 @@ class SelectPositionDialog(context: Context, val callback: SelectPositionCallBac
             1 -> {
                 //City
                 binding.geoView1.initView(
-                    showLetfLine = true,
-                    showTopLine = true,
-                    showRightLine = true,
-                    showBottomLine = false,
-                    text = province
+                    isTop = true,
+                    isComplete = true,
+                    showNext = true,
+                    nextComplete = false,
+                    positionName = province
                 )
                 binding.geoView2.initView(
-                    showLetfLine = false,
-                    showTopLine = false,
-                    showRightLine = false,
-                    text = R.string.select_city.res2String()
+                    isTop = false,
+                    isComplete = false,
+                    showNext = false,
+                    positionName = R.string.select_city.res2String()
                 )
 
                 binding.geoView1.visible()
@@ -200,23 +200,23 @@ class SelectPositionDialog(context: Context, val callback: SelectPositionCallBac
             2 -> {
                 //District
                 binding.geoView1.initView(
-                    showLetfLine = true,
-                    showTopLine = true,
-                    showRightLine = true,
-                    showBottomLine = true,
-                    text = province
+                    isTop = true,
+                    isComplete = true,
+                    showNext = true,
+                    nextComplete = true,
+                    positionName = province
                 )
                 binding.geoView2.initView(
-                    showLetfLine = false,
-                    showTopLine = true,
-                    showRightLine = true,
-                    text = city
+                    isTop = false,
+                    isComplete = true,
+                    showNext = true,
+                    positionName = city
                 )
                 binding.geoView3.initView(
-                    showLetfLine = false,
-                    showTopLine = false,
-                    showRightLine = false,
-                    text = R.string.select_district.res2String()
+                    isTop = false,
+                    isComplete = false,
+                    showNext = false,
+                    positionName = R.string.select_district.res2String()
                 )
 
                 binding.geoView1.visible()

@@ -64,7 +64,7 @@ class ShowLenderDialog : Dialog {
         // Showing is skipped while the host activity is finishing; the analytics event is sent
         // only when the dialog actually shows.
         if (activity != null && !activity!!.isFinishing) {
-            context.upLoadAllMsg("On_Photo_Information_Reserve")
+            upLoadAllMsg(context, "On_Photo_Information_Reserve")
             super.show()
         } else {
             Logger.d("LoadingDialog cannot show becase activity has unavailable")

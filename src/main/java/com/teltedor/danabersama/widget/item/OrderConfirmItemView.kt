@@ -27,4 +27,9 @@ class OrderConfirmItemView : FrameLayout {
         contentTextView = view.findViewById(R.id.contentEdt)
 
     }
+
+    fun setText(type: String, content: String) {
+        typeTextView.text = type
+        contentTextView.text = content
+    }
 }

@@ -9,6 +9,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.teltedor.mainlibrary.R
 
 /**
  * A six-digit code entry for the bottom-sheet password dialogs: six boxes, a "forgot" link and a
@@ -43,7 +44,7 @@ class BottomSheetNumberCodeView @JvmOverloads constructor(
             boxes.add(box)
         }
         addView(boxRow, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
-        forgetView.text = "Forgot PIN?"
+        forgetView.text = context.getString(R.string.pay_psw_forget)
         forgetView.setTextColor(Color.rgb(0x1E, 0x88, 0xE5))
         forgetView.setPadding(dp(16), dp(8), dp(16), dp(8))
         addView(forgetView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply { gravity = Gravity.END })

@@ -116,7 +116,7 @@ class AddressConfirmActivity :
         // error.
         showLoading()
         startNetwork(
-            call = createApi<HomePageApi>().homeAddressFill(
+            observable = createApi<HomePageApi>().homeAddressFill(
                 HomeAddressSub(
                     placeDetail?.address, binding.editAddress.text
                 )

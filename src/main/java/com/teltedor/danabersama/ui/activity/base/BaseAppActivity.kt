@@ -25,7 +25,7 @@ abstract class BaseAppActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Read the current top before pushing this activity, so referUrl is the page that opened
         // this one. It is null when the top is not a BaseAppActivity or there is none.
-        referUrl = (ActivityManager.topActivity as? BaseAppActivity)?.pageUrl
+        referUrl = (ActivityManager.getTopActivity() as? BaseAppActivity)?.pageUrl
         ActivityManager.pushActivity(this)
     }
 

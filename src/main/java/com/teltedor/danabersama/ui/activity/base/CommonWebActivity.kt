@@ -202,7 +202,7 @@ class CommonWebActivity : BaseActivity() {
         override fun onReceivedTitle(view: WebView?, title: String?) {
             super.onReceivedTitle(view, title)
             Logger.d("onReceivedTitle")
-            findViewById<TitleBar>(R.id.baseTitleBar).setTitleText(title = title)
+            findViewById<TitleBar>(R.id.baseTitleBar).setTitleText(string = title)
         }
 
         override fun onShowFileChooser(

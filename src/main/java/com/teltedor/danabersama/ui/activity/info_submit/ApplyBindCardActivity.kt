@@ -115,7 +115,7 @@ class ApplyBindCardActivity : BaseActivity() {
 
         findViewById<TextView>(R.id.edtUserBankName).setOnClickListener {
             DRouter.build("/native/choose_bank")
-                .start(this, object : RouterCallback.ActivityCallback {
+                .start(this, object : RouterCallback.ActivityCallback() {
                     // resultCode is not checked. The field and bankCode change only when the
                     // result carries both a non-blank bankName and a non-blank bankCode, so
                     // leaving the chooser without a choice keeps the previous bank.
@@ -147,7 +147,7 @@ class ApplyBindCardActivity : BaseActivity() {
             return false
         }
         val bankCardNo = findViewById<EditText>(R.id.edtUserBankNo).text.toString().trim()
-        if (!bankCardNo.checkBinkCard()) {
+        if (!checkBinkCard(bankCardNo)) {
             ToastUtils.showError(com.kredito.fintek.R.string.bank_card_error_bank_card.res2String())
             return false
         }
@@ -156,7 +156,7 @@ class ApplyBindCardActivity : BaseActivity() {
 
     private fun requestBindCard() {
         showLoadingDialog()
-        createApi(BankCardApi::class.java).bindCard(buildBindRequest()).startNetwork(
+        createApi(BankCardApi::class.java).saveBankCard(buildBindRequest()).startNetwork(
             object : NetWorkCallBack<BaseResponseEntity<Any>>() {
                 // dismissDialogs is called both here and in onResponseSuccess, so the loading
                 // dialog from showLoadingDialog closes whichever of them runs. Only
@@ -169,7 +169,7 @@ class ApplyBindCardActivity : BaseActivity() {
 
                 override fun onResponseSuccess(response: BaseResponseEntity<Any>) {
                     dismissDialogs()
-                    upLoadAllMsg("On_Transaction_Password_Y")
+                    upLoadAllMsg(this@ApplyBindCardActivity, "On_Transaction_Password_Y")
                     AntiHelper.reportScene(1008)
                     ToastUtils.showSuccess(getString(com.kredito.fintek.R.string.bank_bind_success))
                     openResultPage()

@@ -38,7 +38,7 @@ import com.teltedor.danabersama.network.NetWorkCallBack
 import com.teltedor.danabersama.network.createApi
 import com.teltedor.danabersama.network.startNetwork
 import com.teltedor.danabersama.ui.activity.TopListAdapter
-import com.teltedor.danabersama.ui.activity.FeeAdapter
+import com.teltedor.danabersama.ui.activity.BorrowRepaymentPlanDetailAdapter
 import com.teltedor.danabersama.ui.activity.base.BaseActivity
 import com.teltedor.danabersama.ui.fragment.main.loadTaskList
 import com.teltedor.danabersama.util.GooglePlayInnerAppHelper
@@ -122,7 +122,7 @@ class BorrowApplyResultActivity : BaseActivity() {
      * Posts the home refresh event before routing, so the main screen reloads its data when it
      * appears; finishing removes this screen from the back stack.
      */
-    private fun goHome() {
+    fun goHome() {
         EventBus.getDefault().post(RefreshDataEvent(RefreshDataEvent.EVENT_REFRESH_HOME))
         DRouter.build("/native/main").start()
         finish()
@@ -482,7 +482,7 @@ class BorrowApplyResultActivity : BaseActivity() {
      * A null detailList is passed straight to the adapter.
      */
     private fun showFeeDetailSheet(detailList: ArrayList<PlanList>?) {
-        val adapter = FeeAdapter()
+        val adapter = BorrowRepaymentPlanDetailAdapter()
         val bottomSheetRoot = BottomSheetDialog(this, R.style.BottomSheetDialog)
         val view = LayoutInflater.from(this).inflate(R.layout.dialog_repyament_fee, null, false)
         val feeList = view.findViewById<RecyclerView>(R.id.rvFee)

@@ -92,7 +92,7 @@ class BorrowWaitingApplyResultActivity : BaseWaitingApplyResultActivity() {
                 .putExtra("borrow_result", borrowResultRec as Serializable?).start()
         } else {
             // Safe to force-unwrap here because the check above proved targetUrl non-empty.
-            borrowResultRec?.targetUrl!!.openUrl(this)
+            openUrl(borrowResultRec?.targetUrl!!, this)
         }
         finish()
     }

@@ -55,7 +55,7 @@ class CreditWaitingApplyResultActivity : BaseWaitingApplyResultActivity() {
                             if (it.creditPendingUrl.isNullOrEmpty()) {
                                 enterCreditApplyResultActivity()
                             } else {
-                                it.creditPendingUrl!!.openUrl(this@CreditWaitingApplyResultActivity)
+                                openUrl(it.creditPendingUrl!!, this@CreditWaitingApplyResultActivity)
                                 finish()
                             }
                         }

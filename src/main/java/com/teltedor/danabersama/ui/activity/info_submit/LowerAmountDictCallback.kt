@@ -43,7 +43,7 @@ class LowerAmountDictCallback(
                     if (feedbackAdapter.selectedPosition == -1) "" else dictions!![feedbackAdapter.selectedPosition].key
 
                 UpLoadFeedBack.upBorrowResultFeedBack(cancel, "")
-                BorrowApplyResultActivity.goHome(activity)
+                activity.goHome()
             }
         }
     }

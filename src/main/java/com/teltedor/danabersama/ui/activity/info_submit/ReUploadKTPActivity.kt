@@ -43,7 +43,7 @@ import com.teltedor.danabersama.util.permission.PermissionsHelper
 import com.teltedor.danabersama.util.res2Color
 import com.teltedor.danabersama.util.res2String
 import com.teltedor.danabersama.widget.TitleBar
-import com.teltedor.danabersama.widget.dialog.ConfirmListener
+import com.teltedor.danabersama.widget.dialog.DialogBtnClickListener
 import com.teltedor.danabersama.widget.dialog.MessageDialog
 import com.teltedor.mainlibrary.widget.shape.RCImageView
 import com.orhanobut.logger.Logger
@@ -107,7 +107,7 @@ class ReUploadKTPActivity : BaseActivity() {
         super.setupTitleBar(titleBar)
 
         CreditRouter.applyTitle(false, titleBar, R.string.photo_info)
-        titleBar.setClickListeners(titleBackClick = { onBackPressed() })
+        titleBar.setClickListeners({ onBackPressed() })
     }
 
     /**
@@ -335,11 +335,11 @@ class ReUploadKTPActivity : BaseActivity() {
         )
         startNetwork(
             observable = api.savePhotoAgain(subInfo),
-            callBack = object : NetWorkCallBack<BaseResponseEntity<Any?>>() {
+            callBack = object : NetWorkCallBack<BaseResponseEntity<Any>>() {
 
                 // On success it reports the submit event, opens the result page, and finishes this
                 // screen so Back does not return to it.
-                override fun onResponseSuccess(response: BaseResponseEntity<Any?>) {
+                override fun onResponseSuccess(response: BaseResponseEntity<Any>) {
                     dismissDialogs()
                     upLoadAllMsg(this@ReUploadKTPActivity, "On_Trans_PostoneFoto_Submit")
                     DRouter.build("/native/credit_apply_result").start()
@@ -405,9 +405,9 @@ class ReUploadKTPActivity : BaseActivity() {
         MessageDialog(
             context = this,
             title = res2String(R.string.ktp_not_clear_title),
-            message = res2String(R.string.ktp_not_clear_msg),
-            confirmButtonText = res2String(R.string.ktp_not_clear_btn),
-            confirmListener = object : ConfirmListener() {
+            contant = res2String(R.string.ktp_not_clear_msg),
+            btnText = res2String(R.string.ktp_not_clear_btn),
+            listener = object : DialogBtnClickListener() {
                 override fun onConfirm() {
                     requestCapture(33)
                 }

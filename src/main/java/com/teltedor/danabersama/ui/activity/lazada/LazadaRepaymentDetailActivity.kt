@@ -70,7 +70,7 @@ class LazadaRepaymentDetailActivity : BaseActivity() {
                     tvBillId.text = recBean.orderNumber
                     // Only the value 1 counts as success; any other value, such as 0, shows the
                     // failure text in the error colour.
-                    if (recBean.isSuccess() == 1) {
+                    if (recBean.isSuccess == 1) {
                         tvStatus.setTextColor(res2Color(R.color.text_suc_color))
                         tvStatus.text = res2String(R.string.repayment_status_suc)
                     } else {

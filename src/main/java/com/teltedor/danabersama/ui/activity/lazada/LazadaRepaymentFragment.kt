@@ -12,6 +12,7 @@ import com.didi.drouter.api.DRouter
 import com.teltedor.danabersama.R
 import com.teltedor.danabersama.data.RefreshDataEvent
 import com.teltedor.danabersama.data.bean.BillsList
+import com.teltedor.danabersama.data.bean.PayingBillRec
 import com.teltedor.danabersama.data.bean.RepaymentListRec
 import com.teltedor.danabersama.network.BaseResponseEntity
 import com.teltedor.danabersama.network.NetWorkCallBack
@@ -220,8 +221,8 @@ class LazadaRepaymentFragment : BaseFragment() {
 
         startNetwork(createLazadaApi(RepaymentApi::class.java).listRepayingBills(),
             object :
-                NetWorkCallBack<BaseResponseEntity<*>>() {
-                override fun onResponseSuccess(baseResponse: BaseResponseEntity<*>) {
+                NetWorkCallBack<BaseResponseEntity<List<PayingBillRec>>>() {
+                override fun onResponseSuccess(baseResponse: BaseResponseEntity<List<PayingBillRec>>) {
                     super.onResponseSuccess(baseResponse)
                     if (!isAdded) {
                         return
@@ -233,7 +234,7 @@ class LazadaRepaymentFragment : BaseFragment() {
                         switchTab(0)
                     }
                     // A null body clears the paying list, which then shows its empty view.
-                    payingAdapter.setNewData(baseResponse.data?.let { it as List<*> })
+                    payingAdapter.setNewData(baseResponse.data)
                 }
 
                 override fun onNetWorkComplete(isError: Boolean) {

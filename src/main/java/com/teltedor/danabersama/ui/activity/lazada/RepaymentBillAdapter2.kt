@@ -18,7 +18,7 @@ class RepaymentBillAdapter2 : BaseQuickAdapter<RepaymentBillList, BaseViewHolder
         // The header row always shows the bill number (empty if null) and the total amount.
         // Breakdown rows follow in a fixed order: principal, fee, service fee, VAT, overdue,
         // process fee, admin.
-        linContent.addView(context.createColoredLeftRightView(repaymentDetail.billNumber?:"", formatToMoneyRp(repaymentDetail.billAmount.toString()),false,true,false))
+        linContent.addView(context.createColoredLeftRightView(repaymentDetail.billNumber?:"", formatToMoneyRp(repaymentDetail.billAmount.toString()),false,true))
         try {
             // A component row appears only when its amount is positive. Null is treated as 0, so a
             // null, zero or negative amount adds no row. For example, capital 500000 and interest

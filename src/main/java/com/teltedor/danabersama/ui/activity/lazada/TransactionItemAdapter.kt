@@ -66,7 +66,7 @@ class TransactionItemAdapter : BaseQuickAdapter<TransactionListRec, BaseViewHold
                 item.token.let {
                     SystemFunctionUtil.copyText2ClipBoard(
                         it ?: "",
-                        toastText = res2String(R.string.transaction_copy_token)
+                        toastMsg = res2String(R.string.transaction_copy_token)
                     )
                 }
             }

@@ -98,9 +98,9 @@ class BillDetailActivity : BaseActivity() {
 
             // The three header rows go into linMid in a fixed order, and only the amount row is
             // bold.
-            linMid.addView(createLeftRightView(this, res2String(R.string.installment_bill_detail_booked_date),  formatTimeMillis2Date(data.billingDate), inTopCard = true))
-            linMid.addView(createLeftRightView(this, res2String(R.string.bill_amount),  formatToMoneyRp(data.billAmount.toString()), rightBold = true, inTopCard = true))
-            linMid.addView(createLeftRightView(this, res2String(R.string.repayment_date),  formatTimeMillis2Date(data.repaymentDate), inTopCard = true))
+            linMid.addView(createLeftRightView(this, res2String(R.string.installment_bill_detail_booked_date),  formatTimeMillis2Date(data.billingDate), isBigSize = true))
+            linMid.addView(createLeftRightView(this, res2String(R.string.bill_amount),  formatToMoneyRp(data.billAmount.toString()), isBold = true, isBigSize = true))
+            linMid.addView(createLeftRightView(this, res2String(R.string.repayment_date),  formatTimeMillis2Date(data.repaymentDate), isBigSize = true))
 
             val adapter = PayLaterBillAdapter()
             rvBill.layoutManager = LinearLayoutManager(this)
@@ -123,9 +123,9 @@ class BillDetailActivity : BaseActivity() {
 
             // This is the same three-row header as the pay-later branch, but the first row shows
             // borrowingDate instead of billingDate.
-            linMid.addView(createLeftRightView(this, res2String(R.string.borrow_time),  formatTimeMillis2Date(data.borrowingDate), inTopCard = true))
-            linMid.addView(createLeftRightView(this, res2String(R.string.bill_amount),  formatToMoneyRp(data.billAmount.toString()), rightBold = true, inTopCard = true))
-            linMid.addView(createLeftRightView(this, res2String(R.string.repayment_date),  formatTimeMillis2Date(data.repaymentDate), inTopCard = true))
+            linMid.addView(createLeftRightView(this, res2String(R.string.borrow_time),  formatTimeMillis2Date(data.borrowingDate), isBigSize = true))
+            linMid.addView(createLeftRightView(this, res2String(R.string.bill_amount),  formatToMoneyRp(data.billAmount.toString()), isBold = true, isBigSize = true))
+            linMid.addView(createLeftRightView(this, res2String(R.string.repayment_date),  formatTimeMillis2Date(data.repaymentDate), isBigSize = true))
 
             val data1 = data.instalmentDetail
             // Without instalmentDetail, linBottom is still shown but holds no rows.

@@ -96,8 +96,8 @@ class NewFasPayActivity : BaseActivity() {
                     rechargeRepaymentId
                 )
             ),
-            object : NetWorkCallBack<BaseResponseEntity<RepaymentTypeRec?>>() {
-                override fun onResponseSuccess(response: BaseResponseEntity<RepaymentTypeRec?>) {
+            object : NetWorkCallBack<BaseResponseEntity<RepaymentTypeRec>>() {
+                override fun onResponseSuccess(response: BaseResponseEntity<RepaymentTypeRec>) {
                     super.onResponseSuccess(response)
                     // Null data leaves every amount view and the button label untouched.
                     response.data?.run {
@@ -109,13 +109,13 @@ class NewFasPayActivity : BaseActivity() {
                         // 15000 shows it.
                         if ((this.discountAmount ?: 0) > 0) {
                             linDiscountAmount.visibility = View.VISIBLE
-                            tvDiscountAmount.text = R.string.rp.res2String(discountAmount.toString().formatToMoney())
+                            tvDiscountAmount.text = res2String(R.string.rp, discountAmount.toString().formatToMoney())
                         } else {
                             linDiscountAmount.visibility = View.GONE
                         }
                         if ((couponAmount ?: 0) > 0) {
                             linCouponAmount.visibility = View.VISIBLE
-                            tvCouponAmount.text = R.string.rp.res2String(couponAmount.toString().formatToMoney())
+                            tvCouponAmount.text = res2String(R.string.rp, couponAmount.toString().formatToMoney())
                         } else {
                             linCouponAmount.visibility = View.GONE
                         }
@@ -123,7 +123,7 @@ class NewFasPayActivity : BaseActivity() {
                         // here; it is only made visible when balance is above 0.
                         if ((balance ?: 0) > 0) {
                             linBalance.visibility = View.VISIBLE
-                            tvBalance.text = R.string.rp.res2String(balance.toString().formatToMoney())
+                            tvBalance.text = res2String(R.string.rp, balance.toString().formatToMoney())
                         }
                         if ((vaAmount ?: 0) > 0) {
                             // With a VA amount but no balance, for example vaAmount 50000 and
@@ -134,7 +134,7 @@ class NewFasPayActivity : BaseActivity() {
                             }
 
                             linShouldPay.visibility = View.VISIBLE
-                            tvShouldPayAmount.text = R.string.rp.res2String(vaAmount.toString().formatToMoney())
+                            tvShouldPayAmount.text = res2String(R.string.rp, vaAmount.toString().formatToMoney())
 
                         }
 
@@ -240,8 +240,8 @@ class NewFasPayActivity : BaseActivity() {
                     paymentVendor = supplier
                 )
             ),
-            object : NetWorkCallBack<BaseResponseEntity<PaymentUserPayRec?>>() {
-                override fun onResponseSuccess(response: BaseResponseEntity<PaymentUserPayRec?>) {
+            object : NetWorkCallBack<BaseResponseEntity<PaymentUserPayRec>>() {
+                override fun onResponseSuccess(response: BaseResponseEntity<PaymentUserPayRec>) {
                     super.onResponseSuccess(response)
                     response.data?.run {
                         // 上报风控场景

@@ -38,8 +38,8 @@ class PartialPaymentActivity : BaseActivity() {
         val api = createApi(RepaymentAccountApi::class.java)
         startNetwork(
             api.getRechargeDetail(),
-            object : NetWorkCallBack<BaseResponseEntity<PartialPaymentRec?>>() {
-                override fun onResponseSuccess(response: BaseResponseEntity<PartialPaymentRec?>) {
+            object : NetWorkCallBack<BaseResponseEntity<PartialPaymentRec>>() {
+                override fun onResponseSuccess(response: BaseResponseEntity<PartialPaymentRec>) {
                     super.onResponseSuccess(response)
                     // With null data the button gets no click handler, so tapping it does nothing.
                     response.data?.run {

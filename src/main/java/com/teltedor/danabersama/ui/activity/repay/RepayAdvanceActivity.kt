@@ -108,7 +108,7 @@ class RepayAdvanceActivity : BaseActivity() {
                 // bindLoadMoreView runs, so the next load asks for the same page again.
                 response.data ?: return
                 if (pageIndex == 1) {
-                    adapter.setNewData(response.data)
+                    adapter.setNewData(response.data?.toMutableList())
                 } else {
                     adapter.addData(response.data!!)
                 }

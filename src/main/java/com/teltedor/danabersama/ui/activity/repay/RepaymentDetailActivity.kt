@@ -131,7 +131,7 @@ class RepaymentDetailActivity: BaseActivity(){
                     // Header fields are set only when the response carries data; a null body
                     // leaves everything but the title empty.
                     tvBillId.text = data.orderNumber
-                    val success = data.isSuccess()
+                    val success = data.isSuccess
                     if (success == null || success != 1) {
                         tvStatus.setTextColor(res2Color(R.color.text_error_color))
                         tvStatus.text = res2String(R.string.repayment_status_fail)

@@ -47,7 +47,7 @@ class BillSelectAdapter(private val canCheck: Boolean = true) : BaseQuickAdapter
         tvPeriod.text = item.period
         tvAmount.text = item.billAmount.toString().formatToMoney()
         tvRepaymentTime.text =
-            R.string.requisition_statue_remark12.res2String(formatTimeMillis2Date(item.repaymentDate))
+            res2String(R.string.requisition_statue_remark12, formatTimeMillis2Date(item.repaymentDate))
         // The divider is dropped on the last row and on the last row still shown before the
         // collapsed part, e.g. hidePosition 3 hides it on row 2.
         if (helper.adapterPosition == data.size - 1 || helper.adapterPosition == hidePosition - 1) {

@@ -165,7 +165,7 @@ fun loadSignatureLink(orderNumber:String="",callback: (() -> Unit)? = null) {
                 val link = response.data?.link
 
                 // A null, empty or blank link opens nothing.
-                if (link.isNullOrBlank().not()) {
+                if (!link.isNullOrBlank()) {
                     DRouter.build("/native/web_common")
                         .putExtra("url", link)
                         .start()
@@ -222,7 +222,6 @@ class NewHomeFragment : BaseBindingFragment<FragmentHomeNewBinding>(NewHomeFragm
         setPageInfo("/native/main?pageKey=home", "Kredito_APP_EXPOSURE_HOMEPAGE")
         exposeEvent =
             pageDwellEvent(
-                this,
                 "Kredito_APP_EXPOSURE_PHONENUMBER",
                 "home page"
             )
@@ -339,8 +338,8 @@ class NewHomeFragment : BaseBindingFragment<FragmentHomeNewBinding>(NewHomeFragm
     private fun getTask() {
         createApi(NewHomeApi::class.java)
             .newTaskList("home")
-            .startNetwork(object : NetWorkCallBack<BaseResponseEntity<*>>() {
-                override fun onResponseSuccess(response: BaseResponseEntity<*>) {
+            .startNetwork(object : NetWorkCallBack<BaseResponseEntity<List<NewTaskListRec>>>() {
+                override fun onResponseSuccess(response: BaseResponseEntity<List<NewTaskListRec>>) {
                     super.onResponseSuccess(response)
                     if (!isAdded) return
                     // The list is declared with a wildcard type, so the data is cast to a
@@ -504,7 +503,7 @@ class NewHomeFragment : BaseBindingFragment<FragmentHomeNewBinding>(NewHomeFragm
                     clickEvent(
                         "Kredito_APP_CLICK_HOMEPAGE_COUPON",
                         "home page coupon click",
-                        extraMap = mutableMapOf("coupon_id" to bottomCoupon.couponId)
+                        properties = mutableMapOf("coupon_id" to bottomCoupon.couponId)
                     )
                     DRouter.build("/native/product_class")
                         .start()
@@ -844,8 +843,8 @@ class NewHomeFragment : BaseBindingFragment<FragmentHomeNewBinding>(NewHomeFragm
     private fun showBottomBanner() {
         createApi(HomePageApi::class.java)
             .homeBanner("activity_idx_banner")
-            .startNetwork(object : NetWorkCallBack<BaseResponseEntity<*>>() {
-                override fun onResponseSuccess(response: BaseResponseEntity<*>) {
+            .startNetwork(object : NetWorkCallBack<BaseResponseEntity<List<BannerRec>>>() {
+                override fun onResponseSuccess(response: BaseResponseEntity<List<BannerRec>>) {
                     try {
                         if (!isAdded) return
                         val adapter=HomeBottomBannerAdapter()
@@ -876,8 +875,8 @@ class NewHomeFragment : BaseBindingFragment<FragmentHomeNewBinding>(NewHomeFragm
     private fun showDialogBanner() {
         createApi(HomePageApi::class.java)
             .homeBanner("app_homepage_popup_banner")
-            .startNetwork(object : NetWorkCallBack<BaseResponseEntity<*>>() {
-                override fun onResponseSuccess(response: BaseResponseEntity<*>) {
+            .startNetwork(object : NetWorkCallBack<BaseResponseEntity<List<BannerRec>>>() {
+                override fun onResponseSuccess(response: BaseResponseEntity<List<BannerRec>>) {
                     if (!isAdded) return
                     val data = response.data as List<BannerRec>?
                     if (activity != null && !data.isNullOrEmpty()) {
@@ -941,10 +940,10 @@ class NewHomeFragment : BaseBindingFragment<FragmentHomeNewBinding>(NewHomeFragm
         // Only one state view is kept in the container, since errorView and emptyView share it.
         binding.emptyContainer.removeAllViews()
         binding.emptyContainer.addView(errorView, params)
-        errorView.show(
-            imgRes = R.mipmap.service_error_icon,
-            titleText = res2String(R.string.the_service_is_updating),
-            subText = res2String(R.string.try_later)
+        errorView.setError(
+            imgResId = R.mipmap.service_error_icon,
+            errorText1 = res2String(R.string.the_service_is_updating),
+            errorText2 = res2String(R.string.try_later)
         )
         binding.emptyContainer?.visibility = View.VISIBLE
         binding.refreshLayout?.visibility = View.GONE
@@ -960,10 +959,10 @@ class NewHomeFragment : BaseBindingFragment<FragmentHomeNewBinding>(NewHomeFragm
         binding.emptyContainer.removeAllViews()
         binding.emptyContainer.addView(emptyView, params)
         // Retry calls getData, which hides this container again.
-        emptyView.show(
-            imgRes = R.mipmap.no_network_icon,
-            titleText = res2String(R.string.no_network_available),
-            buttonText = res2String(R.string.text_net_retry)
+        emptyView.setEmptyContent(
+            imgResId = R.mipmap.no_network_icon,
+            emptyText = res2String(R.string.no_network_available),
+            btnText = res2String(R.string.text_net_retry)
         ) {
             getData()
         }

@@ -9,6 +9,7 @@ import com.didi.drouter.api.DRouter
 import com.kredito.fintek.R
 import com.teltedor.danabersama.data.RefreshDataEvent
 import com.teltedor.danabersama.data.bean.BillsList
+import com.teltedor.danabersama.data.bean.PayingBillRec
 import com.teltedor.danabersama.data.bean.RepaymentListRec
 import com.teltedor.danabersama.network.BaseResponseEntity
 import com.teltedor.danabersama.network.NetWorkCallBack
@@ -205,8 +206,8 @@ class RepaymentFragment : BaseFragment() {
         })
 
         startNetwork(createApi(RepaymentAccountApi::class.java).listRepayingBills(),
-                object : NetWorkCallBack<BaseResponseEntity<List<BillsList>>>() {
-                    override fun onResponseSuccess(response: BaseResponseEntity<List<BillsList>>) {
+                object : NetWorkCallBack<BaseResponseEntity<List<PayingBillRec>>>() {
+                    override fun onResponseSuccess(response: BaseResponseEntity<List<PayingBillRec>>) {
                         super.onResponseSuccess(response)
                         if (!isAdded) {
                             return

@@ -121,7 +121,7 @@ class TransactionFragment : BaseFragment() {
         // An open detail sheet would show data from the old filter, so it is closed before a new
         // list request starts.
         bottomSheetDialog?.dismiss()
-        HomePageApi::class.java.createApi().listTransactions(TransactionListSub(transactionType, transactionDate)).startNetwork(object : NetWorkCallBack<BaseResponseEntity<ArrayList<TransactionListRec>>>() {
+        createApi(HomePageApi::class.java).listTransactions(TransactionListSub(transactionType, transactionDate)).startNetwork(object : NetWorkCallBack<BaseResponseEntity<ArrayList<TransactionListRec>>>() {
 
             override fun onNetWorkComplete(isError: Boolean) {
                 super.onNetWorkComplete(isError)
@@ -180,7 +180,7 @@ class TransactionFragment : BaseFragment() {
         context?.let { context ->
             val loadingDialog = LoadingDialog(context)
             loadingDialog.show()
-            HomePageApi::class.java.createApi().getTransactionDetail(requisitionNumber).startNetwork(object : NetWorkCallBack<BaseResponseEntity<TransactionDetailRec>>() {
+            createApi(HomePageApi::class.java).getTransactionDetail(requisitionNumber).startNetwork(object : NetWorkCallBack<BaseResponseEntity<TransactionDetailRec>>() {
                 override fun onNetWorkComplete(isError: Boolean) {
                     super.onNetWorkComplete(isError)
                     // The dialog is dismissed on completion, whether the request succeeded or

@@ -44,7 +44,7 @@ object BorrowDialogManager {
         // growing it. The dp conversion uses the app context, not the caller's context.
         layoutContainer.let {
             val layoutParams = it.layoutParams
-            layoutParams.height = CommonUtils.dp2px(AppContext.getContext(), 300)
+            layoutParams.height = CommonUtils.dp2px(AppContext.getContext(), 300f)
             it.layoutParams = layoutParams
             it.requestLayout()
         }

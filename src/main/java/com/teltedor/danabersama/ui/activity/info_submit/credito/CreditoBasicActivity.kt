@@ -43,7 +43,7 @@ import com.teltedor.danabersama.ui.activity.info_submit.credito.CreditoEditBinde
 import com.teltedor.danabersama.ui.activity.info_submit.credito.CreditoEditBinder.bindDictionaryTextWithCallback
 import com.teltedor.danabersama.ui.activity.info_submit.credito.CreditoEditBinder.bindText
 import kotlinx.android.synthetic.main.activity_credito_basic.*
-import title.TitleConfigurator
+import credit.route.CreditRouter
 import watcher.SimpleTextWatcher
 
 @Router(uri = "/native/credito_base_info_edit")
@@ -105,7 +105,7 @@ class CreditoBasicActivity : BaseActivity() {
 
     override fun setupTitleBar(titleBar: TitleBar) {
         super.setupTitleBar(titleBar)
-        TitleConfigurator.configureTitle(isReUpdate, titleBar, R.string.submit_info_person_title_text)
+        CreditRouter.applyTitle(isReUpdate, titleBar, R.string.submit_info_person_title_text)
     }
 
     @SuppressLint("ClickableViewAccessibility")

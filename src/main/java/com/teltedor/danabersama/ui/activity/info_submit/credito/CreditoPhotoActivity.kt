@@ -53,7 +53,7 @@ import com.teltedor.danabersama.util.service.DictionaryCallBack
 import com.teltedor.danabersama.util.service.DictionaryService
 import com.teltedor.danabersama.widget.EmptyView
 import com.teltedor.danabersama.widget.TitleBar
-import com.teltedor.danabersama.widget.dialog.ConfirmListener
+import com.teltedor.danabersama.widget.dialog.DialogBtnClickListener
 import com.teltedor.danabersama.widget.dialog.MessageDialog
 import com.teltedor.danabersama.widget.dialog.showPhotoSubConfirm
 import credit.route.CreditRouter
@@ -305,8 +305,8 @@ class CreditoPhotoActivity : BaseActivity() {
         MessageDialog(
             this,
             title = res2String(R.string.ktp_not_clear_title),
-            message = res2String(R.string.ktp_not_clear_msg),
-            confirm = object : ConfirmListener() {
+            contant = res2String(R.string.ktp_not_clear_msg),
+            listener = object : DialogBtnClickListener() {
                 override fun onConfirm() {
                     capturePhoto(0)
                 }
@@ -393,10 +393,10 @@ class CreditoPhotoActivity : BaseActivity() {
             override fun onResponseSuccess(response: BaseResponseEntity<Any>) {
                 MessageDialog(
                     this@CreditoPhotoActivity,
-                    message = res2String(R.string.login_prompt_type_change_phone_success),
-                    confirm = ReLoginConfirmDialog(this@CreditoPhotoActivity)
+                    contant = res2String(R.string.login_prompt_type_change_phone_success),
+                    listener = ReLoginConfirmDialog(this@CreditoPhotoActivity)
                 )
-                    .cancelable(false)
+                    .cancelEnable(false)
                     .show()
             }
         })

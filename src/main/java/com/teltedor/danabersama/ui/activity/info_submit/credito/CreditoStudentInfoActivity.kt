@@ -43,7 +43,7 @@ import com.teltedor.danabersama.widget.OptionsPickerHelper
 import com.teltedor.danabersama.widget.TitleBar
 import app.api.CreditApi
 import credit.route.CreditRouter
-import profession.net.ProfessionLoader
+import profession.net.fetchProfessions
 import watcher.SimpleTextWatcher
 import java.util.Calendar
 
@@ -350,7 +350,7 @@ class CreditoStudentInfoActivity : BaseActivity() {
      * dismisses any open dialog when the result arrives.
      */
     fun selectProfession() {
-        ProfessionLoader.fetchProfessions(studentInfo.schoolInfoId ?: "") { list ->
+        fetchProfessions(studentInfo.schoolInfoId ?: "") { list ->
             dismissDialogs()
             val majorsList = ArrayList<String>()
             // Names are added in the same order as list, with null names as empty strings, so a

@@ -9,7 +9,7 @@ import picker.OptionsPicker
  */
 class CreditoStudentInfoActivitySelectProfessionClosure1x2(
     private val activity: CreditoStudentInfoActivity,
-    private val picker: OptionsPicker<String>?
+    private val picker: OptionsPicker<String?>?
 ) : (View) -> Unit {
     override fun invoke(it: View) {
         // Hides the keyboard so the picker is not covered by it.

@@ -33,10 +33,10 @@ class SaveDataCallback(
                 "06" -> {
                     MessageDialog(
                         activity,
-                        message = res2String(R.string.msg_credit_reject),
-                        confirm = HomeNavigateConfirmDialog()
+                        contant = res2String(R.string.msg_credit_reject),
+                        listener = HomeNavigateConfirmDialog()
                     )
-                        .cancelable(false)
+                        .cancelEnable(false)
                         .show()
                     activity.dismissDialogs()
                 }
@@ -51,8 +51,8 @@ class SaveDataCallback(
                         activity.dismissDialogs()
                         MessageDialog(
                             activity,
-                            message = res2String(R.string.dialog_verify_code_credit_msg),
-                            confirm = ReverifyConfirmDialog(activity)
+                            contant = res2String(R.string.dialog_verify_code_credit_msg),
+                            listener = ReverifyConfirmDialog(activity)
                         ).show()
                     }else{
                         activity.toNextPage()

@@ -12,7 +12,7 @@ class CameraPermissionCallback(
 ) :
     PermissionsCallBack() {
 
-    override fun onGrantedAction(permissions: MutableList<String>?) {
+    override fun onGrantedAction(permissions: List<String>?) {
         // Reuses the activity's normal capture path.
         activity.launchCapture(view, activity)
     }

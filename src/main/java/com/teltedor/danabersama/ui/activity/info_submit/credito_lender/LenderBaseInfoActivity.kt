@@ -45,7 +45,7 @@ class LenderBaseInfoActivity : BaseActivity() {
      * Builds up across the whole screen: area and bank selections land here before submit adds the
      * typed fields, so earlier picks survive until serialization.
      */
-    private val lenderInfo = LenderInfoEntity()
+    val lenderInfo = LenderInfoEntity()
     /**
      * Empty until initInputs runs, so validateAllInputs checks nothing if it is called before
      * onCreate.
@@ -201,7 +201,7 @@ class LenderBaseInfoActivity : BaseActivity() {
                 this,
                 res2String(R.string.lender_log_out),
                 "",
-                object : ConfirmListener {
+                object : ConfirmListener() {
                     override fun onConfirm() {
                         // The outcome arrives through loginCallback, not here.
                         LoginService.loginOut(loginCallback)
@@ -300,7 +300,7 @@ class LenderBaseInfoActivity : BaseActivity() {
      */
     fun selectBankCard(view: View) {
         KeyboardUtil.hideKeyboard(this)
-        DRouter.build("/native/choose_bank").start(this, object : RouterCallback.ActivityCallback {
+        DRouter.build("/native/choose_bank").start(this, object : RouterCallback.ActivityCallback() {
             override fun onActivityResult(resultCode: Int, data: Intent?) {
                 val name = data?.getStringExtra("bankName")
                 val code = data?.getStringExtra("bankCode")

@@ -18,7 +18,7 @@ import com.teltedor.danabersama.widget.dialog.ConfirmListener
 class LenderInfoCompleteActivity : BaseActivity() {
 
 
-    override fun getLayoutId(): Int {
+    override fun getContentLayoutId(): Int {
         return R.layout.activity_lender_info_complete
     }
 
@@ -41,13 +41,13 @@ class LenderInfoCompleteActivity : BaseActivity() {
         // The dialog appears only when the login check passes; otherwise that call handles the
         // user and nothing more happens here.
         if(LoginService.checkAndLogining(this)){
-            ConfirmDialog(this,res2String(R.string.lender_log_out),"",object :ConfirmListener{
+            ConfirmDialog(this,res2String(R.string.lender_log_out),"",object :ConfirmListener(){
                 override fun onConfirm() {
                     // Logout result arrives through loginCallback, which hides loading in every
                     // branch.
                     LoginService.loginOut(loginCallback)
                 }
-            }).setButtonText(res2String(R.string.lender_cancel),res2String(R.string.lender_confirm)).show()
+            }).setButtonTexts(res2String(R.string.lender_cancel),res2String(R.string.lender_confirm)).show()
         }
     }
 
@@ -55,17 +55,17 @@ class LenderInfoCompleteActivity : BaseActivity() {
     private val loginCallback = object : LoginCallBack(){
         override fun loginFail(responseMsg: String) {
             super.loginFail(responseMsg)
-            dismissLoading()
+            dismissDialogs()
         }
 
         override fun loginOutSuccess() {
             super.loginOutSuccess()
-            dismissLoading()
+            dismissDialogs()
         }
 
         override fun netError() {
             super.netError()
-            dismissLoading()
+            dismissDialogs()
             // Only the network failure shows a warning here; other outcomes rely on the parent
             // callback.
             ToastUtils.showWarning(res2String(R.string.login_prompt_type_phone_error_net_fail))

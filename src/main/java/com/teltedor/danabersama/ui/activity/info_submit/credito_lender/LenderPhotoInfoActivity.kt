@@ -105,7 +105,7 @@ class LenderPhotoInfoActivity : BaseActivity() {
         titleBar.setHeadBackground(R.color.text_blue_home)
             .setLeftIcon(R.mipmap.head_back_btn_white)
             .setClickListeners({ onBackClick(it) })
-        titleBar.setTitleText(R.string.apply_for_lender).build()
+        titleBar.setTitleText(R.string.apply_for_lender)
     }
 
 

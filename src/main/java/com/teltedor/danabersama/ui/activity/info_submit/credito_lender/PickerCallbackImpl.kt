@@ -96,11 +96,11 @@ class PickerCallbackImpl(private val view: View, private val activity: LenderBas
         // The calendar is filled but never read; the text comes straight from the date.
         val calendar = Calendar.getInstance();
         calendar.time = date
-        val timeStr = date.formatDate2String()
+        val timeStr = formatDate2String(date)
         activity.findViewById<EditText>(id.birthdayEt).setText(timeStr)
         // The same formatted string is shown in the field and stored, so entity and display stay
         // identical.
-        activity.lenderInfoEntity.birthday = timeStr
+        activity.lenderInfo.birthday = timeStr
     }
 
     private fun onGenderPicked(
@@ -115,7 +115,7 @@ class PickerCallbackImpl(private val view: View, private val activity: LenderBas
         // the end of a non-null list throws instead.
         activity.findViewById<EditText>(id.genderEdt).setText(data.gender?.takeValueList()?.get(option1)?:"")
         // The entity gets the key, not the label, at the same index as the shown text.
-        activity.lenderInfoEntity.gender = data.gender?.takeKeyList()?.get(option1)?:""
+        activity.lenderInfo.gender = data.gender?.takeKeyList()?.get(option1)?:""
     }
 
     private fun onReligionPicked(
@@ -127,7 +127,7 @@ class PickerCallbackImpl(private val view: View, private val activity: LenderBas
         v: View?,
     ) {
         activity.findViewById<EditText>(id.religionEt).setText(data.religion?.takeValueList()?.get(option1)?:"")
-        activity.lenderInfoEntity.religion = data.religion?.takeKeyList()?.get(option1)?:""
+        activity.lenderInfo.religion = data.religion?.takeKeyList()?.get(option1)?:""
     }
 
     private fun onIncomePicked(
@@ -140,7 +140,7 @@ class PickerCallbackImpl(private val view: View, private val activity: LenderBas
     ) {
         activity.findViewById<EditText>(id.incomeEdt).setText(data.income_source?.takeValueList()?.get(option1)?:"")
         // Income is stored as a source key, not an amount.
-        activity.lenderInfoEntity.incomeSource =  data.income_source?.takeKeyList()?.get(option1)?:""
+        activity.lenderInfo.incomeSource =  data.income_source?.takeKeyList()?.get(option1)?:""
     }
 
     private fun onMarriageStatusPicked(
@@ -152,7 +152,7 @@ class PickerCallbackImpl(private val view: View, private val activity: LenderBas
         v: View?,
     ) {
         activity.findViewById<EditText>(id.marriageStatueEdt).setText(data.marriage_status?.takeValueList()?.get(option1)?:"")
-        activity.lenderInfoEntity.marriageStatus = data.marriage_status?.takeKeyList()?.get(option1)?:""
+        activity.lenderInfo.marriageStatus = data.marriage_status?.takeKeyList()?.get(option1)?:""
     }
 
     private fun onResidenceStatusPicked(
@@ -164,7 +164,7 @@ class PickerCallbackImpl(private val view: View, private val activity: LenderBas
         v: View?,
     ) {
         activity.findViewById<EditText>(id.liveStatueEdt).setText(data.residence_status?.takeValueList()?.get(option1)?:"")
-        activity.lenderInfoEntity.residenceStatus =  data.residence_status?.takeKeyList()?.get(option1)?:""
+        activity.lenderInfo.residenceStatus =  data.residence_status?.takeKeyList()?.get(option1)?:""
     }
 
     private fun onOccupationPicked(
@@ -176,7 +176,7 @@ class PickerCallbackImpl(private val view: View, private val activity: LenderBas
         v: View?,
     ) {
         activity.findViewById<EditText>(id.occupationEdt).setText(data.job_type?.takeValueList()?.get(option1)?:"")
-        activity.lenderInfoEntity.occupation = data.job_type?.takeKeyList()?.get(option1)?:""
+        activity.lenderInfo.occupation = data.job_type?.takeKeyList()?.get(option1)?:""
     }
 
     private fun onEducationPicked(
@@ -189,7 +189,7 @@ class PickerCallbackImpl(private val view: View, private val activity: LenderBas
     ) {
         // Unlike the other handlers, the entity is set before the text, but both come from the
         // same index, so the order has no effect.
-        activity.lenderInfoEntity.education = data.education_status?.takeKeyList()?.get(option)?:"" // 学历
+        activity.lenderInfo.education = data.education_status?.takeKeyList()?.get(option)?:"" // 学历
         activity.findViewById<EditText>(id.educationEdt).setText(data.education_status?.takeValueList()?.get(option)?:"")
     }
 

@@ -1,0 +1,3 @@
+package app.watcher
+
+typealias SimpleTextWatcher = watcher.SimpleTextWatcher

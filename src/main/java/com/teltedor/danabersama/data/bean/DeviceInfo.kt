@@ -1,0 +1,3 @@
+package com.teltedor.danabersama.data.bean
+
+typealias DeviceInfo = com.teltedor.danabersama.vida.bean.DeviceInfo

@@ -1,0 +1,6 @@
+package com.teltedor.danabersama.data.bean
+
+/**
+ * One entry of HomePageLoanRec.products; no field of it is read.
+ */
+class Product

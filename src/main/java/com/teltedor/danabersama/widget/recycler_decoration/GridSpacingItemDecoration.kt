@@ -1,0 +1,3 @@
+package com.teltedor.danabersama.widget.recycler_decoration
+
+typealias GridSpacingItemDecoration = decoration.SpaceItemDecoration

@@ -1,0 +1,3 @@
+package com.teltedor.danabersama.widget.watcher
+
+typealias SimpleTextWatch = watcher.SimpleTextWatcher

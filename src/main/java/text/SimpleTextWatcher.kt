@@ -1,0 +1,3 @@
+package text
+
+typealias SimpleTextWatcher = watcher.SimpleTextWatcher
