@@ -28,30 +28,30 @@ final class Account {
     /** GET v1/membership/user/my: MinePageRec of the user. */
     Reply myPage(Request request) {
         Store.User user = request.user;
+        store.credit.refresh(user);
         boolean creditPass = "credit_pass".equals(user.creditStatus);
-        long available = creditPass ? Math.max(0, user.creditLimit - user.usedLimit) : 0;
-        boolean outstanding = Home.hasOutstandingLoan(user);
+        long available = creditPass ? Math.max(0, user.creditLimit - store.loans.usedLimit(user.id)) : 0;
+        boolean outstanding = Home.hasOutstandingLoan(store, user);
         return Reply.ok(Reply.fields(
                 "mobile", Auth.maskedPhone(user.phone),
                 "fullName", user.fullName,
                 "whetherBindCard", user.bankCardBound ? 1 : 0,
-                "whetherOverdue", Home.overdue(user) ? 1 : 0,
+                "whetherOverdue", Home.overdue(store, user) ? 1 : 0,
                 "inviteCode", Auth.inviteCode(user),
                 "enableInvite", creditPass ? 1 : 0,
                 "quotaInfo", Reply.fields("availableQuota", String.valueOf(available),
                         "totalQuota", String.valueOf(creditPass ? user.creditLimit : 0)),
-                "availableCoupon", user.availableCoupons,
+                "availableCoupon", store.coupons.unusedCount(user),
                 "hasPassword", user.transPasswordHash.isEmpty() ? 0 : 1,
                 "whetherCreditSuccess", creditPass ? 1 : 0,
-                "pointAmount", user.pointAmount,
-                "enableChangeRepaymentDate", outstanding && !Home.overdue(user) ? 1 : 0,
+                "enableChangeRepaymentDate", outstanding && !Home.overdue(store, user) ? 1 : 0,
                 "enableTerminated", outstanding ? 0 : 1));
     }
 
     /** POST v1/membership/close: refused while a loan is outstanding; else the account closes and its phone is free again. */
     Reply close(Request request) {
         Store.User user = request.user;
-        if (Home.hasOutstandingLoan(user)) {
+        if (Home.hasOutstandingLoan(store, user)) {
             throw new Reply.Failure(Auth.NOT_ALLOWED_NOW, "the account cannot be closed while a loan is outstanding");
         }
         user.disabled = true;

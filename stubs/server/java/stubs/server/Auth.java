@@ -163,7 +163,7 @@ final class Auth {
             return new Reply.Failure(LOCKED, "Too many wrong attempts. Try again in "
                     + LOCK_MILLIS / 60000 + " minutes.");
         }
-        return new Reply.Failure(WRONG_SECRET, message + " (" + (MAX_FAILURES - found.count) + " attempts left)");
+        return new Reply.Failure(WRONG_SECRET, message + " (attempts left: " + (MAX_FAILURES - found.count) + ")");
     }
 
     /** True once for the last code sent for this sequence id, if it was sent to this address for this event. */
@@ -249,7 +249,9 @@ final class Auth {
             }
         } else if (ACCOUNT_EVENTS.contains(event)) {
             require(registered, "this phone number is not registered");
-            checkNotLocked(phone);
+            if (event.equals("login_verification")) {
+                checkNotLocked(phone);
+            }
         } else {
             if (request.user == null) {
                 throw new Reply.Failure(Reply.USER_TOKEN_INVALID, "please log in");
@@ -352,15 +354,14 @@ final class Auth {
 
     // ---------------------------------------------------------------- passwords
 
-    /** POST v2/membership/user/forget-password (FindbackPwdSub): new login password after a retrieve_pw code; ends all sessions. */
+    /** POST v2/membership/user/forget-password (FindbackPwdSub): new login password after a retrieve_pw code; lifts a login lock, ends all sessions. */
     Reply forgetPassword(Request request) {
         String phone = phone(request.decrypted("mobilePhone"));
-        checkNotLocked(phone);
         Store.User user = account(phone);
         String password = request.decrypted("newPassword");
         require(PASSWORD.matcher(password).matches(),
                 "the password needs 6 to 16 letters and digits, with at least one of each");
-        checkCode(phone, "retrieve_pw_verification", request.param("sequenceId"), request.param("verificationCode"), phone);
+        checkCode(phone, "retrieve_pw_verification", request.param("sequenceId"), request.param("verificationCode"), null);
         user.passwordHash = hash(user, password);
         failures.remove(phone);
         store.revokeAll(user);
@@ -428,8 +429,9 @@ final class Auth {
      */
     Reply validateUser(Request request) {
         Store.User user = request.user;
+        store.credit.refresh(user);
         String result;
-        if (Home.hasOutstandingLoan(user)) {
+        if (Home.hasOutstandingLoan(store, user)) {
             result = "02";
         } else if (!user.nik.isEmpty() || !"none".equals(user.creditStatus) && !"draft".equals(user.creditStatus)) {
             result = "03";
@@ -451,7 +453,7 @@ final class Auth {
         String phone = phone(request.decrypted("newMobilePhone"));
         Store.User owner = store.usersByPhone.get(phone);
         require(owner == null || owner.disabled, "this phone number is already registered");
-        if (Home.hasOutstandingLoan(user)) {
+        if (Home.hasOutstandingLoan(store, user)) {
             throw new Reply.Failure(NOT_ALLOWED_NOW, "the phone number cannot be changed while a loan is outstanding");
         }
         checkCode(phone, "change_mobile_verification", request.param("newSequenceId"), request.param("newCaptcha"), null);

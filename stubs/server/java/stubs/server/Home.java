@@ -7,25 +7,18 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The user's credit and loan state lives on Store.User; the credit, borrow, repayment and coupon flows set it:
+ * What the home page reads, all of it computed on each request:
  * <ul>
- * <li>creditStatus: none, draft, credit_auditing, credit_pass, credit_refused, credit_postpone, credit_close;
- * creditOrderId, creditOrderNumber, requestProgress (0 base info .. 3 photos) and rejectFields of the latest credit order.
- * <li>creditLimit: the limit granted; usedLimit: the unpaid principal (available = creditLimit - usedLimit).
- * <li>loanStatus: the BorrowStatus string of the latest loan (txn_processing, txn_reviewing, txn_successful,
- * txn_failed, funding_processing, funding_successful, funding_fail, loan_rejected, loan_postpone, repayment,
- * loan_closed), "" before any; requisitionNumber: that loan's number.
- * <li>nextDueTime: due time (ms) of the earliest unpaid bill, 0 when none; past it the home shows "overdue".
- * <li>limitFrozen, abatementBill (a relief bill is offered), rechargeRepaymentExpireTime (a partial "recharge"
- * repayment is open until then, 0 when none), needSignOrderCount (loan contracts waiting for a signature).
- * <li>availableCoupons (unused coupons), pointAmount (points, rupiah).
+ * <li>Store.User.creditStatus (none, draft, credit_auditing, credit_pass, credit_refused, credit_postpone,
+ * credit_close), creditOrderId, creditOrderNumber, requestProgress, rejectFields and creditLimit, kept by
+ * Credit (store.credit.refresh(user) first decides a due audit) and raised by IncreaseLimit.
+ * <li>The loans and bills in store.loans (limit in use, overdue bills, the latest loan's status), the coupons in
+ * store.coupons and the relief and partial-repayment offers of Repayment. Store.User.usedLimit, loanStatus,
+ * requisitionNumber, nextDueTime and availableCoupons are the borrow flow's copy of the same at its last change.
+ * <li>The supplement (motherName, birthPlaceDetail) and e-signature account (tekenajaStatus) on Store.User.
  * </ul>
  */
 final class Home {
-    /** The largest limit a product grants, shown before credit is granted. */
-    static final long MAX_CREDIT_LINE = 10000000L;
-    private static final List<String> LOAN_IN_PROGRESS = Arrays.asList("txn_processing", "txn_reviewing",
-            "funding_processing", "funding_successful", "repayment", "overdue");
     /** routingUrl, "English|Indonesian" title (HomeItemIcon). */
     private static final String[][] ICONS = {
         {"/native/product_class?businessType=cash_loan", "Cash loan|Pinjaman tunai"},
@@ -40,7 +33,12 @@ final class Home {
         {"activity_idx_banner", "/refactor/html/kredito/pages/introduce-pages/app-faq.html", "Help centre|Pusat bantuan"},
     };
 
-    private Home() {
+    private final Store store;
+    private final Repayment repayment;
+
+    Home(Store store, Repayment repayment) {
+        this.store = store;
+        this.repayment = repayment;
     }
 
     private static String text(Request request, String englishAndIndonesian) {
@@ -48,16 +46,32 @@ final class Home {
         return request.indonesian() ? texts[1] : texts[0];
     }
 
-    static boolean overdue(Store.User user) {
-        return user.nextDueTime > 0 && user.nextDueTime < System.currentTimeMillis();
+    static boolean overdue(Store store, Store.User user) {
+        return store.loans.hasOverdue(user.id);
     }
 
-    static boolean hasOutstandingLoan(Store.User user) {
-        return user.usedLimit > 0 || LOAN_IN_PROGRESS.contains(user.loanStatus) || overdue(user);
+    /** A loan applied for and not yet refused, failed or repaid in full. */
+    static boolean hasOutstandingLoan(Store store, Store.User user) {
+        return store.loans.usedLimit(user.id) > 0;
     }
 
-    static String homePageBizType(Store.User user) {
-        return user.limitFrozen ? "limit_frozen" : overdue(user) ? "overdue" : user.loanStatus;
+    /** The BorrowStatus the home card shows for the latest loan, "" before any. */
+    static String homePageBizType(Store store, Store.User user) {
+        List<Loans.Loan> loans = store.loans.of(user.id);
+        if (overdue(store, user)) {
+            return "overdue";
+        }
+        if (loans.isEmpty()) {
+            return "";
+        }
+        Loans.Loan latest = loans.get(0);
+        if (latest.closed()) {
+            return "loan_closed";
+        }
+        if (latest.disbursed()) {
+            return "repayment";
+        }
+        return "txn_rejected".equals(latest.status) ? "loan_rejected" : latest.status;
     }
 
     private static boolean supplementMissing(Store.User user) {
@@ -66,43 +80,44 @@ final class Home {
     }
 
     /** POST v2/home-page/data: NewHomePageData of the user; a guest gets the card of a user without credit. */
-    static Reply data(Request request) {
+    Reply data(Request request) {
         Store.User user = request.user;
         if (user == null) {
-            return Reply.ok(Reply.fields("creditStatus", "none", "homePageBizType", "", "maxCreditLine", MAX_CREDIT_LINE,
-                    "creditLimit", 0, "usedLoanLimit", 0, "availableLimit", 0, "availableCoupon", "0", "pointAmount", "0"));
+            return Reply.ok(Reply.fields("creditStatus", "none", "homePageBizType", "",
+                    "maxCreditLine", Credit.MAX_CREDIT_LINE, "creditLimit", 0, "usedLoanLimit", 0, "availableLimit", 0,
+                    "availableCoupon", "0"));
         }
-        boolean creditPass = "credit_pass".equals(user.creditStatus);
-        long now = System.currentTimeMillis();
-        boolean recharge = user.rechargeRepaymentExpireTime > now;
+        store.credit.refresh(user);
+        long used = store.loans.usedLimit(user.id);
+        List<Loans.Loan> loans = store.loans.of(user.id);
+        Map<String, Object> recharge = repayment.rechargeOffer(user);
         Map<String, Object> data = Reply.fields(
                 "creditStatus", user.creditStatus,
-                "homePageBizType", homePageBizType(user),
-                "maxCreditLine", MAX_CREDIT_LINE,
+                "homePageBizType", homePageBizType(store, user),
+                "maxCreditLine", Credit.MAX_CREDIT_LINE,
                 "creditLimit", user.creditLimit,
-                "usedLoanLimit", user.usedLimit,
-                "availableLimit", Math.max(0, user.creditLimit - user.usedLimit),
+                "usedLoanLimit", used,
+                "availableLimit", Math.max(0, user.creditLimit - used),
                 "fullName", user.fullName,
                 "requestProgress", user.requestProgress,
                 "rejectFields", user.rejectFields,
                 "creditOrderId", user.creditOrderId,
                 "creditOrderNumber", user.creditOrderNumber,
                 "userIdentity", user.identity,
-                "requisitionNumber", user.requisitionNumber,
-                "needSignOrderCount", user.needSignOrderCount,
-                "hasContractToSign", user.needSignOrderCount > 0 ? 1 : 0,
+                "requisitionNumber", loans.isEmpty() ? "" : loans.get(0).requisitionNumber,
+                "needSignOrderCount", 0,
+                "hasContractToSign", 0,
                 "hasSupplement", supplementMissing(user) ? 1 : 0,
                 "motherName", user.motherName,
                 "birthPlaceDetail", user.birthPlaceDetail,
                 "whetherEmailVerified", user.emailVerified ? 1 : 0,
-                "pointAmount", String.valueOf(user.pointAmount),
-                "availableCoupon", String.valueOf(user.availableCoupons),
+                "availableCoupon", String.valueOf(store.coupons.unusedCount(user)),
                 "hasSystemNotification", 0,
-                "hasAbatementBill", user.abatementBill ? 1 : 0,
-                "hasRechargeRepayment", recharge ? 1 : 0,
-                "rechargeRepaymentExpireTime", recharge ? user.rechargeRepaymentExpireTime : 0,
-                "hasOutstandingOrder", hasOutstandingLoan(user) ? 1 : 0,
-                "showExtraIncreaseLimitEnter", creditPass && !user.limitFrozen ? 1 : 0,
+                "hasAbatementBill", repayment.hasRelief(user) ? 1 : 0,
+                "hasRechargeRepayment", recharge == null ? 0 : 1,
+                "rechargeRepaymentExpireTime", recharge == null ? 0 : recharge.get("effectiveDate"),
+                "hasOutstandingOrder", used > 0 ? 1 : 0,
+                "showExtraIncreaseLimitEnter", "credit_pass".equals(user.creditStatus) ? 1 : 0,
                 "isHitCreditLimitIncrease", 0);
         return Reply.ok(data);
     }
@@ -132,16 +147,17 @@ final class Home {
      * GET v1/task/list?scenario=home|my|credit|loan: the tasks still pending for the user. EMAIL_VERIFICATION
      * after a credit application while the e-mail is unverified; SIGN_UP_FOR_TENKENAJA_0 (no e-signature account),
      * _1 (registered, activated by verifying the e-mail), _2 (registration failed) once credit is granted;
-     * SIGN_CONTRACT while contracts wait; RECHARGE_REPAYMENT while a recharge repayment is open.
+     * RECHARGE_REPAYMENT while a partial repayment offer is open. (Loans are signed before they are submitted,
+     * so no SIGN_CONTRACT task comes up.)
      */
-    static Reply tasks(Request request) {
+    Reply tasks(Request request) {
         List<Object> tasks = new ArrayList<>();
         Store.User user = request.user;
         if (user == null) {
             return Reply.ok(tasks);
         }
-        String scenario = request.param("scenario");
-        boolean home = !Arrays.asList("my", "credit", "loan").contains(scenario);
+        store.credit.refresh(user);
+        boolean home = !Arrays.asList("my", "credit", "loan").contains(request.param("scenario"));
         boolean applied = !"none".equals(user.creditStatus) && !"draft".equals(user.creditStatus);
         if (applied && !user.emailVerified) {
             tasks.add(task("EMAIL_VERIFICATION", 0));
@@ -155,10 +171,7 @@ final class Home {
                 tasks.add(task("SIGN_UP_FOR_TENKENAJA_2", 0));
             }
         }
-        if (user.needSignOrderCount > 0 && (home || "loan".equals(scenario))) {
-            tasks.add(task("SIGN_CONTRACT", 1));
-        }
-        if (home && user.rechargeRepaymentExpireTime > System.currentTimeMillis()) {
+        if (home && repayment.rechargeOffer(user) != null) {
             tasks.add(task("RECHARGE_REPAYMENT", 0));
         }
         return Reply.ok(tasks);
@@ -189,20 +202,20 @@ final class Home {
     }
 
     /**
-     * GET v2/signature/link/get?orderNumber=: the signing page of that order; with no order number, the lender
-     * agreement for a lender, else the loan contract waiting for a signature.
+     * GET v2/signature/link/get?orderNumber=: the signing page of that loan of the user; with no order number,
+     * the lender agreement for a lender.
      */
-    static Reply signatureLink(Request request) {
+    Reply signatureLink(Request request) {
         Store.User user = request.user;
         String orderNumber = request.param("orderNumber").trim();
         String page;
         if (!orderNumber.isEmpty()) {
+            if (store.loans.loan(user.id, orderNumber) == null) {
+                throw new Reply.Failure(Reply.BAD_REQUEST, "no such loan");
+            }
             page = "webui-m-misc/e-sign/index.html?orderNumber=" + orderNumber;
         } else if (user.hasLender == 1) {
             page = "webui-m-misc/agreement/lender-registration/index.html?userId=" + user.id;
-        } else if (user.needSignOrderCount > 0 && !user.requisitionNumber.isEmpty()) {
-            orderNumber = user.requisitionNumber;
-            page = "webui-m-misc/e-sign/index.html?orderNumber=" + orderNumber;
         } else {
             throw new Reply.Failure(Reply.BAD_REQUEST, "there is no contract to sign");
         }

@@ -49,7 +49,7 @@ final class Store {
         /** Notifications, oldest first, and when the user last marked them read (Messages.java). */
         final List<Messages.Notice> notifications = new ArrayList<>();
         long notificationsReadTime;
-        // Credit and loan state, set by the credit, borrow, repayment and coupon flows; meanings at the top of Home.java.
+        // Credit and loan summary, set by the credit and borrow flows; meanings at the top of Home.java.
         String creditStatus = "none";
         String creditOrderId = "";
         String creditOrderNumber = "";
@@ -61,12 +61,7 @@ final class Store {
         String loanStatus = "";
         String requisitionNumber = "";
         long nextDueTime;
-        boolean limitFrozen;
-        boolean abatementBill;
-        long rechargeRepaymentExpireTime;
-        int needSignOrderCount;
         int availableCoupons;
-        long pointAmount;
         /** StubServer.md5 hex of the transaction password; "" until one is set. */
         String transactionPasswordHash = "";
 

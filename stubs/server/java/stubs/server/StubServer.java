@@ -87,13 +87,6 @@ public final class StubServer {
         on("POST", "v1/common/rate/report", Access.TOKEN, account::rate);
         on("GET", "v1/common/version-info/get", Access.TOKEN, account::versionInfo);
         onPattern("GET", "download/[A-Za-z0-9._-]+\\.apk", Access.ANY, account::download);
-        on("POST", "v2/home-page/data", Access.TOKEN, Home::data);
-        on("GET", "v1/home-page/icon/list", Access.TOKEN, Home::icons);
-        on("GET", "v1/home-page/banner/all", Access.TOKEN, Home::banners);
-        on("GET", "v1/task/list", Access.TOKEN, Home::tasks);
-        on("POST", "v1/tekenaja/register", Access.USER, Home::registerSignature);
-        on("GET", "v2/signature/link/get", Access.USER, Home::signatureLink);
-        on("POST", "v1/home-page/save/supplemental", Access.USER, Home::saveSupplement);
         on("GET", "v1/notification/user", Access.TOKEN, Messages::list);
         on("GET", "v1/notification/updateTimeLine", Access.USER, Messages::updateTimeline);
         on("GET", "v1/home-page/notification/count", Access.TOKEN, Messages::count);
@@ -103,6 +96,14 @@ public final class StubServer {
         on("GET", "v1/common/specialty/list", Access.TOKEN, Catalog::specialties);
         Invest invest = new Invest(store);
         Repayment repayment = new Repayment(store, invest);
+        Home home = new Home(store, repayment);
+        on("POST", "v2/home-page/data", Access.TOKEN, home::data);
+        on("GET", "v1/home-page/icon/list", Access.TOKEN, Home::icons);
+        on("GET", "v1/home-page/banner/all", Access.TOKEN, Home::banners);
+        on("GET", "v1/task/list", Access.TOKEN, home::tasks);
+        on("POST", "v1/tekenaja/register", Access.USER, Home::registerSignature);
+        on("GET", "v2/signature/link/get", Access.USER, home::signatureLink);
+        on("POST", "v1/home-page/save/supplemental", Access.USER, Home::saveSupplement);
         on("GET", "v3/repayment/account/bill/list", Access.USER, repayment::listBills);
         on("GET", "v1/repayment/account/bill/repaying", Access.USER, repayment::listRepaying);
         on("GET", "v1/repayment/account/bill/detail", Access.USER, repayment::billDetail);
