@@ -53,7 +53,7 @@ CP="$(cat "$T/classpath.txt"):$T/aar-classes"
 KC=$(ls "$T"/kotlinc/*.jar | tr '\n' ':')
 PLUGIN=$(ls "$T"/kotlinc-plugin/kotlin-android-extensions-*.jar)
 P=plugin:org.jetbrains.kotlin.android
-java -Xmx6g -cp "$KC" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
+java -Xmx4g -cp "$KC" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
   -no-stdlib -no-reflect -jvm-target 1.8 -Xskip-metadata-version-check -nowarn -Xnullability-annotations=@android.annotation:ignore -Xnullability-annotations=@libcore.util:ignore \
   -Xplugin="$PLUGIN" -P "$P:package=com.kredito.fintek" -P "$P:variant=main;$base/src/main/res" \
   -P "$P:experimental=true" -P "$P:defaultCacheImplementation=hashMap" \
