@@ -74,9 +74,9 @@ final class Home {
         return "txn_rejected".equals(latest.status) ? "loan_rejected" : latest.status;
     }
 
+    /** Granted credit asks once for the detailed place of birth (with the mother's name) through the supplement form. */
     private static boolean supplementMissing(Store.User user) {
-        return "credit_pass".equals(user.creditStatus)
-                && (user.motherName.trim().isEmpty() || user.birthPlaceDetail.trim().isEmpty());
+        return "credit_pass".equals(user.creditStatus) && user.birthPlaceDetail.trim().isEmpty();
     }
 
     /** POST v2/home-page/data: NewHomePageData of the user; a guest gets the card of a user without credit. */

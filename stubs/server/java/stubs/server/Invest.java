@@ -318,8 +318,8 @@ final class Invest {
      */
     Reply withdraw(Request request) {
         settle(System.currentTimeMillis());
-        String hash = request.user.transactionPasswordHash;
-        if (hash.isEmpty() || !hash.equals(StubServer.md5(request.param("password")))) {
+        String hash = request.user.transPasswordHash;
+        if (hash.isEmpty() || !hash.equals(Auth.hash(request.user, request.param("password")))) {
             throw new Reply.Failure(Reply.BAD_REQUEST, "wrong transaction password");
         }
         String type = request.param("rdlAcctType").toLowerCase(Locale.ROOT);

@@ -62,8 +62,6 @@ final class Store {
         String requisitionNumber = "";
         long nextDueTime;
         int availableCoupons;
-        /** StubServer.md5 hex of the transaction password; "" until one is set. */
-        String transactionPasswordHash = "";
 
         User(String id, String phone) {
             this.id = id;
