@@ -9,11 +9,13 @@ import android.widget.TextView;
 
 import com.teltedor.danabersama.data.UsersDatabase;
 import com.teltedor.danabersama.ui.activity.LaunchActivity;
+import com.teltedor.danabersama.util.SPUtils;
 import com.teltedor.danabersama.util.service.LoginService;
 import com.teltedor.danabersama.widget.CommonEditText;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -93,6 +95,31 @@ public final class Flows {
         return AppHost.follow(WAIT);
     }
 
+    /** Me, settings, log out, confirm: the app ends the session and opens the login screen. */
+    public static Activity logoutThroughApp(Activity main) {
+        Activity settings = openSettings(main);
+        settings.findViewById(R.id.loginOutBtn).performClick();
+        AppHost.until("the logout question", WAIT, () -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn).performClick();
+        return AppHost.follow(WAIT);
+    }
+
+    /** The mine tab's settings entry. */
+    public static Activity openSettings(Activity main) {
+        click(main, "Me");
+        AppHost.until("the mine page", WAIT, () -> main.findViewById(R.id.item_setting) != null);
+        main.findViewById(R.id.item_setting).performClick();
+        return AppHost.follow(WAIT);
+    }
+
+    /** From the login screen: the phone, then the code the server sent, then the login button. */
+    public static Activity loginBySms(Activity login, String phone) {
+        Activity otp = enterPhone(login, phone);
+        type(otp, R.id.edtCode, requestCode(otp, R.id.sendVerifyCodeBtn, phone));
+        otp.findViewById(R.id.btnRegister).performClick();
+        return AppHost.follow(WAIT);
+    }
+
     /** Types into an EditText or a CommonEditText. */
     public static void type(Activity activity, int id, String text) {
         View view = activity.findViewById(id);
@@ -140,7 +167,7 @@ public final class Flows {
         }
     }
 
-    /** A new process starts without the last one's memory: the cached user and the open phone-history database. */
+    /** A new process starts without the last one's memory: the cached user, preferences and phone-history database. */
     private static void forgetProcessMemory() {
         try {
             for (String name : new String[] {"userInfo", "tempToken"}) {
@@ -148,6 +175,9 @@ public final class Flows {
                 field.setAccessible(true);
                 field.set(null, null);
             }
+            Field preferences = SPUtils.class.getDeclaredField("instances");
+            preferences.setAccessible(true);
+            ((java.util.Map<?, ?>) preferences.get(null)).clear();
             Field database = UsersDatabase.class.getDeclaredField("INSTANCE");
             database.setAccessible(true);
             database.set(null, null);
