@@ -97,7 +97,11 @@ public final class Flows {
 
     /** Me, settings, log out, confirm: the app ends the session and opens the login screen. */
     public static Activity logoutThroughApp(Activity main) {
-        Activity settings = openSettings(main);
+        return logoutFromSettings(openSettings(main));
+    }
+
+    /** The settings' log out button, confirmed. */
+    public static Activity logoutFromSettings(Activity settings) {
         settings.findViewById(R.id.loginOutBtn).performClick();
         AppHost.until("the logout question", WAIT, () -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn).performClick();

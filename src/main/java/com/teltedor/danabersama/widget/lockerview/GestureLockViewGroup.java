@@ -195,14 +195,14 @@ public class GestureLockViewGroup extends FrameLayout {
         }
         boolean matched = pattern.equals(new GesturePreference(getContext()).ReadStringPreference());
         error = !matched;
+        if (!matched) {
+            tryCount++;
+        }
         if (gestureEventListener != null) {
             gestureEventListener.onGestureEvent(matched);
         }
-        if (!matched) {
-            tryCount++;
-            if (tryCount >= retryTimes && unmatchedExceedListener != null) {
-                unmatchedExceedListener.onUnmatchedExceedBoundary();
-            }
+        if (!matched && tryCount >= retryTimes && unmatchedExceedListener != null) {
+            unmatchedExceedListener.onUnmatchedExceedBoundary();
         }
     }
 
