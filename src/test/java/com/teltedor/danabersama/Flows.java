@@ -12,6 +12,7 @@ import com.teltedor.danabersama.ui.activity.LaunchActivity;
 import com.teltedor.danabersama.util.SPUtils;
 import com.teltedor.danabersama.util.service.LoginService;
 import com.teltedor.danabersama.widget.CommonEditText;
+import com.teltedor.danabersama.widget.dialog.ConfirmDialog;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -103,7 +104,7 @@ public final class Flows {
     /** The settings' log out button, confirmed. */
     public static Activity logoutFromSettings(Activity settings) {
         settings.findViewById(R.id.loginOutBtn).performClick();
-        AppHost.until("the logout question", WAIT, () -> ShadowDialog.getLatestDialog() != null);
+        AppHost.until("the logout question", WAIT, () -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn).performClick();
         return AppHost.follow(WAIT);
     }

@@ -14,13 +14,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import android.os.Looper;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import com.teltedor.danabersama.widget.CommonEditText;
+import com.teltedor.danabersama.widget.dialog.ChangeLenderDialog;
+import com.teltedor.danabersama.widget.dialog.ConfirmDialog;
+
+import org.robolectric.shadows.ShadowDialog;
+
 import java.net.HttpURLConnection;
+import java.time.Duration;
 import java.net.URL;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Register, log in and log out from the launcher on, with the codes the server sent. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +53,10 @@ public class LoginRegisterOtpActivityTest {
         Activity login = Flows.logoutThroughApp(Flows.registerThroughApp("081200000002", "abc12345"));
         assertEquals(LoginRegisterActivity.class, login.getClass());
         assertFalse(LoginService.INSTANCE.isLogined());
+        // The phone history the login screen reads half a second after it opens.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ListAdapter history = ((CommonEditText) login.findViewById(R.id.edtPhone)).getInputView().getAdapter();
+        assertEquals("81200000002", history.getItem(0).toString().replaceAll("[^0-9]", ""));
 
         Activity main = Flows.loginBySms(login, "081200000002");
 
@@ -98,6 +114,31 @@ public class LoginRegisterOtpActivityTest {
         AppHost.until("the refusal", Flows.WAIT, () -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Too many wrong attempts"));
         assertFalse(LoginService.INSTANCE.isLogined());
+    }
+
+    @Test
+    public void aLenderRegistersAndLogsOutFromTheLenderForm() {
+        Activity login = Flows.openLogin(Flows.start());
+        Flows.click(login, "I am a lender");
+        AppHost.until("the role question", Flows.WAIT, () -> ShadowDialog.getLatestDialog() instanceof ChangeLenderDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnBack).performClick();
+        assertEquals("I am a borrower", ((TextView) login.findViewById(R.id.changeBtn)).getText().toString());
+
+        Activity otp = Flows.enterPhone(login, "081200000007");
+        Flows.type(otp, R.id.edtCode, Flows.requestCode(otp, R.id.sendVerifyCodeBtn, "081200000007"));
+        Flows.type(otp, R.id.edtPassword, "abc12345");
+        otp.findViewById(R.id.btnRegister).performClick();
+        Activity lender = AppHost.follow(Flows.WAIT);
+        assertEquals("com.teltedor.danabersama.ui.activity.info_submit.credito_lender.LenderBaseInfoActivity",
+                lender.getClass().getName());
+
+        lender.findViewById(R.id.baseTitleBar).findViewById(R.id.rightIv).performClick();
+        AppHost.until("the logout question", Flows.WAIT, () -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn).performClick();
+        String token = LoginService.INSTANCE.getToken();
+        assertEquals(LoginRegisterActivity.class, AppHost.follow(Flows.WAIT).getClass());
+        AppHost.until("the session to end", Flows.WAIT, () -> !LoginService.INSTANCE.isLogined());
+        assertTrue(LoginService.INSTANCE.getToken() == null || !LoginService.INSTANCE.getToken().equals(token));
     }
 
     @Test
