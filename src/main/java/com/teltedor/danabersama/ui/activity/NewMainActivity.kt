@@ -2,7 +2,8 @@
  * The main screen: four tabs (home, transaction, repayment, mine) over one fragment container.
  * A tab's fragment is created the first time the tab is chosen and later shown and hidden, so it
  * keeps its state. The extra pageKey and the HomePageChange event pick the tab; a notification
- * url handed on by the launcher is opened once the tabs exist.
+ * url handed on by the launcher is opened once the tabs exist. On creation it checks the version
+ * as the home screen does.
  */
 package com.teltedor.danabersama.ui.activity
 
@@ -19,6 +20,7 @@ import com.teltedor.danabersama.ui.fragment.main.MineFragment
 import com.teltedor.danabersama.ui.fragment.main.RepaymentFragment
 import com.teltedor.danabersama.ui.fragment.main.TransactionFragment
 import com.teltedor.danabersama.util.ToastUtils
+import com.teltedor.danabersama.util.UpdateApkManager
 import com.teltedor.danabersama.util.openUrl
 import com.teltedor.danabersama.util.res2Color
 import com.teltedor.danabersama.widget.HomeItemView
@@ -58,6 +60,9 @@ class NewMainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         initTabs()
         applyIntentData()
+        // The home's version check: when no update dialog shows, it lets the home go on to its
+        // popup banner and task sheets (RefreshDataEvent.CREDIT_UPDATA_DIALOG_DISSMISS).
+        UpdateApkManager(this).checkVersion(true)
     }
 
     override fun onIntentReceived(intent: Intent?) {
