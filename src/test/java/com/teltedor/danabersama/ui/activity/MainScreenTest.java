@@ -22,8 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,5 +96,22 @@ public class MainScreenTest {
         controller.newIntent(again);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(MainFlows.shownTab(controller.get()) instanceof RepaymentFragment);
+    }
+
+    @Test
+    public void backOnceWarnsAndBackAgainSoonLeavesForTheHomeScreen() {
+        FragmentActivity main = MainFlows.startToMain();
+        while (AppHost.nextStarted() != null) {
+            // Drops what the start asked for.
+        }
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast());
+        assertNull("one press stays", AppHost.nextStarted());
+
+        main.onBackPressed();
+        Intent home = AppHost.nextStarted();
+        assertEquals(Intent.ACTION_MAIN, home.getAction());
+        assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
     }
 }
