@@ -1,5 +1,7 @@
 package com.teltedor.danabersama.network
 
+import android.os.Handler
+import android.os.Looper
 import com.teltedor.danabersama.AppState
 import com.teltedor.danabersama.controller.LanguageController
 import com.teltedor.danabersama.data.bean.InitInfoRec
@@ -58,6 +60,8 @@ object RetrofitHelper {
 
     internal fun build(okHttpClient: OkHttpClient): Retrofit = Retrofit.Builder()
         .baseUrl(host.trimEnd('/') + "/")
+        // Callbacks of enqueued calls run on the main thread, as Retrofit runs them on a phone.
+        .callbackExecutor { command -> Handler(Looper.getMainLooper()).post(command) }
         .client(okHttpClient)
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

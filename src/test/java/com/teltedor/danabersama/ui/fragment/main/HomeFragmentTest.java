@@ -18,6 +18,10 @@ import com.teltedor.danabersama.ui.activity.MessageCenterActivity;
 import com.teltedor.danabersama.ui.activity.base.CommonWebActivity;
 import com.teltedor.danabersama.ui.activity.info_submit.credito.CreditoBasicActivity;
 
+import com.teltedor.danabersama.data.RefreshDataEvent;
+import com.teltedor.danabersama.util.service.LoginService;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -114,5 +118,23 @@ public class HomeFragmentTest {
         });
         assertNull(home.getBottomSheetDialog());
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+    }
+
+    @Test
+    public void aHomeRefreshWithAnExpiredGuestTokenGetsANewOneAndLoadsAgain() {
+        FragmentActivity main = homeWithIcons();
+        HomeFragment home = (HomeFragment) MainFlows.shownTab(main);
+        Object before = home.getHomePageData();
+        // The server no longer knows the guest's token (it expired); a finished step asks the home to refresh.
+        LoginService.INSTANCE.setTempToken("gexpired");
+        EventBus.getDefault().post(new RefreshDataEvent(RefreshDataEvent.Companion.getEVENT_REFRESH_HOME()));
+        AppHost.until("the home loaded again", 30000, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return home.getHomePageData() != before;
+        });
+        String token = LoginService.INSTANCE.getToken();
+        assertTrue("a new guest token: " + token, token.startsWith("g") && !token.equals("gexpired"));
+        assertTrue(AppHost.texts(main).containsAll(List.of("10,000,000", "0 coupons")));
+        assertNull("no error view", MainFlows.viewWithText(main.getWindow().getDecorView(), "Retry"));
     }
 }
