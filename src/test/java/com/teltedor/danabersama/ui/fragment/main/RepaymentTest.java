@@ -1,0 +1,118 @@
+package com.teltedor.danabersama.ui.fragment.main;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.kredito.fintek.R;
+import com.teltedor.danabersama.AppHost;
+import com.teltedor.danabersama.PlainPhone;
+import com.teltedor.danabersama.RepaymentSetup;
+import com.teltedor.danabersama.ui.activity.LaunchActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlainPhone.class, qualifiers = "w411dp-h891dp-xxhdpi")
+public class RepaymentTest {
+    static final long WAIT = 30000;
+
+    /** The launcher with the user logged in, followed to the main screen. */
+    static Activity start(RepaymentSetup user) {
+        AppHost.presentPlainPhone();
+        user.logIntoApp();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        return AppHost.follow(WAIT);
+    }
+
+    static void click(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on " + activity + ": " + AppHost.texts(activity));
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static boolean shows(Activity activity, String text) {
+        for (String shown : AppHost.texts(activity)) {
+            if (shown.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The first check mark of the bills list. */
+    static View firstCheck(Activity main) {
+        androidx.recyclerview.widget.RecyclerView bills = main.findViewById(R.id.rvWaitPay);
+        androidx.recyclerview.widget.RecyclerView rows = bills.getChildAt(0).findViewById(R.id.rvBillItem);
+        return rows.getChildAt(0).findViewById(R.id.ivCheck);
+    }
+
+    /** Bills tab: ticks the first bill and pays it; returns the VA screen the app opens. */
+    static Activity payFirstBill(Activity main) {
+        click(main, "Bills");
+        AppHost.until("the bills", WAIT, () -> shows(main, "1/3"));
+        firstCheck(main).performClick();
+        main.findViewById(R.id.btnGoRepayment).performClick();
+        Activity pay = AppHost.follow(WAIT);
+        androidx.recyclerview.widget.RecyclerView channels = pay.findViewById(R.id.rvBankList);
+        AppHost.until("the payment channels", WAIT, () -> channels.getChildCount() > 0);
+        pay.findViewById(R.id.btnRepayment).performClick();
+        return AppHost.follow(WAIT);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void payABillByVirtualAccount() {
+        RepaymentSetup user = RepaymentSetup.userWithLoan("PP90", "S3M", 1500000);
+        Activity main = start(user);
+        Activity va = payFirstBill(main);
+        String account = text(va, R.id.tvVa);
+        long amount = Long.parseLong(text(va, R.id.tvPayAmount).replaceAll("[^0-9]", ""));
+        assertEquals("0", RepaymentSetup.bankTransfer(account, amount).get("code").getAsString());
+        main.findViewById(R.id.tvRepaymentHistory).performClick();
+        Activity records = AppHost.follow(WAIT);
+        AppHost.until("the record", WAIT, () -> shows(records, "Successful"));
+        assertTrue(AppHost.texts(records).contains(text(va, R.id.tvPayAmount)));
+    }
+}
