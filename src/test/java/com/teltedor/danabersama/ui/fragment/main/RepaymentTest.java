@@ -115,4 +115,15 @@ public class RepaymentTest {
         AppHost.until("the record", WAIT, () -> shows(records, "Successful"));
         assertTrue(AppHost.texts(records).contains(text(va, R.id.tvPayAmount)));
     }
+
+    @Test
+    public void aVirtualAccountTakesOnlyItsExactAmountAndOnlyOnce() {
+        RepaymentSetup user = RepaymentSetup.userWithLoan("PP90", "S3M", 1500000);
+        Activity va = payFirstBill(start(user));
+        String account = text(va, R.id.tvVa);
+        long amount = Long.parseLong(text(va, R.id.tvPayAmount).replaceAll("[^0-9]", ""));
+        assertEquals("100400", RepaymentSetup.bankTransfer(account, amount - 1).get("code").getAsString());
+        assertEquals("0", RepaymentSetup.bankTransfer(account, amount).get("code").getAsString());
+        assertEquals("100400", RepaymentSetup.bankTransfer(account, amount).get("code").getAsString());
+    }
 }

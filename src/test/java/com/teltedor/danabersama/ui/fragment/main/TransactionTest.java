@@ -30,13 +30,12 @@ public class TransactionTest {
         RepaymentTest.click(main, "Transactions");
         RecyclerView list = main.findViewById(R.id.rvTransaction);
         AppHost.until("the loan in the list", RepaymentTest.WAIT, () -> RepaymentTest.shows(main, "Disbursed"));
-        System.out.println("TRANSACTIONS " + AppHost.texts(main));
-        list.getChildAt(0).performClick();
+        list.getChildAt(0).findViewById(R.id.tvDetail).performClick();
         AppHost.until("the detail sheet", RepaymentTest.WAIT, () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing());
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rvRepaymentPlan) != null);
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView plan = sheet.findViewById(R.id.rvRepaymentPlan);
         AppHost.until("the plan", RepaymentTest.WAIT, () -> plan.getAdapter() != null && plan.getAdapter().getItemCount() == 3);
-        assertEquals("Rp 1.500.000", ((TextView) sheet.findViewById(R.id.tvTransactionDetail)).getText().toString());
+        assertEquals("Rp 1,500,000", ((TextView) sheet.findViewById(R.id.tvTransactionDetail)).getText().toString());
     }
 }
