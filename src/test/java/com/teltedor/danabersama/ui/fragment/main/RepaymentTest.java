@@ -78,18 +78,18 @@ public class RepaymentTest {
         return false;
     }
 
-    /** The first check mark of the bills list. */
-    static View firstCheck(Activity main) {
+    /** The first bill row of the bills list. */
+    static View firstBill(Activity main) {
         androidx.recyclerview.widget.RecyclerView bills = main.findViewById(R.id.rvWaitPay);
         androidx.recyclerview.widget.RecyclerView rows = bills.getChildAt(0).findViewById(R.id.rvBillItem);
-        return rows.getChildAt(0).findViewById(R.id.ivCheck);
+        return rows.getChildAt(0);
     }
 
     /** Bills tab: ticks the first bill and pays it; returns the VA screen the app opens. */
     static Activity payFirstBill(Activity main) {
         click(main, "Bills");
         AppHost.until("the bills", WAIT, () -> shows(main, "1/3"));
-        firstCheck(main).performClick();
+        firstBill(main).findViewById(R.id.ivCheck).performClick();
         main.findViewById(R.id.btnGoRepayment).performClick();
         Activity pay = AppHost.follow(WAIT);
         androidx.recyclerview.widget.RecyclerView channels = pay.findViewById(R.id.rvBankList);
@@ -125,5 +125,35 @@ public class RepaymentTest {
         assertEquals("100400", RepaymentSetup.bankTransfer(account, amount - 1).get("code").getAsString());
         assertEquals("0", RepaymentSetup.bankTransfer(account, amount).get("code").getAsString());
         assertEquals("100400", RepaymentSetup.bankTransfer(account, amount).get("code").getAsString());
+    }
+
+    @Test
+    public void aBillOpensItsDetail() {
+        Activity main = start(RepaymentSetup.userWithLoan("PP90", "S3M", 1500000));
+        click(main, "Bills");
+        AppHost.until("the bills", WAIT, () -> shows(main, "1/3"));
+        firstBill(main).performClick();
+        Activity detail = AppHost.follow(WAIT);
+        AppHost.until("the bill", WAIT, () -> shows(detail, "1/3"));
+        List<String> texts = AppHost.texts(detail);
+        assertEquals("Rp 500,000", texts.get(texts.indexOf("Principal") + 1));
+        assertEquals("Rp 552,650", texts.get(texts.indexOf("Bill amount") + 1));
+    }
+
+    @Test
+    public void aRepaymentRecordShowsHowThePaymentWasSplit() {
+        Activity main = start(RepaymentSetup.userWithLoan("PP90", "S3M", 1500000));
+        Activity va = payFirstBill(main);
+        long amount = Long.parseLong(text(va, R.id.tvPayAmount).replaceAll("[^0-9]", ""));
+        RepaymentSetup.bankTransfer(text(va, R.id.tvVa), amount);
+        main.findViewById(R.id.tvRepaymentHistory).performClick();
+        Activity records = AppHost.follow(WAIT);
+        AppHost.until("the record", WAIT, () -> shows(records, "Successful"));
+        click(records, "Successful");
+        Activity detail = AppHost.follow(WAIT);
+        AppHost.until("the record detail", WAIT, () -> shows(detail, "Principal"));
+        List<String> texts = AppHost.texts(detail);
+        assertEquals("Rp 500,000", texts.get(texts.indexOf("Principal") + 1));
+        assertEquals("Rp 36,000", texts.get(texts.indexOf("Interest") + 1));
     }
 }
