@@ -234,6 +234,18 @@ final class Loans {
         }
     }
 
+    /** Moves the user's paid-out loans the given days into the past: the stand-in for days passing. */
+    synchronized void age(String userId, long days) {
+        for (Loan loan : of(userId)) {
+            if (loan.disbursed()) {
+                loan.disbursedAt -= days * DAY_MILLIS;
+                for (Bill bill : loan.bills) {
+                    bill.dueDate -= days * DAY_MILLIS;
+                }
+            }
+        }
+    }
+
     /** The user's loans, newest first. */
     synchronized List<Loan> of(String userId) {
         List<Loan> loans = loansByUser.get(userId);

@@ -126,6 +126,10 @@ public final class StubServer {
         on("POST", "v1/transaction/list", Access.USER, repayment::listTransactions);
         on("GET", "v1/transaction/detail", Access.USER, repayment::transactionDetail);
         on("POST", "stub/bank/transfer", Access.ANY, repayment::transfer);
+        on("POST", "stub/loans/age", Access.USER, request -> {
+            store.loans.age(request.user.id, Pages.number(request, "days", 0L));
+            return Reply.ok(null);
+        });
         on("GET", "v2/account/coupon/list", Access.USER, store.coupons::list);
         IncreaseLimit increaseLimit = new IncreaseLimit();
         on("GET", "v1/extraincreaselimit/index", Access.USER, increaseLimit::index);

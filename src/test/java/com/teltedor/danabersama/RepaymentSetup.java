@@ -105,6 +105,11 @@ public final class RepaymentSetup {
         return send("POST", "stub/bank/transfer", null, json("accountNo", accountNo, "amount", String.valueOf(amount)));
     }
 
+    /** Lets the given days pass for this user's loans (server stand-in for the calendar). */
+    public void daysPass(long days) {
+        call("POST", "stub/loans/age", token, json("days", String.valueOf(days)));
+    }
+
     private static String enc(String text) {
         return RsaEncryptKt.rsaEncrypt(text);
     }

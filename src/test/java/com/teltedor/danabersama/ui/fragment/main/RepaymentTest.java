@@ -156,4 +156,27 @@ public class RepaymentTest {
         assertEquals("Rp 500,000", texts.get(texts.indexOf("Principal") + 1));
         assertEquals("Rp 36,000", texts.get(texts.indexOf("Interest") + 1));
     }
+
+    @Test
+    public void longOverdueBillsArePaidOnTheReliefPageWithoutPenalty() {
+        RepaymentSetup user = RepaymentSetup.userWithLoan("PP90", "S3M", 1500000);
+        user.daysPass(65);
+        Activity main = start(user);
+        click(main, "Bills");
+        AppHost.until("the relief notice", WAIT, () -> main.findViewById(R.id.tvTopMsg).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.tvTopMsg).performClick();
+        Activity relief = AppHost.follow(WAIT);
+        AppHost.until("the relief offer", WAIT, () -> shows(relief, "1/3"));
+        List<String> offer = AppHost.texts(relief);
+        String remaining = offer.get(offer.indexOf("Remaining to pay") + 1);
+        relief.findViewById(R.id.btnGoPay).performClick();
+        Activity pay = AppHost.follow(WAIT);
+        androidx.recyclerview.widget.RecyclerView channels = pay.findViewById(R.id.rvBankList);
+        AppHost.until("the payment channels", WAIT, () -> channels.getChildCount() > 0);
+        pay.findViewById(R.id.btnRepayment).performClick();
+        Activity va = AppHost.follow(WAIT);
+        assertEquals(remaining, text(va, R.id.tvPayAmount));
+        long amount = Long.parseLong(remaining.replaceAll("[^0-9]", ""));
+        assertEquals("0", RepaymentSetup.bankTransfer(text(va, R.id.tvVa), amount).get("code").getAsString());
+    }
 }
