@@ -179,4 +179,25 @@ public class RepaymentTest {
         long amount = Long.parseLong(remaining.replaceAll("[^0-9]", ""));
         assertEquals("0", RepaymentSetup.bankTransfer(text(va, R.id.tvVa), amount).get("code").getAsString());
     }
+
+    @Test
+    public void anOverdueUserPaysPartOfTheBillsFromTheHomeNotice() {
+        RepaymentSetup user = RepaymentSetup.userWithLoan("PP90", "S3M", 1500000);
+        user.daysPass(35);
+        Activity main = start(user);
+        AppHost.until("the notice", WAIT, () -> main.findViewById(R.id.btnUserMsg).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.btnUserMsg).performClick();
+        Activity partial = AppHost.follow(WAIT);
+        AppHost.until("the partial amount", WAIT, () -> shows(partial, "Rp "));
+        String amount = text(partial, R.id.tvAmount);
+        partial.findViewById(R.id.btnNext).performClick();
+        Activity pay = AppHost.follow(WAIT);
+        androidx.recyclerview.widget.RecyclerView channels = pay.findViewById(R.id.rvBankList);
+        AppHost.until("the payment channels", WAIT, () -> channels.getChildCount() > 0);
+        pay.findViewById(R.id.btnRepayment).performClick();
+        Activity va = AppHost.follow(WAIT);
+        assertEquals(amount, text(va, R.id.tvPayAmount));
+        long paid = Long.parseLong(amount.replaceAll("[^0-9]", ""));
+        assertEquals("0", RepaymentSetup.bankTransfer(text(va, R.id.tvVa), paid).get("code").getAsString());
+    }
 }
