@@ -200,4 +200,18 @@ public class RepaymentTest {
         long paid = Long.parseLong(amount.replaceAll("[^0-9]", ""));
         assertEquals("0", RepaymentSetup.bankTransfer(text(va, R.id.tvVa), paid).get("code").getAsString());
     }
+
+    @Test
+    public void anOverdueBillOwesAPenaltyForEachDayLate() {
+        RepaymentSetup user = RepaymentSetup.userWithLoan("PP90", "S3M", 1500000);
+        user.daysPass(32);
+        Activity main = start(user);
+        click(main, "Bills");
+        AppHost.until("the bills", WAIT, () -> shows(main, "1/3"));
+        List<String> texts = AppHost.texts(main);
+        int first = texts.indexOf("1/3");
+        // 3 days late: 0.1% of the 500,000 principal a day on top of the 552,650 due.
+        assertEquals("554,150", texts.get(first - 2));
+        assertEquals("Overdue", texts.get(first + 2));
+    }
 }
