@@ -214,4 +214,23 @@ public class RepaymentTest {
         assertEquals("554,150", texts.get(first - 2));
         assertEquals("Overdue", texts.get(first + 2));
     }
+
+    @Test
+    public void aNewVirtualAccountForTheSameBillCancelsTheOldOne() {
+        Activity main = start(RepaymentSetup.userWithLoan("PP90", "S3M", 1500000));
+        Activity first = payFirstBill(main);
+        String oldAccount = text(first, R.id.tvVa);
+        long amount = Long.parseLong(text(first, R.id.tvPayAmount).replaceAll("[^0-9]", ""));
+        main.findViewById(R.id.linWaitPayBill).performClick();
+        AppHost.until("the bills again", WAIT, () -> shows(main, "1/3"));
+        Activity second = payFirstBill(main);
+        assertTrue(!oldAccount.equals(text(second, R.id.tvVa)));
+        assertEquals("100400", RepaymentSetup.bankTransfer(oldAccount, amount).get("code").getAsString());
+        main.findViewById(R.id.tvRepaymentHistory).performClick();
+        Activity records = AppHost.follow(WAIT);
+        AppHost.until("the cancelled record", WAIT, () -> shows(records, "Failed"));
+        click(records, "Failed");
+        Activity detail = AppHost.follow(WAIT);
+        AppHost.until("the failure reason", WAIT, () -> shows(detail, "Virtual account cancelled"));
+    }
 }
