@@ -43,9 +43,9 @@ public class MainScreenTest {
 
         MainFlows.tap(main, "Me");
         assertTrue(MainFlows.shownTab(main) instanceof MineFragment);
-        MainFlows.tap(main, "Bills");
+        MainFlows.tap(main, "Transactions");
         assertTrue(MainFlows.shownTab(main) instanceof TransactionFragment);
-        MainFlows.tap(main, "Repayment");
+        MainFlows.tap(main, "Bills");
         assertTrue(MainFlows.shownTab(main) instanceof RepaymentFragment);
         MainFlows.tap(main, "Home");
         assertSame("the home tab is shown again, not made anew", home, MainFlows.shownTab(main));
