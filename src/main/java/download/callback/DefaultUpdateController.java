@@ -25,6 +25,7 @@ public class DefaultUpdateController implements UpdateController {
 
     @Override
     public void handleUpdate(@NonNull UpdateEntity updateEntity, @Nullable DownloadListener downloadListener) {
+        entity = updateEntity;
         listener.onUpdate(updateEntity, downloadListener);
     }
 

@@ -232,6 +232,11 @@ public final class StubServer {
         }
     }
 
+    /** What the server holds; tests read what reached it. */
+    Store store() {
+        return store;
+    }
+
     public int port() {
         return server.getAddress().getPort();
     }
@@ -327,7 +332,7 @@ public final class StubServer {
                 "rating-popup-switch", 1, "changeSSLCer", 0)));
     }
 
-    /** A minimal web page naming the page the app asked for, with its query parameters. */
+    /** A minimal web page naming the page the app asked for, with its query parameters and a bridge call back to the app. */
     private static Reply page(Request request) {
         String[] segments = request.path.replaceAll("/(index)?(\\.html)?$", "").split("/");
         String title = escape(segments[segments.length - 1].replaceAll("\\.html$", ""));
@@ -338,6 +343,7 @@ public final class StubServer {
             html.append("<p>").append(escape(parameter.getKey())).append(": ")
                     .append(escape(parameter.getValue())).append("</p>");
         }
+        html.append("<button onclick=\"WebViewJavascriptBridge.callHandler('goBackPage')\">Back</button>");
         return Reply.raw("text/html; charset=utf-8", html.append("</body></html>").toString());
     }
 

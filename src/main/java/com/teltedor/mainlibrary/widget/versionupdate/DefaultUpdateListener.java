@@ -14,7 +14,8 @@ import updateutil.ApkFileUtils;
 
 /**
  * Downloads the offered apk with the entity's downloader into apkCacheDir/versionName and reports
- * start, progress, the finished file and errors to the download listener.
+ * start, progress, the finished file whose MD5 matches and errors (a mismatch as null) to the
+ * download listener.
  */
 public class DefaultUpdateListener implements UpdateListener {
 
@@ -45,8 +46,13 @@ public class DefaultUpdateListener implements UpdateListener {
 
                     @Override
                     public void onSuccess(File file) {
-                        if (downloadListener != null) {
+                        if (downloadListener == null) {
+                            return;
+                        }
+                        if (ApkFileUtils.isApkValid(updateEntity)) {
                             downloadListener.verify(file);
+                        } else {
+                            downloadListener.onError(null);
                         }
                     }
 

@@ -75,6 +75,10 @@ public abstract class BaseUpdateDialog extends Dialog {
     }
 
     public void openDownloadUrl() {
+        if (updateManager != null && fileDownloadListener != null) {
+            updateManager.handleUpdate(updateEntity, fileDownloadListener);
+            return;
+        }
         try {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
