@@ -25,10 +25,11 @@ public final class Received {
         }
     }
 
-    /** The FCM registration of a user id or guest token, or null. */
-    public static JsonObject fcmToken(StubServer server, String owner) {
+    /** The FCM registration made with the token (kept under its user, else under the guest token), or null. */
+    public static JsonObject fcmToken(StubServer server, String token) {
         synchronized (server) {
-            return server.store().fcmTokens.get(owner);
+            Store.User user = server.store().user(token);
+            return server.store().fcmTokens.get(user != null ? user.id : token);
         }
     }
 }

@@ -64,7 +64,7 @@ class UpdateDialog(context: Context) : BaseUpdateDialog(context, R.style.BaseDia
 
             findViewById<ContentLoadingProgressBar>(id.pb_down_load).post {
                 ConfirmDialog(
-                    ownerActivity,
+                    context,
                     res2String(R.string.update_fail_text),
                     res2String(R.string.update_check_remind),
                     object : ConfirmListener() {

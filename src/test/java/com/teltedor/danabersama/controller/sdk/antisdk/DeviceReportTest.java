@@ -47,7 +47,7 @@ public class DeviceReportTest {
         JsonObject launch = scene("1001");
         assertEquals("samsung", launch.get("brand").getAsString());
         assertEquals("SM-A525F", launch.get("model").getAsString());
-        assertEquals("false", String.valueOf(launch.get("isSimulator").getAsString()));
+        assertEquals("0", launch.get("isSimulator").getAsString());
     }
 
     @Test
