@@ -42,12 +42,7 @@ public final class AboutSteps {
 
     /** The launcher on a plain phone that has allowed location and notifications, up to the main screen. */
     public static Activity startToMain() {
-        AppHost.server();
-        AppHost.presentPlainPhone();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
-        Robolectric.buildActivity(LaunchActivity.class).setup();
-        return AppHost.follow(30000);
+        return Flows.start();
     }
 
     /**

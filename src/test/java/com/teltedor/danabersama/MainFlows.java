@@ -23,12 +23,7 @@ public final class MainFlows {
 
     /** From the launcher to the main screen, as a guest on a plain phone. */
     public static FragmentActivity startToMain() {
-        AppHost.server();
-        AppHost.presentPlainPhone();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
-        Robolectric.buildActivity(LaunchActivity.class).setup();
-        return (FragmentActivity) AppHost.follow(30000);
+        return (FragmentActivity) Flows.start();
     }
 
     /** The visible view showing exactly this text, or null. */

@@ -27,10 +27,15 @@ import static org.robolectric.Shadows.shadowOf;
 public class DeviceReportTest {
 
     private static JsonObject scene(String code) {
+        return scene(code, 0);
+    }
+
+    /** The newest report of the scene among those the server received from index {@code from} on. */
+    private static JsonObject scene(String code, int from) {
         JsonObject[] found = new JsonObject[1];
         AppHost.until("scene " + code, 15000, () -> {
             List<JsonObject> scenes = Received.scenes(AppHost.server());
-            for (int i = scenes.size() - 1; i >= 0; i--) {
+            for (int i = scenes.size() - 1; i >= from; i--) {
                 if (code.equals(scenes.get(i).get("sceneCode").getAsString())) {
                     found[0] = scenes.get(i);
                     return true;
@@ -57,10 +62,11 @@ public class DeviceReportTest {
         about.findViewById(R.id.linPrivacyPolicy).performClick();
         Activity web = AppHost.follow(10000);
         BridgeWebView webView = web.findViewById(R.id.webView);
+        int before = Received.scenes(AppHost.server()).size();
         ((BridgeWebView.NativeSide) shadowOf(webView).getJavascriptInterface("__bridgeNative"))
                 .call("reportFingerPrint", "{\"scene\":1009,\"orderNumber\":\"BR20261218001\"}", "");
 
-        JsonObject report = scene("1009");
+        JsonObject report = scene("1009", before);
         assertEquals("BR20261218001", report.get("orderNumber").getAsString());
         assertEquals("the server's fingermark is kept and sent again", launchMark, report.get("fingermark").getAsString());
     }
