@@ -32,6 +32,9 @@ final class Credit {
     private static final String[][] STUDENT_LIMITS = {{"diploma", "1000000"}, {"bachelor", "1500000"},
         {"master", "2000000"}, {"others", "800000"}};
     static final long CREDENTIAL_VALID_MILLIS = 15 * 60 * 1000L;
+    /** The object-storage path of this server (PUT storage/<bucket>/<key>) and its one bucket. */
+    static final String STORAGE_PATH = "storage/";
+    static final String BUCKET = "kyc-uploads";
     private static final List<String> IDENTITIES = Arrays.asList("office_worker", "student");
     private static final Pattern EMAIL = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
     private static final Pattern NAME = Pattern.compile("^[A-Za-z][A-Za-z .,'/()-]*[A-Za-z.]$");
@@ -69,6 +72,11 @@ final class Credit {
     private final Store store;
     private final Map<String, Order> orders = new HashMap<>();
     private int sequence = 70000;
+    /** Issued session tokens: the folder each may write to and until when. */
+    private final Map<String, String> tokenDirs = new HashMap<>();
+    private final Map<String, Long> tokenExpirations = new HashMap<>();
+    /** Uploaded objects by key in BUCKET. */
+    private final Map<String, byte[]> objects = new HashMap<>();
 
     Credit(Store store) {
         this.store = store;
@@ -218,7 +226,21 @@ final class Credit {
     }
 
     private boolean uploadedKey(Store.User user, String key) {
-        return key.startsWith(storageDir(user)) && key.length() > storageDir(user).length();
+        return key.startsWith(storageDir(user)) && objects.containsKey(key);
+    }
+
+    /** An upload: 200 when the token is live and the key in its folder, 403 otherwise, 400 for an empty file. */
+    synchronized int putObject(String bucket, String key, String token, byte[] bytes) {
+        String dir = tokenDirs.get(token);
+        if (!bucket.equals(BUCKET) || dir == null || tokenExpirations.get(token) < System.currentTimeMillis()
+                || !key.startsWith(dir) || key.length() == dir.length()) {
+            return 403;
+        }
+        if (bytes.length == 0) {
+            return 400;
+        }
+        objects.put(key, bytes);
+        return 200;
     }
 
     // ---- endpoints ----
@@ -537,16 +559,19 @@ final class Credit {
 
     /**
      * GET v1/common/object-storage/get-credential (OssConfigRec): short-lived random credentials for the
-     * user's folder. There is no object store behind them: the app's uploader reports the failure.
+     * user's folder, good for uploads to this server's storage path (putObject).
      */
-    Reply credential(Request request) {
+    synchronized Reply credential(Request request) {
         long now = System.currentTimeMillis();
         String dir = request.user != null ? storageDir(request.user) : "guest/" + StubServer.md5(request.token()).substring(0, 12) + "/";
-        return Reply.ok(Reply.fields("vendor", "TENCENT_CLOUD", "region", "ap-jakarta", "bucket", "kyc-uploads",
+        String token = UUID.randomUUID().toString() + UUID.randomUUID().toString();
+        tokenDirs.put(token, dir);
+        tokenExpirations.put(token, now + CREDENTIAL_VALID_MILLIS);
+        return Reply.ok(Reply.fields("vendor", "TENCENT_CLOUD", "region", "ap-jakarta", "bucket", BUCKET,
                 "endpoint", "", "host", "", "dirName", dir,
                 "secretId", "STUB" + UUID.randomUUID().toString().replace("-", "").substring(0, 16),
                 "secretKey", UUID.randomUUID().toString().replace("-", ""),
-                "sessionToken", UUID.randomUUID().toString() + UUID.randomUUID().toString(),
+                "sessionToken", token,
                 "startTime", now, "expiration", now + CREDENTIAL_VALID_MILLIS));
     }
 }

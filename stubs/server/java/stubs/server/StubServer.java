@@ -45,6 +45,7 @@ public final class StubServer {
     private StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::exchange);
+        server.createContext("/" + Credit.STORAGE_PATH, this::storage);
         server.setExecutor(executor);
         routes();
         server.start();
@@ -258,6 +259,19 @@ public final class StubServer {
             reply = Reply.fail(Reply.SERVER_ERROR, String.valueOf(e));
         }
         reply.send(exchange);
+    }
+
+    /** PUT storage/<bucket>/<key>: an object-storage upload, its session token in x-cos-security-token. */
+    private void storage(HttpExchange exchange) throws IOException {
+        String[] target = exchange.getRequestURI().getPath().substring(Credit.STORAGE_PATH.length() + 1).split("/", 2);
+        byte[] bytes = exchange.getRequestBody().readAllBytes();
+        int status;
+        synchronized (this) {
+            status = !exchange.getRequestMethod().equals("PUT") ? 405 : target.length < 2 ? 404
+                    : store.credit.putObject(target[0], target[1], exchange.getRequestHeaders().getFirst("x-cos-security-token"), bytes);
+        }
+        exchange.sendResponseHeaders(status, -1);
+        exchange.close();
     }
 
     private synchronized Reply dispatch(Request request) {

@@ -46,6 +46,7 @@ public final class AppHost {
             String url = "http://127.0.0.1:" + server.port() + "/";
             System.setProperty("app.api.host", url);
             System.setProperty("app.h5.host", url);
+            System.setProperty("cos.service.host", url + "storage/");
         }
         return server;
     }

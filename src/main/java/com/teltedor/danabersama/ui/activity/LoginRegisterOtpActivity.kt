@@ -126,6 +126,10 @@ class LoginRegisterOtpActivity : BaseActivity() {
             EventBus.getDefault().post(RefreshDataEvent(RefreshDataEvent.EVENT_FOR_LOGIN_SUCCESS))
             finish()
         }
+
+        override fun loginFail(responseMsg: String) {
+            ToastUtils.showError(responseMsg)
+        }
     }
 
     /**

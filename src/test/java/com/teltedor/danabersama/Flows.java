@@ -1,0 +1,188 @@
+package com.teltedor.danabersama;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.teltedor.danabersama.data.UsersDatabase;
+import com.teltedor.danabersama.ui.activity.LaunchActivity;
+import com.teltedor.danabersama.util.SPUtils;
+import com.teltedor.danabersama.util.service.LoginService;
+import com.teltedor.danabersama.widget.CommonEditText;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Steps a person takes through the app, shared by the tests: start at the launcher, open the login
+ * screen the way the app opens it, register and log in with the code the server sent.
+ */
+public final class Flows {
+    public static final long WAIT = 30000;
+
+    private Flows() {
+    }
+
+    /** A new process on a plain phone: the launcher, followed to the main screen a guest gets. */
+    public static Activity start() {
+        AppHost.server();
+        AppHost.presentPlainPhone();
+        forgetProcessMemory();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        return AppHost.follow(WAIT);
+    }
+
+    /** The mine tab: its page needs a user, and the app answers a guest's request with the login screen. */
+    public static Activity openLogin(Activity main) {
+        click(main, "Me");
+        return AppHost.follow(WAIT);
+    }
+
+    /** Types the phone on the login screen, accepts both agreements and goes on to the code screen. */
+    public static Activity enterPhone(Activity login, String phone) {
+        type(login, R.id.edtPhone, phone);
+        ((CompoundButton) login.findViewById(R.id.cbLoginRegisterProtocol)).setChecked(true);
+        ((CompoundButton) login.findViewById(R.id.cbWhatsappProtocol)).setChecked(true);
+        login.findViewById(R.id.btnRegister).performClick();
+        return AppHost.follow(WAIT);
+    }
+
+    /** Clicks the code button and returns the code the server logged for the phone. */
+    public static String requestCode(Activity activity, int buttonId, String phone) {
+        int before = smsLines().size();
+        TextView button = activity.findViewById(buttonId);
+        String label = button.getText().toString();
+        button.performClick();
+        String digits = phone.replaceAll("^0", "");
+        String[] code = new String[1];
+        AppHost.until("a code sent to " + phone, WAIT, () -> {
+            List<String> lines = smsLines();
+            for (int i = before; i < lines.size(); i++) {
+                String[] parts = lines.get(i).split(" ");
+                if (parts.length == 3 && parts[1].equals(digits)) {
+                    code[0] = parts[2];
+                }
+            }
+            return code[0] != null;
+        });
+        // The app has the code's sequence id once it starts the resend countdown on the button.
+        AppHost.until("the countdown", WAIT, () -> !label.equals(button.getText().toString()));
+        return code[0];
+    }
+
+    /** Registers a new account from the launcher on; returns the main screen the app opens afterwards. */
+    public static Activity registerThroughApp(String phone, String password) {
+        Activity otp = enterPhone(openLogin(start()), phone);
+        type(otp, R.id.edtCode, requestCode(otp, R.id.sendVerifyCodeBtn, phone));
+        type(otp, R.id.edtPassword, password);
+        otp.findViewById(R.id.btnRegister).performClick();
+        return AppHost.follow(WAIT);
+    }
+
+    /** Me, settings, log out, confirm: the app ends the session and opens the login screen. */
+    public static Activity logoutThroughApp(Activity main) {
+        Activity settings = openSettings(main);
+        settings.findViewById(R.id.loginOutBtn).performClick();
+        AppHost.until("the logout question", WAIT, () -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn).performClick();
+        return AppHost.follow(WAIT);
+    }
+
+    /** The mine tab's settings entry. */
+    public static Activity openSettings(Activity main) {
+        click(main, "Me");
+        AppHost.until("the mine page", WAIT, () -> main.findViewById(R.id.item_setting) != null);
+        main.findViewById(R.id.item_setting).performClick();
+        return AppHost.follow(WAIT);
+    }
+
+    /** From the login screen: the phone, then the code the server sent, then the login button. */
+    public static Activity loginBySms(Activity login, String phone) {
+        Activity otp = enterPhone(login, phone);
+        type(otp, R.id.edtCode, requestCode(otp, R.id.sendVerifyCodeBtn, phone));
+        otp.findViewById(R.id.btnRegister).performClick();
+        return AppHost.follow(WAIT);
+    }
+
+    /** Types into an EditText or a CommonEditText. */
+    public static void type(Activity activity, int id, String text) {
+        View view = activity.findViewById(id);
+        TextView input = view instanceof CommonEditText ? ((CommonEditText) view).getInputView() : (TextView) view;
+        input.setText(text);
+        AppHost.until("the typing to settle", WAIT, () -> true);
+    }
+
+    /** Clicks the view showing the text, or the nearest parent of it that takes clicks. */
+    public static void click(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on " + activity + ": " + AppHost.texts(activity));
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> smsLines() {
+        Path log = Paths.get(System.getProperty("stub.server.smslog", "target/stub-sms.log"));
+        try {
+            return Files.exists(log) ? Files.readAllLines(log, StandardCharsets.UTF_8) : java.util.Collections.emptyList();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A new process starts without the last one's memory: the cached user, preferences and phone-history database. */
+    private static void forgetProcessMemory() {
+        try {
+            for (String name : new String[] {"userInfo", "tempToken"}) {
+                Field field = LoginService.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+            Field preferences = SPUtils.class.getDeclaredField("instances");
+            preferences.setAccessible(true);
+            ((java.util.Map<?, ?>) preferences.get(null)).clear();
+            Field database = UsersDatabase.class.getDeclaredField("INSTANCE");
+            database.setAccessible(true);
+            database.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
