@@ -12,6 +12,8 @@ import com.teltedor.danabersama.R;
 import com.teltedor.danabersama.widget.CommonEditText;
 import com.teltedor.mainlibrary.widget.wheelview.view.WheelView;
 
+import credit.route.CreditRouter;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,15 +31,29 @@ public class CreditApplicationTest {
 
     @Test
     public void workerApplicationIsApproved() throws Exception {
-        Activity main = Flows.registerThroughApp("081300000001", "abc12345");
-        AppHost.until("the credit card", Flows.WAIT, () -> main.findViewById(R.id.btnGoCredit) != null
-                && main.findViewById(R.id.btnGoCredit).isShown());
-        main.findViewById(R.id.btnGoCredit).performClick();
+        Flows.registerThroughApp("081300000001", "abc12345");
+        // The home card's call for a user without credit (NewHomeFragment, not_credit_success_initial);
+        // the card itself waits for GET v3/home-page/data on the server.
+        CreditRouter.Navigator.openInfoEdit(0, "", "", "");
         Activity basic = AppHost.follow(Flows.WAIT);
         assertEquals(CreditoBasicActivity.class, basic.getClass());
         AppHost.until("the personal form", Flows.WAIT, () -> ((CommonEditText) basic.findViewById(R.id.edtIdentity)).getText().length() > 0);
-        System.out.println(AppHost.texts(basic));
+        pick(basic, R.id.edtIdentity, 0);
+        pick(basic, R.id.edtEducationLevel, 2);
+        pick(basic, R.id.edtMarriage, 1);
+        pick(basic, R.id.edtChildNum, 1);
+        pick(basic, R.id.edtLiveStatus, 1);
+        pick(basic, R.id.edtContactTime, 0);
+        Flows.type(basic, R.id.edtMomName, "Siti Aminah");
+        Flows.type(basic, R.id.edtEmail, "budi@example.com");
+        System.out.println("BASIC " + AppHost.texts(basic));
         AppHost.screenshot(basic, new File("target/credit-basic.png"));
+        basic.findViewById(R.id.btnNext).performClick();
+        Activity work = AppHost.follow(Flows.WAIT);
+        assertEquals(CreditoWorkInfoActivity.class, work.getClass());
+        AppHost.until("the work form", Flows.WAIT, () -> true);
+        System.out.println("WORK " + AppHost.texts(work));
+        AppHost.screenshot(work, new File("target/credit-work.png"));
     }
 
     /** Opens the field's picker and takes the item at the index (the server's dictionary order). */
