@@ -2,17 +2,15 @@ package com.teltedor.danabersama.ui.activity.info_submit.credito;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.teltedor.danabersama.AppHost;
 import com.teltedor.danabersama.Flows;
 import com.teltedor.danabersama.PlainPhone;
 import com.teltedor.danabersama.R;
+import com.teltedor.danabersama.ui.activity.info_submit.controller.InfoSubmitController;
 import com.teltedor.danabersama.widget.CommonEditText;
 import com.teltedor.mainlibrary.widget.wheelview.view.WheelView;
-
-import credit.route.CreditRouter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +32,7 @@ public class CreditApplicationTest {
         Flows.registerThroughApp("081300000001", "abc12345");
         // The home card's call for a user without credit (NewHomeFragment, not_credit_success_initial);
         // the card itself waits for GET v3/home-page/data on the server.
-        CreditRouter.Navigator.openInfoEdit(0, "", "", "");
+        InfoSubmitController.Companion.goCredito(0, "", "", "");
         Activity basic = AppHost.follow(Flows.WAIT);
         assertEquals(CreditoBasicActivity.class, basic.getClass());
         AppHost.until("the personal form", Flows.WAIT, () -> ((CommonEditText) basic.findViewById(R.id.edtIdentity)).getText().length() > 0);
