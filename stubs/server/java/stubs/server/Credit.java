@@ -35,6 +35,8 @@ final class Credit {
     /** The object-storage path of this server (PUT storage/<bucket>/<key>) and its one bucket. */
     static final String STORAGE_PATH = "storage/";
     static final String BUCKET = "kyc-uploads";
+    /** JOB_TYPE keys of the form's freelancer group, which hides the company fields. */
+    private static final List<String> NO_EMPLOYER_OCCUPATIONS = Arrays.asList("freelancer", "no_occupation");
     private static final List<String> IDENTITIES = Arrays.asList("office_worker", "student");
     private static final Pattern EMAIL = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
     private static final Pattern NAME = Pattern.compile("^[A-Za-z][A-Za-z .,'/()-]*[A-Za-z.]$");
@@ -285,7 +287,11 @@ final class Credit {
         JsonObject body = merge(order.work, request.body);
         if (clicked(request)) {
             require(request.user.requestProgress >= 1, "fill in your personal information first");
-            requireFilled(body, "occupation", "companyName", "province", "city", "detail");
+            requireFilled(body, "occupation");
+            // The form asks a freelancer or someone without work for no company.
+            if (!NO_EMPLOYER_OCCUPATIONS.contains(text(body, "occupation"))) {
+                requireFilled(body, "companyName", "province", "city", "detail");
+            }
             double income = number(text(body, "incomeLevel"));
             require(income >= 0 && income <= 1000, "the monthly income is not valid");
             String officeTel = text(body, "officeTel").replaceAll("[^0-9]", "");

@@ -49,9 +49,16 @@ public class CreditApplicationTest {
         basic.findViewById(R.id.btnNext).performClick();
         Activity work = AppHost.follow(Flows.WAIT);
         assertEquals(CreditoWorkInfoActivity.class, work.getClass());
-        AppHost.until("the work form", Flows.WAIT, () -> true);
+        AppHost.until("the work form", Flows.WAIT, () -> ((CommonEditText) work.findViewById(R.id.edtOccupation)).getInputView().hasOnClickListeners());
+        pick(work, R.id.edtIncomeType, 2);
+        pick(work, R.id.edtOccupation, 0);
         System.out.println("WORK " + AppHost.texts(work));
-        AppHost.screenshot(work, new File("target/credit-work.png"));
+        work.findViewById(R.id.btnNext).performClick();
+        Activity contacts = AppHost.follow(Flows.WAIT);
+        assertEquals(CreditoContactsActivity.class, contacts.getClass());
+        AppHost.until("the contacts form", Flows.WAIT, () -> true);
+        System.out.println("CONTACTS " + AppHost.texts(contacts));
+        AppHost.screenshot(contacts, new File("target/credit-contacts.png"));
     }
 
     /** Opens the field's picker and takes the item at the index (the server's dictionary order). */
