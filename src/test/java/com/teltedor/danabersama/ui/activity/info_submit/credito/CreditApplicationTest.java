@@ -1,8 +1,10 @@
 package com.teltedor.danabersama.ui.activity.info_submit.credito;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.teltedor.danabersama.AppHost;
 import com.teltedor.danabersama.Flows;
@@ -15,20 +17,22 @@ import com.teltedor.mainlibrary.widget.wheelview.view.WheelView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The credit application from the home's credit card: each step typed and picked through its screen. */
+/** The credit application as the home card opens it: each step typed and picked through its screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlainPhone.class)
 public class CreditApplicationTest {
 
     @Test
-    public void workerApplicationIsApproved() throws Exception {
+    public void workerStepsUpToTheUploadedSelfie() throws Exception {
         Flows.registerThroughApp("081300000001", "abc12345");
         // The home card's call for a user without credit (NewHomeFragment, not_credit_success_initial);
         // the card itself waits for GET v3/home-page/data on the server.
@@ -56,9 +60,33 @@ public class CreditApplicationTest {
         work.findViewById(R.id.btnNext).performClick();
         Activity contacts = AppHost.follow(Flows.WAIT);
         assertEquals(CreditoContactsActivity.class, contacts.getClass());
-        AppHost.until("the contacts form", Flows.WAIT, () -> true);
+        AppHost.until("the contacts form", Flows.WAIT, () -> ((CommonEditText) contacts.findViewById(R.id.edtThirdRelation)).getInputView().hasOnClickListeners());
+        pick(contacts, R.id.edtFirstRelation, 0);
+        pick(contacts, R.id.edtSecondRelation, 0);
+        pick(contacts, R.id.edtThirdRelation, 1);
+        Flows.type(contacts, R.id.edtFirstName, "Ahmad Yusuf");
+        Flows.type(contacts, R.id.edtFirstPhone, "081311110001");
+        Flows.type(contacts, R.id.edtSecondName, "Dewi Lestari");
+        Flows.type(contacts, R.id.edtSecondPhone, "081311110002");
+        Flows.type(contacts, R.id.edtThirdName, "Rudi Hartono");
+        Flows.type(contacts, R.id.edtThirdPhone, "081311110003");
         System.out.println("CONTACTS " + AppHost.texts(contacts));
-        AppHost.screenshot(contacts, new File("target/credit-contacts.png"));
+        contacts.findViewById(R.id.btnNext).performClick();
+        Activity photo = AppHost.follow(Flows.WAIT);
+        assertEquals(CreditoPhotoActivity.class, photo.getClass());
+        // The person has allowed the camera before.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        photo.findViewById(R.id.selfPhotoIv).performClick();
+        Activity camera = AppHost.follow(Flows.WAIT);
+        // The camera screen makes any uncaught exception end the process: the test JVM keeps its own handler.
+        Thread.setDefaultUncaughtExceptionHandler(handler);
+        ((ViewGroup) camera.findViewById(R.id.jCameraView)).getChildAt(1).performClick();
+        AppHost.until("the picture to be saved", Flows.WAIT, camera::isFinishing);
+        shadowOf(photo).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        AppHost.until("the upload", Flows.WAIT, () -> ((ImageView) photo.findViewById(R.id.selfPhotoIv)).getDrawable() != null);
+        System.out.println("PHOTO " + AppHost.texts(photo));
+        AppHost.screenshot(photo, new File("target/credit-photo.png"));
     }
 
     /** Opens the field's picker and takes the item at the index (the server's dictionary order). */
