@@ -52,6 +52,16 @@ final class Catalog {
             "fixed_amount", "Fixed amount|Potongan tetap", "discount", "Discount|Diskon"},
         {"SERVICE_CHARGE_TYPE", "Charges|Biaya", "interest", "Interest|Bunga", "service_fee", "Service fee|Biaya layanan",
             "vat", "VAT|PPN", "overdue_fee", "Overdue fee|Denda keterlambatan", "admin_fee", "Admin fee|Biaya admin"},
+        {"COUPON_APPLICABLE_BUSINESS_TYPE", "Coupon use|Penggunaan kupon", "cash_loan", "Cash loan|Pinjaman tunai"},
+        {"COMMODITY_STATUS", "Investment status|Status investasi", "10", "Funding|Penggalangan dana",
+            "20", "Funding|Penggalangan dana", "30", "Repaying|Dalam pembayaran", "40", "Settled|Lunas"},
+        {"INVEST_ORDER_SOURCE", "Order source|Sumber pesanan", "TRANSACTION", "Transaction|Transaksi",
+            "LENDING", "Lending|Pendanaan", "REFUND", "Repayment |Pengembalian ", "RDL_TRANSACTION", "RDL account|Rekening RDL"},
+        {"INVEST_TRANS_TYPE", "Transaction|Transaksi", "WITHDRAW", "Withdrawal|Penarikan", "TOP_UP", "Top up|Isi saldo",
+            "RDL_TOP_UP", "Top up|Isi saldo", "RDL_WITHDRAW", "Withdrawal|Penarikan",
+            "RDL_WITHDRAW_CHARGING", "Withdrawal charge|Biaya penarikan"},
+        {"LENDING_ORDER_TYPE", "Lending|Pendanaan", "LENDING", "Lending|Pendanaan"},
+        {"INVEST_TRANS_OP_TYPE", "Operation|Operasi", "20", " done| selesai", "50", " failed| gagal", "60", " returned| dikembalikan"},
     };
 
     /** Province, then "City: district, district, ..." (ProvinceRec, CityRec, DistrictRec). */

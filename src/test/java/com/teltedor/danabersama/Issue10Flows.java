@@ -1,0 +1,110 @@
+package com.teltedor.danabersama;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.teltedor.danabersama.ui.activity.LaunchActivity;
+import com.teltedor.danabersama.ui.activity.LoginRegisterActivity;
+import com.teltedor.danabersama.ui.activity.LoginRegisterOtpActivity;
+import com.teltedor.danabersama.widget.CommonEditText;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Shared steps of the coupon, invest and increase-limit tests: the start and a register through the screens. */
+public final class Issue10Flows {
+    private static final AtomicInteger PHONES = new AtomicInteger((int) (System.currentTimeMillis() % 1000000));
+
+    private Issue10Flows() {
+    }
+
+    /** A fresh phone number the server has not seen. */
+    public static String newPhone() {
+        return String.format("8129%07d", PHONES.incrementAndGet() % 10000000);
+    }
+
+    /** The launcher, as the phone starts it, up to the main screen it routes to. */
+    public static Activity start() {
+        AppHost.server();
+        AppHost.presentPlainPhone();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        return AppHost.follow(30000);
+    }
+
+    public static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertTrue("view shown: " + activity.getResources().getResourceEntryName(id), view != null && view.isShown());
+        view.performClick();
+        AppHost.until("the click to settle", 2000, () -> true);
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((CommonEditText) activity.findViewById(id)).getInputView().setText(text);
+    }
+
+    /** The code the server sent to the phone, from its SMS log. */
+    public static String smsCode(String phone) {
+        String[] code = new String[1];
+        AppHost.until("an SMS to " + phone, 15000, () -> {
+            try {
+                List<String> lines = Files.readAllLines(Paths.get(System.getProperty("stub.server.smslog", "target/stub-sms.log")), StandardCharsets.UTF_8);
+                for (String line : lines) {
+                    String[] parts = line.trim().split(" ");
+                    if (parts.length == 3 && parts[0].equals("SMS") && parts[1].endsWith(phone.replaceFirst("^0", ""))) {
+                        code[0] = parts[2];
+                    }
+                }
+            } catch (IOException e) {
+                return false;
+            }
+            return code[0] != null;
+        });
+        return code[0];
+    }
+
+    /**
+     * On the login screen the app opened: types a new phone number, picks the lender role through
+     * ChangeLenderDialog when asked, ticks the agreements, goes on to the code screen, asks for the
+     * code, types it with a password and registers. Returns the phone.
+     */
+    public static String register(Activity login, boolean lender) {
+        assertTrue("the login screen: " + login, login instanceof LoginRegisterActivity);
+        String phone = newPhone();
+        if (lender) {
+            click(login, R.id.changeBtn);
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            dialog.findViewById(R.id.btnBack).performClick();
+        }
+        type(login, R.id.edtPhone, "0" + phone);
+        ((android.widget.CheckBox) login.findViewById(R.id.cbLoginRegisterProtocol)).setChecked(true);
+        ((android.widget.CheckBox) login.findViewById(R.id.cbWhatsappProtocol)).setChecked(true);
+        click(login, R.id.btnRegister);
+        Activity otp = AppHost.follow(15000);
+        assertTrue("the code screen: " + otp, otp instanceof LoginRegisterOtpActivity);
+        click(otp, R.id.sendVerifyCodeBtn);
+        type(otp, R.id.edtCode, smsCode(phone));
+        type(otp, R.id.edtPassword, "abc123");
+        click(otp, R.id.btnRegister);
+        AppHost.until("the registration to finish", 15000, otp::isFinishing);
+        return phone;
+    }
+
+    public static String textOf(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
