@@ -53,6 +53,33 @@ public final class Issue10Flows {
         AppHost.until("the click to settle", 2000, () -> true);
     }
 
+    /** Clicks the shown view whose text is exactly the given one. */
+    public static void clickText(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertTrue("a view showing " + text, view != null);
+        view.performClick();
+        AppHost.until("the click to settle", 2000, () -> true);
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     public static void type(Activity activity, int id, String text) {
         ((CommonEditText) activity.findViewById(id)).getInputView().setText(text);
     }
@@ -85,6 +112,10 @@ public final class Issue10Flows {
     public static String register(Activity login, boolean lender) {
         assertTrue("the login screen: " + login, login instanceof LoginRegisterActivity);
         String phone = newPhone();
+        // Each coupon tab's refused request asked for the login screen: the first one stands for them all.
+        while (AppHost.nextStarted() != null) {
+            AppHost.until("the queued screens", 100, () -> true);
+        }
         if (lender) {
             click(login, R.id.changeBtn);
             android.app.Dialog dialog = ShadowDialog.getLatestDialog();
@@ -97,11 +128,30 @@ public final class Issue10Flows {
         Activity otp = AppHost.follow(15000);
         assertTrue("the code screen: " + otp, otp instanceof LoginRegisterOtpActivity);
         click(otp, R.id.sendVerifyCodeBtn);
-        type(otp, R.id.edtCode, smsCode(phone));
+        String code = smsCode(phone);
+        CommonEditText codeField = otp.findViewById(R.id.edtCode);
+        AppHost.until("the code request to return", 15000, () -> codeField.getInputView().hasFocus());
+        type(otp, R.id.edtCode, code);
         type(otp, R.id.edtPassword, "abc123");
         click(otp, R.id.btnRegister);
-        AppHost.until("the registration to finish", 15000, otp::isFinishing);
+        AppHost.until("the registration to finish: " + AppHost.texts(otp), 15000, otp::isFinishing);
         return phone;
+    }
+
+    /** The shown texts under a view, top to bottom. */
+    public static void collect(View view, List<String> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
+            out.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
     }
 
     public static String textOf(Activity activity, int id) {

@@ -1,6 +1,9 @@
 package com.teltedor.danabersama.ui.activity;
 
 import android.app.Activity;
+import android.content.Intent;
+
+import org.robolectric.Robolectric;
 
 import com.teltedor.danabersama.AppHost;
 import com.teltedor.danabersama.Issue10Flows;
@@ -12,22 +15,68 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlainPhone.class, qualifiers = "w411dp-h891dp-xxhdpi")
 public class CouponTest {
 
-    @Test
-    public void newUserSeesWelcomeCouponInUnusedTab() {
+    /** Opens the home's coupon entry; a guest is sent to register first, then opens it again. */
+    static Activity couponsOfNewUser() {
         Activity main = Issue10Flows.start();
-        System.out.println("MAIN " + main + " " + AppHost.texts(main));
         Issue10Flows.click(main, R.id.rlCoupon);
-        Activity next = AppHost.follow(15000);
-        System.out.println("NEXT " + next + " " + AppHost.texts(next));
-        Activity after = AppHost.follow(15000);
-        System.out.println("AFTER " + after + " " + AppHost.texts(after));
+        assertTrue(AppHost.follow(15000) instanceof CouponListActivity);
+        Intent[] login = new Intent[1];
+        try {
+            AppHost.until("a guest to be sent to log in", 5000, () -> (login[0] = AppHost.nextStarted()) != null);
+        } catch (AssertionError loggedIn) {
+            // An earlier test of this class registered: the app keeps that user logged in.
+        }
+        if (login[0] != null) {
+            Issue10Flows.register(Robolectric.buildActivity(LoginRegisterActivity.class, login[0]).setup().get(), false);
+        }
+        Issue10Flows.click(main, R.id.rlCoupon);
+        Activity coupons = AppHost.follow(15000);
+        assertTrue(coupons instanceof CouponListActivity);
+        return coupons;
+    }
+
+    /** The texts on the page of the tab at position (0 available, 1 used, 2 expired), once that page has loaded. */
+    static List<String> tab(Activity coupons, int position, String expected) {
+        Issue10Flows.clickText(coupons, coupons.getResources().getStringArray(R.array.coupon_status)[position]);
+        List<String> texts = new ArrayList<>();
+        AppHost.until("tab " + position + " to show " + expected + ": " + texts, 15000, () -> {
+            texts.clear();
+            for (Fragment fragment : ((FragmentActivity) coupons).getSupportFragmentManager().getFragments()) {
+                if (fragment.getArguments() != null && fragment.getArguments().getInt("positionTag") == position
+                        && fragment.getView() != null) {
+                    Issue10Flows.collect(fragment.getView(), texts);
+                }
+            }
+            return texts.contains(expected);
+        });
+        return texts;
+    }
+
+    @Test
+    public void newUserSeesWelcomeCouponInAvailableTab() {
+        Activity coupons = couponsOfNewUser();
+        List<String> available = tab(coupons, 0, "Welcome coupon");
+        assertTrue(available.toString(), available.toString().contains("50.000"));
+    }
+
+    @Test
+    public void welcomeCouponIsNeitherUsedNorExpired() {
+        Activity coupons = couponsOfNewUser();
+        tab(coupons, 0, "Welcome coupon");
+        assertFalse(tab(coupons, 1, coupons.getString(R.string.no_coupon_text)).contains("Welcome coupon"));
+        assertFalse(tab(coupons, 2, coupons.getString(R.string.no_coupon_text_expired)).contains("Welcome coupon"));
     }
 }
