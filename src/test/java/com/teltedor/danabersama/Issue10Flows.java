@@ -57,6 +57,10 @@ public final class Issue10Flows {
     public static void clickText(Activity activity, String text) {
         View view = find(activity.getWindow().getDecorView(), text);
         assertTrue("a view showing " + text, view != null);
+        // A label inside a tab or row: the tap lands on the nearest view that takes clicks.
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         view.performClick();
         AppHost.until("the click to settle", 2000, () -> true);
     }

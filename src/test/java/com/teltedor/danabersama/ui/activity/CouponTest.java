@@ -69,7 +69,10 @@ public class CouponTest {
     public void newUserSeesWelcomeCouponInAvailableTab() {
         Activity coupons = couponsOfNewUser();
         List<String> available = tab(coupons, 0, "Welcome coupon");
-        assertTrue(available.toString(), available.toString().contains("50.000"));
+        String expiry = new java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.US)
+                .format(new java.util.Date(System.currentTimeMillis() + 30L * 24 * 60 * 60 * 1000));
+        assertTrue(available.toString(), available.contains("Fixed amount") && available.contains("50,000")
+                && available.contains("Loans from Rp 500,000") && available.contains("Expires on " + expiry));
     }
 
     @Test
