@@ -9,12 +9,16 @@ import com.teltedor.danabersama.ui.activity.LaunchActivity;
 import com.teltedor.danabersama.ui.activity.LoginRegisterActivity;
 import com.teltedor.danabersama.ui.activity.LoginRegisterOtpActivity;
 import com.teltedor.danabersama.widget.CommonEditText;
+import com.teltedor.danabersama.data.UsersDatabase;
+import com.teltedor.danabersama.util.SPUtils;
+import com.teltedor.danabersama.util.service.LoginService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -38,12 +42,37 @@ public final class Issue10Flows {
 
     /** The launcher, as the phone starts it, up to the main screen it routes to. */
     public static Activity start() {
+        forgetProcessMemory();
         AppHost.server();
         AppHost.presentPlainPhone();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
         Robolectric.buildActivity(LaunchActivity.class).setup();
         return AppHost.follow(30000);
+    }
+
+    /** A new process starts without the last one's memory: the cached user, preferences and phone-history database. */
+    private static void forgetProcessMemory() {
+        try {
+            for (String name : new String[] {"userInfo", "tempToken"}) {
+                Field field = LoginService.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+            Field preferences = SPUtils.class.getDeclaredField("instances");
+            preferences.setAccessible(true);
+            ((java.util.Map<?, ?>) preferences.get(null)).clear();
+            Field database = UsersDatabase.class.getDeclaredField("INSTANCE");
+            database.setAccessible(true);
+            database.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Registers on the login screen the app opened for a guest (the first of those it asked for). */
+    public static void registerOnLoginScreen(boolean lender) {
+        register(AppHost.follow(15000), lender);
     }
 
     public static void click(Activity activity, int id) {

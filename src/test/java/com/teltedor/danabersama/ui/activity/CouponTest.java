@@ -1,9 +1,7 @@
 package com.teltedor.danabersama.ui.activity;
 
 import android.app.Activity;
-import android.content.Intent;
 
-import org.robolectric.Robolectric;
 
 import com.teltedor.danabersama.AppHost;
 import com.teltedor.danabersama.Issue10Flows;
@@ -33,15 +31,7 @@ public class CouponTest {
         Activity main = Issue10Flows.start();
         Issue10Flows.click(main, R.id.rlCoupon);
         assertTrue(AppHost.follow(15000) instanceof CouponListActivity);
-        Intent[] login = new Intent[1];
-        try {
-            AppHost.until("a guest to be sent to log in", 5000, () -> (login[0] = AppHost.nextStarted()) != null);
-        } catch (AssertionError loggedIn) {
-            // An earlier test of this class registered: the app keeps that user logged in.
-        }
-        if (login[0] != null) {
-            Issue10Flows.register(Robolectric.buildActivity(LoginRegisterActivity.class, login[0]).setup().get(), false);
-        }
+        Issue10Flows.registerOnLoginScreen(false);
         Issue10Flows.click(main, R.id.rlCoupon);
         Activity coupons = AppHost.follow(15000);
         assertTrue(coupons instanceof CouponListActivity);

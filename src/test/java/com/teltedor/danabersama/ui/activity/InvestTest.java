@@ -2,7 +2,6 @@ package com.teltedor.danabersama.ui.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.CheckBox;
 
 import com.teltedor.danabersama.AppHost;
@@ -12,7 +11,6 @@ import com.teltedor.danabersama.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,15 +28,7 @@ public class InvestTest {
         Issue10Flows.clickText(main, "Me");
         Issue10Flows.click(main, R.id.item_invest);
         assertTrue(AppHost.follow(15000) instanceof InvestPageActivity);
-        Intent[] login = new Intent[1];
-        try {
-            AppHost.until("a guest to be sent to log in", 5000, () -> (login[0] = AppHost.nextStarted()) != null);
-        } catch (AssertionError loggedIn) {
-            // An earlier test of this class registered: the app keeps that user logged in.
-        }
-        if (login[0] != null) {
-            Issue10Flows.register(Robolectric.buildActivity(LoginRegisterActivity.class, login[0]).setup().get(), true);
-        }
+        Issue10Flows.registerOnLoginScreen(true);
         // A new lender is asked for the lender details first; the person goes back to the main screen.
         while (AppHost.nextStarted() != null) {
             AppHost.until("the queued screens", 100, () -> true);
