@@ -1,0 +1,193 @@
+package com.teltedor.danabersama;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.teltedor.danabersama.ui.activity.LaunchActivity;
+import com.teltedor.danabersama.ui.activity.LoginRegisterActivity;
+import com.teltedor.danabersama.ui.activity.LoginRegisterOtpActivity;
+import com.teltedor.danabersama.widget.CommonEditText;
+import com.teltedor.danabersama.data.UsersDatabase;
+import com.teltedor.danabersama.util.SPUtils;
+import com.teltedor.danabersama.util.service.LoginService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Shared steps of the coupon, invest and increase-limit tests: the start and a register through the screens. */
+public final class Issue10Flows {
+    private static final AtomicInteger PHONES = new AtomicInteger((int) (System.currentTimeMillis() % 1000000));
+
+    private Issue10Flows() {
+    }
+
+    /** A fresh phone number the server has not seen. */
+    public static String newPhone() {
+        return String.format("8129%07d", PHONES.incrementAndGet() % 10000000);
+    }
+
+    /** The launcher, as the phone starts it, up to the main screen it routes to. */
+    public static Activity start() {
+        forgetProcessMemory();
+        AppHost.server();
+        AppHost.presentPlainPhone();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        return AppHost.follow(30000);
+    }
+
+    /** A new process starts without the last one's memory: the cached user, preferences and phone-history database. */
+    private static void forgetProcessMemory() {
+        try {
+            for (String name : new String[] {"userInfo", "tempToken"}) {
+                Field field = LoginService.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+            Field preferences = SPUtils.class.getDeclaredField("instances");
+            preferences.setAccessible(true);
+            ((java.util.Map<?, ?>) preferences.get(null)).clear();
+            Field database = UsersDatabase.class.getDeclaredField("INSTANCE");
+            database.setAccessible(true);
+            database.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Registers on the login screen the app opened for a guest (the first of those it asked for). */
+    public static void registerOnLoginScreen(boolean lender) {
+        register(AppHost.follow(15000), lender);
+    }
+
+    public static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertTrue("view shown: " + activity.getResources().getResourceEntryName(id), view != null && view.isShown());
+        view.performClick();
+        AppHost.until("the click to settle", 2000, () -> true);
+    }
+
+    /** Clicks the shown view whose text is exactly the given one. */
+    public static void clickText(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertTrue("a view showing " + text, view != null);
+        // A label inside a tab or row: the tap lands on the nearest view that takes clicks.
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppHost.until("the click to settle", 2000, () -> true);
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((CommonEditText) activity.findViewById(id)).getInputView().setText(text);
+    }
+
+    /** The code the server sent to the phone, from its SMS log. */
+    public static String smsCode(String phone) {
+        String[] code = new String[1];
+        AppHost.until("an SMS to " + phone, 15000, () -> {
+            try {
+                List<String> lines = Files.readAllLines(Paths.get(System.getProperty("stub.server.smslog", "target/stub-sms.log")), StandardCharsets.UTF_8);
+                for (String line : lines) {
+                    String[] parts = line.trim().split(" ");
+                    if (parts.length == 3 && parts[0].equals("SMS") && parts[1].endsWith(phone.replaceFirst("^0", ""))) {
+                        code[0] = parts[2];
+                    }
+                }
+            } catch (IOException e) {
+                return false;
+            }
+            return code[0] != null;
+        });
+        return code[0];
+    }
+
+    /**
+     * On the login screen the app opened: types a new phone number, picks the lender role through
+     * ChangeLenderDialog when asked, ticks the agreements, goes on to the code screen, asks for the
+     * code, types it with a password and registers. Returns the phone.
+     */
+    public static String register(Activity login, boolean lender) {
+        assertTrue("the login screen: " + login, login instanceof LoginRegisterActivity);
+        String phone = newPhone();
+        // Each coupon tab's refused request asked for the login screen: the first one stands for them all.
+        while (AppHost.nextStarted() != null) {
+            AppHost.until("the queued screens", 100, () -> true);
+        }
+        if (lender) {
+            click(login, R.id.changeBtn);
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            dialog.findViewById(R.id.btnBack).performClick();
+        }
+        type(login, R.id.edtPhone, "0" + phone);
+        ((android.widget.CheckBox) login.findViewById(R.id.cbLoginRegisterProtocol)).setChecked(true);
+        ((android.widget.CheckBox) login.findViewById(R.id.cbWhatsappProtocol)).setChecked(true);
+        click(login, R.id.btnRegister);
+        Activity otp = AppHost.follow(15000);
+        assertTrue("the code screen: " + otp, otp instanceof LoginRegisterOtpActivity);
+        click(otp, R.id.sendVerifyCodeBtn);
+        String code = smsCode(phone);
+        CommonEditText codeField = otp.findViewById(R.id.edtCode);
+        AppHost.until("the code request to return", 15000, () -> codeField.getInputView().hasFocus());
+        type(otp, R.id.edtCode, code);
+        type(otp, R.id.edtPassword, "abc123");
+        click(otp, R.id.btnRegister);
+        AppHost.until("the registration to finish: " + AppHost.texts(otp), 15000, otp::isFinishing);
+        return phone;
+    }
+
+    /** The shown texts under a view, top to bottom. */
+    public static void collect(View view, List<String> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
+            out.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    public static String textOf(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
