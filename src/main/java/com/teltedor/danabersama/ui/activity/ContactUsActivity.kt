@@ -32,6 +32,8 @@ class ContactUsActivity : BaseActivity(), View.OnClickListener {
         tvPhone.text = PhoneDialer.landlinePhone()
         tvEmail.text = PhoneDialer.email()
         tvWhatsapp.text = PhoneDialer.phoneNumber()
+        listOf(item_phone, item_instagram, item_email, item_whatsapp, item_facebook, item_customer)
+            .forEach { it.setOnClickListener(this) }
     }
 
     override fun getContentLayoutId() = R.layout.activity_contact_us

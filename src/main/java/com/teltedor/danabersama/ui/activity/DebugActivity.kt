@@ -296,6 +296,8 @@ class DebugActivity : BaseActivity() {
                 // login, then open the launch route.
                 SPUtils.getInstance().put("BASEURL_HOST",selectedUrl)
                 SPUtils.getInstance().put("BASEURL_H5_HOST", selectedMUrl)
+                HostConfig.setApiHost(selectedUrl)
+                HostConfig.setH5Host(selectedMUrl)
                 RetrofitHelper.clearClient()
                 //强制退出登录
                 LoginService.clearUserInfoLocal()

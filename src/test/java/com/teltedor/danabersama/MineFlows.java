@@ -1,0 +1,136 @@
+package com.teltedor.danabersama;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.kredito.fintek.R;
+import com.teltedor.danabersama.ui.activity.LaunchActivity;
+import com.teltedor.danabersama.data.bean.LoginRec;
+import com.teltedor.danabersama.data.bean.RegistSub;
+import com.teltedor.danabersama.data.bean.VerifyCodeSub;
+import com.teltedor.danabersama.network.RetrofitHelperKt;
+import com.teltedor.danabersama.util.encryption.RsaEncryptKt;
+import com.teltedor.danabersama.util.service.LoginService;
+import com.teltedor.danabersama.vida.bean.DeviceInfo;
+import com.teltedor.danabersama.widget.CommonEditText;
+
+import app.api.MembershipApi;
+import app.api.VerificationApi;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.Random;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Shared steps of the mine-tab tests (issue 11): from the launcher to a registered user's mine tab, through the app's own screens. */
+public final class MineFlows {
+    private static final Random RANDOM = new Random();
+
+    private MineFlows() {
+    }
+
+    /** A phone number no one has registered yet, as a person types it. */
+    public static String newPhone() {
+        return "812" + (10000000 + RANDOM.nextInt(89999999));
+    }
+
+    /** The last code the server sent to the phone (its SMS log). */
+    public static String lastCode(String phone) {
+        try {
+            List<String> lines = Files.readAllLines(Paths.get(System.getProperty("stub.server.smslog", "target/stub-sms.log")),
+                    StandardCharsets.UTF_8);
+            for (int i = lines.size() - 1; i >= 0; i--) {
+                String[] parts = lines.get(i).split(" ");
+                if (parts.length == 3 && parts[1].equals(phone)) {
+                    return parts[2];
+                }
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("no code sent to " + phone);
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        View view = activity.findViewById(id);
+        if (view instanceof CommonEditText) {
+            ((CommonEditText) view).getInputView().setText(text);
+        } else {
+            ((TextView) view).setText(text);
+        }
+    }
+
+    public static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        if (view == null) {
+            throw new AssertionError("no view " + activity.getResources().getResourceEntryName(id) + " on " + activity);
+        }
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the program at the launcher and returns the main screen. */
+    public static Activity start() {
+        AppHost.server();
+        AppHost.presentPlainPhone();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        return AppHost.follow(30000);
+    }
+
+    /** Taps the main screen's bottom tab (0 home .. 3 mine). */
+    public static void tab(Activity main, int index) {
+        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.pageNav)).getChildAt(0);
+        bar.getChildAt(index).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Setup through the server's endpoints (as the app's own client calls them): registers the phone with the code
+     * the server sent, and hands the login answer to the app's LoginService, as its login screen does.
+     */
+    public static void registerAndLogIn(String phone, String password) {
+        String sequenceId = RetrofitHelperKt.createApi(VerificationApi.class)
+                .sendSmsCode(new VerifyCodeSub(RsaEncryptKt.rsaEncrypt(phone), "register_verification", "", ""))
+                .blockingFirst().getData();
+        LoginRec login = RetrofitHelperKt.createApi(MembershipApi.class)
+                .register(new RegistSub(new DeviceInfo(), RsaEncryptKt.rsaEncrypt(phone), RsaEncryptKt.rsaEncrypt(password),
+                        sequenceId, lastCode(phone), "", 0, ""))
+                .blockingFirst().getData();
+        LoginService.INSTANCE.loginInSuccess(login, null, phone);
+        AppHost.until("the app to keep the login", 10000, () -> LoginService.INSTANCE.isLogined());
+    }
+
+    /** Starts the program, logs a new user in and opens the mine tab; returns the main screen. */
+    public static Activity mineOfNewUser(String phone) {
+        Activity main = start();
+        registerAndLogIn(phone, "abc12345");
+        tab(main, 3);
+        AppHost.until("the mine page to load", 10000,
+                () -> ((TextView) main.findViewById(R.id.userPhone)).getText().length() > 0);
+        return main;
+    }
+
+    /** Waits for the next screen the app starts and shows it, with the given view found on it. */
+    public static Activity next() {
+        return AppHost.follow(15000);
+    }
+
+    /** The latest dialog's view with that id, clicked. */
+    public static void clickInDialog(int id) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.findViewById(id).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+}

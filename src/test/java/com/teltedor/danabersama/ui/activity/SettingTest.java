@@ -1,0 +1,137 @@
+package com.teltedor.danabersama.ui.activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.king.zxing.CaptureActivity;
+import com.kredito.fintek.R;
+import com.teltedor.danabersama.AppHost;
+import com.teltedor.danabersama.MineFlows;
+import com.teltedor.danabersama.PlainPhone;
+import com.teltedor.danabersama.util.service.LoginService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlainPhone.class)
+public class SettingTest {
+
+    private static Activity settings(String phone) {
+        Activity main = MineFlows.mineOfNewUser(phone);
+        MineFlows.click(main, R.id.item_setting);
+        Activity setting = MineFlows.next();
+        assertEquals(SettingActivity.class, setting.getClass());
+        return setting;
+    }
+
+    @Test
+    public void logoutReturnsToTheLoginScreen() {
+        String phone = MineFlows.newPhone();
+        Activity setting = settings(phone);
+        String shown = ((TextView) setting.findViewById(R.id.tvChangeHint)).getText().toString();
+        assertTrue(shown, shown.endsWith(phone.substring(phone.length() - 4)));
+        MineFlows.click(setting, R.id.loginOutBtn);
+        MineFlows.clickInDialog(R.id.confirmBtn);
+        assertEquals(LoginRegisterActivity.class, MineFlows.next().getClass());
+        assertFalse(LoginService.INSTANCE.isLogined());
+    }
+
+    @Test
+    public void accountDeletionFreesThePhoneForANewAccount() {
+        String phone = MineFlows.newPhone();
+        Activity setting = settings(phone);
+        AppHost.until("the deletion row", 10000, () -> setting.findViewById(R.id.linCancellation).isShown());
+        MineFlows.click(setting, R.id.linCancellation);
+        Activity cancellation = MineFlows.next();
+        assertEquals(CancellationActivity.class, cancellation.getClass());
+        MineFlows.click(cancellation, R.id.btnCancellation);
+        MineFlows.clickInDialog(R.id.cancelBtn);
+        Activity login = MineFlows.next();
+        assertEquals(LoginRegisterActivity.class, login.getClass());
+        // The server forgot the phone: the login screen now takes it to a registration.
+        MineFlows.type(login, R.id.edtPhone, phone);
+        MineFlows.click(login, R.id.cbLoginRegisterProtocol);
+        MineFlows.click(login, R.id.cbWhatsappProtocol);
+        MineFlows.click(login, R.id.btnRegister);
+        Intent otp = null;
+        long end = System.currentTimeMillis() + 10000;
+        while (otp == null && System.currentTimeMillis() < end) {
+            AppHost.until("a moment", 1000, () -> true);
+            otp = AppHost.nextStarted();
+        }
+        assertTrue(otp.getBooleanExtra("isRegister", false));
+    }
+
+    @Test
+    public void scannedLinkOpensInTheBrowserAndPlainTextIsShown() {
+        Activity setting = settings(MineFlows.newPhone());
+        shadowOf(setting.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        setting.getWindow().getDecorView().findViewWithTag("scan").performClick();
+        Intent scan = AppHost.nextStarted();
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+        // The camera reads a link.
+        Activity scanner = Robolectric.buildActivity(CaptureActivity.class,
+                new Intent(scan).putExtra(CaptureActivity.KEY_RESULT, "https://example.org/pay")).setup().get();
+        shadowOf(setting).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        Intent view = AppHost.nextStarted();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://example.org/pay", view.getDataString());
+        // The camera reads a plain text.
+        setting.getWindow().getDecorView().findViewWithTag("scan").performClick();
+        scan = AppHost.nextStarted();
+        scanner = Robolectric.buildActivity(CaptureActivity.class,
+                new Intent(scan).putExtra(CaptureActivity.KEY_RESULT, "INV-20931")).setup().get();
+        shadowOf(setting).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        assertEquals("INV-20931", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void bankCardRowAsksAUserWithoutCreditToApplyFirst() {
+        Activity setting = settings(MineFlows.newPhone());
+        AppHost.until("the page data", 10000, () -> setting.findViewById(R.id.linBankCard).hasOnClickListeners());
+        MineFlows.click(setting, R.id.linBankCard);
+        TextView message = null;
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(AppHost.texts(setting).size() >= 0 && dialog.isShowing());
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains(setting.getString(R.string.mine_go_credit_msg)));
+    }
+
+    @Test
+    public void gestureLockSwitchShowsTheLockRowThatOpensTheLocker() {
+        Activity setting = settings(MineFlows.newPhone());
+        assertFalse(setting.findViewById(R.id.linSetLocker).isShown());
+        MineFlows.click(setting, R.id.lockViewSwitch);
+        assertTrue(setting.findViewById(R.id.linSetLocker).isShown());
+        while (AppHost.nextStarted() != null) {
+            // nothing else
+        }
+        MineFlows.click(setting, R.id.linSetLocker);
+        Intent locker = AppHost.nextStarted();
+        assertEquals(0, locker.getIntExtra("modeTag", -1));
+    }
+
+    private static void collect(android.view.View view, java.util.List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
