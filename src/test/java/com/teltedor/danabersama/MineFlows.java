@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.kredito.fintek.R;
 import com.teltedor.danabersama.ui.activity.LaunchActivity;
+import com.teltedor.danabersama.ui.activity.NewMainActivity;
 import com.teltedor.danabersama.data.bean.LoginRec;
 import com.teltedor.danabersama.data.bean.RegistSub;
 import com.teltedor.danabersama.data.bean.VerifyCodeSub;
@@ -20,13 +21,17 @@ import com.teltedor.danabersama.widget.CommonEditText;
 import app.api.MembershipApi;
 import app.api.VerificationApi;
 
+import android.content.Intent;
+
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
@@ -35,6 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Shared steps of the mine-tab tests (issue 11): from the launcher to a registered user's mine tab, through the app's own screens. */
 public final class MineFlows {
     private static final Random RANDOM = new Random();
+    /** The screens shown in this test, closed when the next test starts the program. */
+    private static final List<ActivityController<?>> SCREENS = new ArrayList<>();
 
     private MineFlows() {
     }
@@ -79,14 +86,26 @@ public final class MineFlows {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** Starts the program at the launcher and returns the main screen. */
+    /**
+     * Starts the program at the launcher, as a fresh install, and returns the main screen. The screens of an
+     * earlier test in this JVM are closed first, and the login the app keeps in memory is dropped.
+     */
     public static Activity start() {
+        for (ActivityController<?> screen : SCREENS) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished by the app itself
+            }
+        }
+        SCREENS.clear();
+        LoginService.INSTANCE.clearUserInfoLocal();
         AppHost.server();
         AppHost.presentPlainPhone();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
-        Robolectric.buildActivity(LaunchActivity.class).setup();
-        return AppHost.follow(30000);
+        SCREENS.add(Robolectric.buildActivity(LaunchActivity.class).setup());
+        return open(NewMainActivity.class);
     }
 
     /** Taps the main screen's bottom tab (0 home .. 3 mine). */
@@ -122,9 +141,37 @@ public final class MineFlows {
         return main;
     }
 
-    /** Waits for the next screen the app starts and shows it, with the given view found on it. */
+    /**
+     * Waits for the app to start that screen and shows it, as the system would. Other starts on the way are
+     * passed over: a JVM that ran earlier tests may still hold their screens' event subscribers.
+     */
+    public static <T extends Activity> T open(Class<T> type) {
+        Intent[] found = new Intent[1];
+        AppHost.until(type.getSimpleName() + " to start", 30000, () -> {
+            Intent next = AppHost.nextStarted();
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                found[0] = next;
+            }
+            return found[0] != null;
+        });
+        ActivityController<T> screen = Robolectric.buildActivity(type, found[0]).setup();
+        SCREENS.add(screen);
+        return screen.get();
+    }
+
+    /** Waits for the next screen the app starts and shows it, as the system would. */
+    @SuppressWarnings("unchecked")
     public static Activity next() {
-        return AppHost.follow(15000);
+        Intent[] started = new Intent[1];
+        AppHost.until("an activity to start", 30000, () -> (started[0] = AppHost.nextStarted()) != null);
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(started[0].getComponent().getClassName());
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, started[0]).setup();
+            SCREENS.add(screen);
+            return screen.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError("the app started a missing activity: " + started[0], e);
+        }
     }
 
     /** The latest dialog's view with that id, clicked. */

@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlainPhone.class)
@@ -26,8 +27,7 @@ public class ContactUsTest {
     private static Activity contactUs() {
         Activity main = MineFlows.mineOfNewUser(MineFlows.newPhone());
         MineFlows.click(main, R.id.item_feed_back);
-        Activity contact = MineFlows.next();
-        assertEquals(ContactUsActivity.class, contact.getClass());
+        Activity contact = MineFlows.open(ContactUsActivity.class);
         return contact;
     }
 
@@ -54,6 +54,7 @@ public class ContactUsTest {
     public void onlineServiceSaysTheSupportChatIsNotAvailable() {
         Activity contact = contactUs();
         MineFlows.click(contact, R.id.item_customer);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("Support chat is not available in this build", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -24,8 +24,7 @@ public class MessageCenterTest {
         Activity main = MineFlows.mineOfNewUser(MineFlows.newPhone());
         AppHost.until("the unread dot", 10000, () -> main.findViewById(R.id.msgDotIv).getVisibility() == View.VISIBLE);
         MineFlows.click(main, R.id.msgCv);
-        Activity messages = MineFlows.next();
-        assertEquals(MessageCenterActivity.class, messages.getClass());
+        Activity messages = MineFlows.open(MessageCenterActivity.class);
         AppHost.until("the welcome message", 10000, () -> AppHost.texts(messages).contains("Welcome"));
         messages.finish();
         // Back on the mine tab, the unread count the server gives now is zero.
@@ -38,7 +37,7 @@ public class MessageCenterTest {
     public void aGuestHasNoMessages() {
         Activity main = MineFlows.start();
         main.startActivity(new android.content.Intent(main, MessageCenterActivity.class));
-        Activity messages = MineFlows.next();
+        Activity messages = MineFlows.open(MessageCenterActivity.class);
         AppHost.until("the empty list", 10000, () -> AppHost.texts(messages).contains(messages.getString(R.string.no_msg_text)));
     }
 }

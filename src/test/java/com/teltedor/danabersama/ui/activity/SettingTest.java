@@ -31,8 +31,7 @@ public class SettingTest {
     private static Activity settings(String phone) {
         Activity main = MineFlows.mineOfNewUser(phone);
         MineFlows.click(main, R.id.item_setting);
-        Activity setting = MineFlows.next();
-        assertEquals(SettingActivity.class, setting.getClass());
+        Activity setting = MineFlows.open(SettingActivity.class);
         return setting;
     }
 
@@ -44,7 +43,7 @@ public class SettingTest {
         assertTrue(shown, shown.endsWith(phone.substring(phone.length() - 4)));
         MineFlows.click(setting, R.id.loginOutBtn);
         MineFlows.clickInDialog(R.id.confirmBtn);
-        assertEquals(LoginRegisterActivity.class, MineFlows.next().getClass());
+        MineFlows.open(LoginRegisterActivity.class);
         assertFalse(LoginService.INSTANCE.isLogined());
     }
 
@@ -54,24 +53,30 @@ public class SettingTest {
         Activity setting = settings(phone);
         AppHost.until("the deletion row", 10000, () -> setting.findViewById(R.id.linCancellation).isShown());
         MineFlows.click(setting, R.id.linCancellation);
-        Activity cancellation = MineFlows.next();
-        assertEquals(CancellationActivity.class, cancellation.getClass());
+        Activity cancellation = MineFlows.open(CancellationActivity.class);
         MineFlows.click(cancellation, R.id.btnCancellation);
         MineFlows.clickInDialog(R.id.cancelBtn);
-        Activity login = MineFlows.next();
-        assertEquals(LoginRegisterActivity.class, login.getClass());
+        Activity login = org.robolectric.Robolectric.buildActivity(LoginRegisterActivity.class,
+                started(LoginRegisterActivity.class)).setup().get();
         // The server forgot the phone: the login screen now takes it to a registration.
         MineFlows.type(login, R.id.edtPhone, phone);
         MineFlows.click(login, R.id.cbLoginRegisterProtocol);
         MineFlows.click(login, R.id.cbWhatsappProtocol);
         MineFlows.click(login, R.id.btnRegister);
-        Intent otp = null;
-        long end = System.currentTimeMillis() + 10000;
-        while (otp == null && System.currentTimeMillis() < end) {
-            AppHost.until("a moment", 1000, () -> true);
-            otp = AppHost.nextStarted();
-        }
-        assertTrue(otp.getBooleanExtra("isRegister", false));
+        assertTrue(started(LoginRegisterOtpActivity.class).getBooleanExtra("isRegister", false));
+    }
+
+    /** The next start of that screen among those the app asks for. */
+    private static Intent started(Class<?> screen) {
+        Intent[] found = new Intent[1];
+        AppHost.until(screen.getSimpleName() + " to start", 15000, () -> {
+            Intent next = AppHost.nextStarted();
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
+                found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     @Test
@@ -94,6 +99,7 @@ public class SettingTest {
         scanner = Robolectric.buildActivity(CaptureActivity.class,
                 new Intent(scan).putExtra(CaptureActivity.KEY_RESULT, "INV-20931")).setup().get();
         shadowOf(setting).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("INV-20931", ShadowToast.getTextOfLatestToast());
     }
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,27 +45,25 @@ public class MineTest {
     public void aGuestOnTheMineTabIsAskedToLogIn() {
         Activity main = MineFlows.start();
         MineFlows.tab(main, 3);
-        assertEquals(LoginRegisterActivity.class, MineFlows.next().getClass());
+        MineFlows.open(LoginRegisterActivity.class);
     }
 
     @Test
     public void languageChosenInAboutUsReachesTheServersTexts() {
         Activity main = MineFlows.mineOfNewUser(MineFlows.newPhone());
         MineFlows.click(main, R.id.item_about_us);
-        Activity about = MineFlows.next();
-        assertEquals(AboutUsActivity.class, about.getClass());
+        Activity about = MineFlows.open(AboutUsActivity.class);
         MineFlows.click(about, R.id.currentLanguageTv);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        AppHost.until("the main screen again", 10000, () -> true);
+        android.widget.ListView choices = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(choices.getChildAt(0), 0, 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(about.getString(R.string.setting_indonesia),
                 ((TextView) about.findViewById(R.id.currentLanguageTv)).getText().toString());
         assertEquals("in-ID", LanguageController.INSTANCE.getLanguageServiceTag(about));
-        Activity again = MineFlows.next();
-        assertEquals(NewMainActivity.class, again.getClass());
+        Activity again = MineFlows.open(NewMainActivity.class);
         // The server now writes the user's messages in Indonesian.
         MineFlows.click(main, R.id.msgCv);
-        Activity messages = MineFlows.next();
-        assertEquals(MessageCenterActivity.class, messages.getClass());
+        Activity messages = MineFlows.open(MessageCenterActivity.class);
         AppHost.until("the messages in Indonesian", 10000, () -> AppHost.texts(messages).contains("Selamat datang"));
     }
 
@@ -73,7 +71,7 @@ public class MineTest {
     public void versionRowTappedTenTimesOpensTheDebugEntry() {
         Activity main = MineFlows.mineOfNewUser(MineFlows.newPhone());
         MineFlows.click(main, R.id.item_about_us);
-        Activity about = MineFlows.next();
+        Activity about = MineFlows.open(AboutUsActivity.class);
         assertFalse(about.findViewById(R.id.debugEntry).isShown());
         for (int i = 0; i < 11; i++) {
             about.findViewById(R.id.linVersion).performClick();
