@@ -51,7 +51,8 @@ public class SettingTest {
     public void accountDeletionFreesThePhoneForANewAccount() {
         String phone = MineFlows.newPhone();
         Activity setting = settings(phone);
-        AppHost.until("the deletion row", 10000, () -> setting.findViewById(R.id.linCancellation).isShown());
+        AppHost.until("the deletion row", 10000, () -> setting.findViewById(R.id.linCancellation).isShown()
+                && setting.findViewById(R.id.linCancellation).hasOnClickListeners());
         MineFlows.click(setting, R.id.linCancellation);
         Activity cancellation = MineFlows.open(CancellationActivity.class);
         MineFlows.click(cancellation, R.id.btnCancellation);
@@ -108,9 +109,8 @@ public class SettingTest {
         Activity setting = settings(MineFlows.newPhone());
         AppHost.until("the page data", 10000, () -> setting.findViewById(R.id.linBankCard).hasOnClickListeners());
         MineFlows.click(setting, R.id.linBankCard);
-        TextView message = null;
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertTrue(AppHost.texts(setting).size() >= 0 && dialog.isShowing());
+        assertTrue(dialog.isShowing());
         java.util.List<String> texts = new java.util.ArrayList<>();
         collect(dialog.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains(setting.getString(R.string.mine_go_credit_msg)));
