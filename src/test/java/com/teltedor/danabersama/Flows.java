@@ -43,6 +43,9 @@ public final class Flows {
         AppHost.server();
         AppHost.presentPlainPhone();
         forgetProcessMemory();
+        while (AppHost.nextStarted() != null) {
+            // Starts an earlier test left unanswered are not this launch's.
+        }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
         Robolectric.buildActivity(LaunchActivity.class).setup();

@@ -66,7 +66,11 @@ public final class RepaymentSetup {
         }
         contacts.add("userContactList", list);
         call("POST", "v3/credit/contact-info/save", token, contacts);
-        String dir = call("GET", "v1/common/object-storage/get-credential", token, null).getAsJsonObject().get("dirName").getAsString();
+        JsonObject credential = call("GET", "v1/common/object-storage/get-credential", token, null).getAsJsonObject();
+        String dir = credential.get("dirName").getAsString();
+        for (String file : new String[] {"ktp.jpg", "selfie.jpg"}) {
+            upload(credential.get("bucket").getAsString() + "/" + dir + file, credential.get("sessionToken").getAsString());
+        }
         String nik = String.format("31710115049%05d", n);
         JsonObject photo = json("whetherClick", "1", "name", "Budi Santoso", "nik", nik, "birthday", "15-04-1990",
                 "gender", "male", "birthPlace", "Jakarta", "religion", "islam", "address", "Jl. Melati 2");
@@ -141,6 +145,25 @@ public final class RepaymentSetup {
     }
 
     /** The data of a successful reply; any other reply fails the setup. */
+    /** The photo upload the app's storage client makes, to the server's storage path. */
+    private static void upload(String bucketAndKey, String sessionToken) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(
+                    "http://127.0.0.1:" + AppHost.server().port() + "/storage/" + bucketAndKey).openConnection();
+            connection.setRequestMethod("PUT");
+            connection.setRequestProperty("x-cos-security-token", sessionToken);
+            connection.setDoOutput(true);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+            }
+            if (connection.getResponseCode() != 200) {
+                throw new AssertionError("upload " + bucketAndKey + ": HTTP " + connection.getResponseCode());
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static JsonElement call(String method, String path, String token, JsonObject body) {
         JsonObject reply = send(method, path, token, body);
         if (!"0".equals(reply.get("code").getAsString())) {
