@@ -38,6 +38,7 @@ public class MainScreenTest {
     @Test
     public void tappingATabShowsItsFragmentAndKeepsTheOthers() {
         FragmentActivity main = MainFlows.startToMain();
+        AppHost.until("a tab on " + main, 10000, () -> MainFlows.shownTab(main) != null);
         Fragment home = MainFlows.shownTab(main);
         assertTrue("the start shows the home tab: " + home, home instanceof HomeFragment);
 
