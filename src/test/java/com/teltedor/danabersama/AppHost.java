@@ -91,17 +91,29 @@ public final class AppHost {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Waits for the app to start an activity, then creates and shows it as the system would. */
+    /**
+     * Waits for the app to start an activity, then creates and shows it as the system would. Given
+     * classes, starts of any other activity (left by an earlier test's late answers) are dropped.
+     */
     @SuppressWarnings("unchecked")
-    public static Activity follow(long timeoutMillis) {
+    public static Activity follow(long timeoutMillis, Class<?>... accepted) {
         Intent[] next = new Intent[1];
-        until("an activity to start", timeoutMillis, () -> (next[0] = nextStarted()) != null);
+        until("an activity to start", timeoutMillis, () -> (next[0] = nextStarted()) != null && isOneOf(next[0], accepted));
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
             return Robolectric.buildActivity(type, next[0]).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError("the app started a missing activity: " + next[0], e);
         }
+    }
+
+    private static boolean isOneOf(Intent intent, Class<?>... accepted) {
+        for (Class<?> type : accepted) {
+            if (type.getName().equals(intent.getComponent().getClassName())) {
+                return true;
+            }
+        }
+        return accepted.length == 0;
     }
 
     /** The texts a person sees on the activity's window, top to bottom. */

@@ -9,6 +9,10 @@ import android.widget.TextView;
 
 import com.teltedor.danabersama.data.UsersDatabase;
 import com.teltedor.danabersama.ui.activity.LaunchActivity;
+import com.teltedor.danabersama.ui.activity.LockerActivity;
+import com.teltedor.danabersama.ui.activity.NewMainActivity;
+import com.teltedor.danabersama.ui.activity.info_submit.credito_lender.LenderBaseInfoActivity;
+import com.teltedor.danabersama.ui.activity.info_submit.credito_lender.LenderInfoCompleteActivity;
 import com.teltedor.danabersama.util.SPUtils;
 import com.teltedor.danabersama.util.service.LoginService;
 import com.teltedor.danabersama.widget.CommonEditText;
@@ -49,7 +53,8 @@ public final class Flows {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
         Robolectric.buildActivity(LaunchActivity.class).setup();
-        return AppHost.follow(WAIT);
+        return AppHost.follow(WAIT, NewMainActivity.class, LockerActivity.class,
+                LenderBaseInfoActivity.class, LenderInfoCompleteActivity.class);
     }
 
     /** The mine tab: its page needs a user, and the app answers a guest's request with the login screen. */

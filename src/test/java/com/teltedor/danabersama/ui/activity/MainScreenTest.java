@@ -86,7 +86,8 @@ public class MainScreenTest {
         Intent push = new Intent().putExtra("router_url", "/native/repayment").putExtra("type", "bill");
         Robolectric.buildActivity(LaunchActivity.class, push).setup();
         Intent[] toMain = new Intent[1];
-        AppHost.until("the launcher to open main", 30000, () -> (toMain[0] = AppHost.nextStarted()) != null);
+        AppHost.until("the launcher to open main", 30000, () -> (toMain[0] = AppHost.nextStarted()) != null
+                && NewMainActivity.class.getName().equals(toMain[0].getComponent().getClassName()));
         assertEquals("/native/repayment", toMain[0].getStringExtra("notificationRouterUrl"));
         ActivityController<NewMainActivity> controller = Robolectric.buildActivity(NewMainActivity.class, toMain[0]).setup();
 
