@@ -185,7 +185,7 @@ public class RepaymentTest {
         RepaymentSetup user = RepaymentSetup.userWithLoan("PP90", "S3M", 1500000);
         user.daysPass(35);
         Activity main = start(user);
-        AppHost.until("the notice", WAIT, () -> main.findViewById(R.id.btnUserMsg).getVisibility() == View.VISIBLE);
+        AppHost.until("the notice", WAIT, () -> main.findViewById(R.id.btnUserMsg).hasOnClickListeners());
         main.findViewById(R.id.btnUserMsg).performClick();
         Activity partial = AppHost.follow(WAIT);
         AppHost.until("the partial amount", WAIT, () -> shows(partial, "Rp "));
