@@ -120,6 +120,12 @@ public final class PartnerFlows {
         }
     }
 
+    /** Lets the main looper's clock run one frame, so lists lay out their rows; always true. */
+    public static boolean frame() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        return true;
+    }
+
     /** Types into an EditText or a CommonEditText. */
     public static void type(Activity activity, int id, String text) {
         View view = activity.findViewById(id);

@@ -9,7 +9,7 @@ import com.teltedor.danabersama.network.NetWorkCallBack
 class LoginServiceLoginLazadaClosure(
     private val callBack: LoginCallBack,
     private val sub: LoginSub
-) : NetWorkCallBack<BaseResponseEntity<LoginRec>>(toastEnable = false) {
+) : NetWorkCallBack<BaseResponseEntity<LoginRec>>() {
 
     /**
      * Only success is overridden; errors get the base class handling and callBack is never told.

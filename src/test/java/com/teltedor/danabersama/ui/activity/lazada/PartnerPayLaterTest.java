@@ -1,23 +1,32 @@
 package com.teltedor.danabersama.ui.activity.lazada;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.teltedor.danabersama.AppHost;
 import com.teltedor.danabersama.PartnerFlows;
 import com.teltedor.danabersama.PlainPhone;
 import com.teltedor.danabersama.R;
+import com.teltedor.danabersama.util.service.LoginService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The PayLater partner (issue 9): its login from the main login screen, its four tabs, paying its bills, its records. */
+/** The PayLater partner (issue 9): its login from the main login screen, its tabs, paying its bills, its records. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PlainPhone.class)
+@Config(shadows = PlainPhone.class, qualifiers = "w411dp-h891dp-xxhdpi")
 public class PartnerPayLaterTest {
     private static final long WAIT = PartnerFlows.WAIT;
 
@@ -30,5 +39,129 @@ public class PartnerPayLaterTest {
         assertEquals(LazadaMainActivity.class, main.getClass());
         AppHost.until("the credit line", WAIT, () -> AppHost.texts(main).contains("3,500,000"));
         assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).contains("1,500,000"));
+    }
+
+    @Test
+    public void purchaseBillIsListedAndPaidThroughAVa() {
+        String phone = PartnerFlows.newPhone();
+        JsonObject bought = PartnerFlows.purchase(phone, 1000000, "Headphones");
+        Activity main = PartnerFlows.loginThroughApp(phone);
+
+        Activity payDetail = payFirstBill(main, bought.get("billNumber").getAsString());
+        String va = ((TextView) payDetail.findViewById(R.id.tvVa)).getText().toString();
+        long amount = Long.parseLong(((TextView) payDetail.findViewById(R.id.tvPayAmount)).getText().toString().replaceAll("[^0-9]", ""));
+        assertTrue("fee on top of the price: " + amount, amount > 1000000);
+        assertEquals("success", PartnerFlows.bankTransfer(va, amount).getAsJsonObject("data").get("status").getAsString());
+
+        payDetail.findViewById(R.id.nextBtn).performClick();
+        Activity after = AppHost.follow(WAIT);
+        AppHost.until("the paid-off home", WAIT, () -> AppHost.texts(after).contains("No bills to pay this month")
+                && AppHost.texts(after).contains("5,000,000"));
+    }
+
+    @Test
+    public void billDetailShowsThePurchase() {
+        String phone = PartnerFlows.newPhone();
+        String billNumber = PartnerFlows.purchase(phone, 700000, "Blender").get("billNumber").getAsString();
+        Activity main = PartnerFlows.loginThroughApp(phone);
+        PartnerFlows.click(main, "Transactions");
+        AppHost.until("the bill " + billNumber, WAIT, () -> PartnerFlows.frame() && AppHost.texts(main).contains(billNumber));
+        PartnerFlows.click(main, billNumber);
+        Activity detail = AppHost.follow(WAIT);
+        assertEquals(LazadaBillDetailActivity.class, detail.getClass());
+        AppHost.until("the purchase in the bill", WAIT, () -> PartnerFlows.frame() && AppHost.texts(detail).toString().contains("700,000"));
+    }
+
+    @Test
+    public void paidBillShowsInTheRepaymentRecords() {
+        String phone = PartnerFlows.newPhone();
+        JsonObject bought = PartnerFlows.purchase(phone, 800000, "Kettle");
+        Activity main = PartnerFlows.loginThroughApp(phone);
+        Activity payDetail = payFirstBill(main, bought.get("billNumber").getAsString());
+        String amountText = ((TextView) payDetail.findViewById(R.id.tvPayAmount)).getText().toString();
+        PartnerFlows.bankTransfer(((TextView) payDetail.findViewById(R.id.tvVa)).getText().toString(),
+                Long.parseLong(amountText.replaceAll("[^0-9]", "")));
+        payDetail.findViewById(R.id.nextBtn).performClick();
+        Activity after = AppHost.follow(WAIT);
+
+        PartnerFlows.click(after, "Transactions");
+        AppHost.until("the repayment tab", WAIT, () -> visible(after, R.id.tvRepaymentHistory));
+        after.findViewById(R.id.tvRepaymentHistory).performClick();
+        Activity records = AppHost.follow(WAIT);
+        AppHost.until("the record", WAIT, () -> PartnerFlows.frame() && AppHost.texts(records).contains(amountText));
+        View row = ((ViewGroup) records.findViewById(R.id.recycleView)).getChildAt(0);
+        row.performClick();
+        Activity detail = AppHost.follow(WAIT);
+        AppHost.until("the record's detail", WAIT, () -> AppHost.texts(detail).toString().contains(amountText.replaceAll("^Rp ?", "")));
+    }
+
+    @Test
+    public void logoutEndsThePartnerSessionAndOpensItsLogin() {
+        Activity main = PartnerFlows.loginThroughApp(PartnerFlows.newPhone());
+        PartnerFlows.click(main, "Me");
+        AppHost.until("the mine tab", WAIT, () -> visible(main, R.id.loginOutBtn));
+        main.findViewById(R.id.loginOutBtn).performClick();
+        AppHost.until("the logout question", WAIT, () -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+
+        assertEquals(LazadaLoginActivity.class, AppHost.follow(WAIT).getClass());
+        assertFalse(LoginService.INSTANCE.isLogined());
+    }
+
+    @Test
+    public void wrongOrShortOtpDoesNotLogIn() {
+        String phone = PartnerFlows.newPhone();
+        Activity login = PartnerFlows.openPartnerLogin();
+        String code = PartnerFlows.requestCode(login, phone);
+
+        PartnerFlows.type(login, R.id.edtCode, code.substring(0, 5));
+        login.findViewById(R.id.btnRegister).performClick();
+        assertTrue(AppHost.texts(login).toString(), AppHost.texts(login).contains(login.getString(R.string.otp_error_msg)));
+
+        String wrong = String.format("%06d", (Integer.parseInt(code) + 1) % 1000000);
+        PartnerFlows.type(login, R.id.edtCode, wrong);
+        login.findViewById(R.id.btnRegister).performClick();
+        try {
+        AppHost.until("the server's refusal", WAIT, () -> "wrong or expired verification code".equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) { throw new AssertionError(AppHost.texts(login) + " toast " + ShadowToast.getTextOfLatestToast() + " shown " + ShadowToast.shownToastCount(), e); }
+        assertNull(AppHost.nextStarted());
+        assertFalse(LoginService.INSTANCE.isLogined());
+    }
+
+    @Test
+    public void vaTakesOnlyTheAmountDue() {
+        String phone = PartnerFlows.newPhone();
+        JsonObject bought = PartnerFlows.purchase(phone, 600000, "Fan");
+        Activity main = PartnerFlows.loginThroughApp(phone);
+        Activity payDetail = payFirstBill(main, bought.get("billNumber").getAsString());
+        String va = ((TextView) payDetail.findViewById(R.id.tvVa)).getText().toString();
+        long amount = Long.parseLong(((TextView) payDetail.findViewById(R.id.tvPayAmount)).getText().toString().replaceAll("[^0-9]", ""));
+
+        JsonObject refused = PartnerFlows.bankTransfer(va, amount - 1000);
+        assertFalse(refused.toString(), refused.has("data") && !refused.get("data").isJsonNull());
+        payDetail.findViewById(R.id.nextBtn).performClick();
+        Activity after = AppHost.follow(WAIT);
+        AppHost.until("the bill still unpaid", WAIT, () -> AppHost.texts(after).contains("4,400,000"));
+    }
+
+    /** Bills tab of the partner's main screen: ticks the bill, goes to pay, takes the first channel; returns the VA screen. */
+    private static Activity payFirstBill(Activity main, String billNumber) {
+        PartnerFlows.click(main, "Transactions");
+        try {
+        AppHost.until("the bill " + billNumber, WAIT, () -> PartnerFlows.frame() && AppHost.texts(main).contains(billNumber) && visible(main, R.id.ivCheck));
+        } catch (AssertionError e) { throw new AssertionError(AppHost.texts(main) + " toast " + ShadowToast.getTextOfLatestToast(), e); }
+        main.findViewById(R.id.ivCheck).performClick();
+        main.findViewById(R.id.btnGoRepayment).performClick();
+        Activity pay = AppHost.follow(WAIT);
+        AppHost.until("the payment channels", WAIT, () -> PartnerFlows.frame() && ((ViewGroup) pay.findViewById(R.id.rvBankList)).getChildCount() > 0);
+        pay.findViewById(R.id.btnRepayment).performClick();
+        Activity payDetail = AppHost.follow(WAIT);
+        AppHost.until("the VA", WAIT, () -> ((TextView) payDetail.findViewById(R.id.tvVa)).getText().length() > 0);
+        return payDetail;
+    }
+
+    private static boolean visible(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view != null && view.isShown();
     }
 }
