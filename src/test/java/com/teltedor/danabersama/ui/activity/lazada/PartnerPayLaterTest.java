@@ -121,9 +121,7 @@ public class PartnerPayLaterTest {
         String wrong = String.format("%06d", (Integer.parseInt(code) + 1) % 1000000);
         PartnerFlows.type(login, R.id.edtCode, wrong);
         login.findViewById(R.id.btnRegister).performClick();
-        try {
         AppHost.until("the server's refusal", WAIT, () -> "wrong or expired verification code".equals(ShadowToast.getTextOfLatestToast()));
-        } catch (AssertionError e) { throw new AssertionError(AppHost.texts(login) + " toast " + ShadowToast.getTextOfLatestToast() + " shown " + ShadowToast.shownToastCount(), e); }
         assertNull(AppHost.nextStarted());
         assertFalse(LoginService.INSTANCE.isLogined());
     }
@@ -147,9 +145,7 @@ public class PartnerPayLaterTest {
     /** Bills tab of the partner's main screen: ticks the bill, goes to pay, takes the first channel; returns the VA screen. */
     private static Activity payFirstBill(Activity main, String billNumber) {
         PartnerFlows.click(main, "Transactions");
-        try {
         AppHost.until("the bill " + billNumber, WAIT, () -> PartnerFlows.frame() && AppHost.texts(main).contains(billNumber) && visible(main, R.id.ivCheck));
-        } catch (AssertionError e) { throw new AssertionError(AppHost.texts(main) + " toast " + ShadowToast.getTextOfLatestToast(), e); }
         main.findViewById(R.id.ivCheck).performClick();
         main.findViewById(R.id.btnGoRepayment).performClick();
         Activity pay = AppHost.follow(WAIT);
