@@ -51,7 +51,7 @@ public class PartnerPayLaterTest {
         String va = ((TextView) payDetail.findViewById(R.id.tvVa)).getText().toString();
         long amount = Long.parseLong(((TextView) payDetail.findViewById(R.id.tvPayAmount)).getText().toString().replaceAll("[^0-9]", ""));
         assertTrue("fee on top of the price: " + amount, amount > 1000000);
-        assertEquals("success", PartnerFlows.bankTransfer(va, amount).getAsJsonObject("data").get("status").getAsString());
+        assertEquals("paid", PartnerFlows.bankTransfer(va, amount).getAsJsonObject("data").get("status").getAsString());
 
         payDetail.findViewById(R.id.nextBtn).performClick();
         Activity after = AppHost.follow(WAIT);
