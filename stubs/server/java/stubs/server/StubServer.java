@@ -45,6 +45,7 @@ public final class StubServer {
     private StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::exchange);
+        server.createContext("/" + Credit.STORAGE_PATH, this::storage);
         server.setExecutor(executor);
         routes();
         server.start();
@@ -126,6 +127,10 @@ public final class StubServer {
         on("POST", "v1/transaction/list", Access.USER, repayment::listTransactions);
         on("GET", "v1/transaction/detail", Access.USER, repayment::transactionDetail);
         on("POST", "stub/bank/transfer", Access.ANY, repayment::transfer);
+        on("POST", "stub/loans/age", Access.USER, request -> {
+            store.loans.age(request.user.id, Pages.number(request, "days", 0L));
+            return Reply.ok(null);
+        });
         on("GET", "v2/account/coupon/list", Access.USER, store.coupons::list);
         IncreaseLimit increaseLimit = new IncreaseLimit();
         on("GET", "v1/extraincreaselimit/index", Access.USER, increaseLimit::index);
@@ -232,6 +237,11 @@ public final class StubServer {
         }
     }
 
+    /** What the server holds; tests read what reached it. */
+    Store store() {
+        return store;
+    }
+
     public int port() {
         return server.getAddress().getPort();
     }
@@ -258,6 +268,19 @@ public final class StubServer {
             reply = Reply.fail(Reply.SERVER_ERROR, String.valueOf(e));
         }
         reply.send(exchange);
+    }
+
+    /** PUT storage/<bucket>/<key>: an object-storage upload, its session token in x-cos-security-token. */
+    private void storage(HttpExchange exchange) throws IOException {
+        String[] target = exchange.getRequestURI().getPath().substring(Credit.STORAGE_PATH.length() + 1).split("/", 2);
+        byte[] bytes = exchange.getRequestBody().readAllBytes();
+        int status;
+        synchronized (this) {
+            status = !exchange.getRequestMethod().equals("PUT") ? 405 : target.length < 2 ? 404
+                    : store.credit.putObject(target[0], target[1], exchange.getRequestHeaders().getFirst("x-cos-security-token"), bytes);
+        }
+        exchange.sendResponseHeaders(status, -1);
+        exchange.close();
     }
 
     private synchronized Reply dispatch(Request request) {
@@ -327,7 +350,7 @@ public final class StubServer {
                 "rating-popup-switch", 1, "changeSSLCer", 0)));
     }
 
-    /** A minimal web page naming the page the app asked for, with its query parameters. */
+    /** A minimal web page naming the page the app asked for, with its query parameters and a bridge call back to the app. */
     private static Reply page(Request request) {
         String[] segments = request.path.replaceAll("/(index)?(\\.html)?$", "").split("/");
         String title = escape(segments[segments.length - 1].replaceAll("\\.html$", ""));
@@ -338,6 +361,7 @@ public final class StubServer {
             html.append("<p>").append(escape(parameter.getKey())).append(": ")
                     .append(escape(parameter.getValue())).append("</p>");
         }
+        html.append("<button onclick=\"WebViewJavascriptBridge.callHandler('goBackPage')\">Back</button>");
         return Reply.raw("text/html; charset=utf-8", html.append("</body></html>").toString());
     }
 

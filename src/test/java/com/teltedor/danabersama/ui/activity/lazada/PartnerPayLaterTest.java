@@ -64,7 +64,7 @@ public class PartnerPayLaterTest {
         String phone = PartnerFlows.newPhone();
         String billNumber = PartnerFlows.purchase(phone, 700000, "Blender").get("billNumber").getAsString();
         Activity main = PartnerFlows.loginThroughApp(phone);
-        PartnerFlows.click(main, "Transactions");
+        PartnerFlows.click(main, "Bills");
         AppHost.until("the bill " + billNumber, WAIT, () -> PartnerFlows.frame() && AppHost.texts(main).contains(billNumber));
         PartnerFlows.click(main, billNumber);
         Activity detail = AppHost.follow(WAIT);
@@ -84,7 +84,7 @@ public class PartnerPayLaterTest {
         payDetail.findViewById(R.id.nextBtn).performClick();
         Activity after = AppHost.follow(WAIT);
 
-        PartnerFlows.click(after, "Transactions");
+        PartnerFlows.click(after, "Bills");
         AppHost.until("the repayment tab", WAIT, () -> visible(after, R.id.tvRepaymentHistory));
         after.findViewById(R.id.tvRepaymentHistory).performClick();
         Activity records = AppHost.follow(WAIT);
@@ -144,7 +144,7 @@ public class PartnerPayLaterTest {
 
     /** Bills tab of the partner's main screen: ticks the bill, goes to pay, takes the first channel; returns the VA screen. */
     private static Activity payFirstBill(Activity main, String billNumber) {
-        PartnerFlows.click(main, "Transactions");
+        PartnerFlows.click(main, "Bills");
         AppHost.until("the bill " + billNumber, WAIT, () -> PartnerFlows.frame() && AppHost.texts(main).contains(billNumber) && visible(main, R.id.ivCheck));
         main.findViewById(R.id.ivCheck).performClick();
         main.findViewById(R.id.btnGoRepayment).performClick();

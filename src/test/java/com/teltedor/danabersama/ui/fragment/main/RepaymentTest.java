@@ -1,0 +1,236 @@
+package com.teltedor.danabersama.ui.fragment.main;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.kredito.fintek.R;
+import com.teltedor.danabersama.AppHost;
+import com.teltedor.danabersama.PlainPhone;
+import com.teltedor.danabersama.RepaymentSetup;
+import com.teltedor.danabersama.ui.activity.LaunchActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlainPhone.class, qualifiers = "w411dp-h891dp-xxhdpi")
+public class RepaymentTest {
+    static final long WAIT = 30000;
+
+    /** The launcher with the user logged in, followed to the main screen. */
+    static Activity start(RepaymentSetup user) {
+        AppHost.presentPlainPhone();
+        user.logIntoApp();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
+        Robolectric.buildActivity(LaunchActivity.class).setup();
+        return AppHost.follow(WAIT);
+    }
+
+    static void click(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on " + activity + ": " + AppHost.texts(activity));
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static boolean shows(Activity activity, String text) {
+        for (String shown : AppHost.texts(activity)) {
+            if (shown.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The first bill row of the bills list. */
+    static View firstBill(Activity main) {
+        androidx.recyclerview.widget.RecyclerView bills = main.findViewById(R.id.rvWaitPay);
+        androidx.recyclerview.widget.RecyclerView rows = bills.getChildAt(0).findViewById(R.id.rvBillItem);
+        return rows.getChildAt(0);
+    }
+
+    /** Bills tab: ticks the first bill and pays it; returns the VA screen the app opens. */
+    static Activity payFirstBill(Activity main) {
+        click(main, "Bills");
+        AppHost.until("the bills", WAIT, () -> shows(main, "1/3"));
+        firstBill(main).findViewById(R.id.ivCheck).performClick();
+        main.findViewById(R.id.btnGoRepayment).performClick();
+        Activity pay = AppHost.follow(WAIT);
+        androidx.recyclerview.widget.RecyclerView channels = pay.findViewById(R.id.rvBankList);
+        AppHost.until("the payment channels", WAIT, () -> channels.getChildCount() > 0);
+        pay.findViewById(R.id.btnRepayment).performClick();
+        return AppHost.follow(WAIT);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void payABillByVirtualAccount() {
+        RepaymentSetup user = RepaymentSetup.userWithLoan("PP90", "S3M", 1500000);
+        Activity main = start(user);
+        Activity va = payFirstBill(main);
+        String account = text(va, R.id.tvVa);
+        long amount = Long.parseLong(text(va, R.id.tvPayAmount).replaceAll("[^0-9]", ""));
+        assertEquals("0", RepaymentSetup.bankTransfer(account, amount).get("code").getAsString());
+        main.findViewById(R.id.tvRepaymentHistory).performClick();
+        Activity records = AppHost.follow(WAIT);
+        AppHost.until("the record", WAIT, () -> shows(records, "Successful"));
+        assertTrue(AppHost.texts(records).contains(text(va, R.id.tvPayAmount)));
+    }
+
+    @Test
+    public void aVirtualAccountTakesOnlyItsExactAmountAndOnlyOnce() {
+        RepaymentSetup user = RepaymentSetup.userWithLoan("PP90", "S3M", 1500000);
+        Activity va = payFirstBill(start(user));
+        String account = text(va, R.id.tvVa);
+        long amount = Long.parseLong(text(va, R.id.tvPayAmount).replaceAll("[^0-9]", ""));
+        assertEquals("100400", RepaymentSetup.bankTransfer(account, amount - 1).get("code").getAsString());
+        assertEquals("0", RepaymentSetup.bankTransfer(account, amount).get("code").getAsString());
+        assertEquals("100400", RepaymentSetup.bankTransfer(account, amount).get("code").getAsString());
+    }
+
+    @Test
+    public void aBillOpensItsDetail() {
+        Activity main = start(RepaymentSetup.userWithLoan("PP90", "S3M", 1500000));
+        click(main, "Bills");
+        AppHost.until("the bills", WAIT, () -> shows(main, "1/3"));
+        firstBill(main).performClick();
+        Activity detail = AppHost.follow(WAIT);
+        AppHost.until("the bill", WAIT, () -> shows(detail, "1/3"));
+        List<String> texts = AppHost.texts(detail);
+        assertEquals("Rp 500,000", texts.get(texts.indexOf("Principal") + 1));
+        assertEquals("Rp 552,650", texts.get(texts.indexOf("Bill amount") + 1));
+    }
+
+    @Test
+    public void aRepaymentRecordShowsHowThePaymentWasSplit() {
+        Activity main = start(RepaymentSetup.userWithLoan("PP90", "S3M", 1500000));
+        Activity va = payFirstBill(main);
+        long amount = Long.parseLong(text(va, R.id.tvPayAmount).replaceAll("[^0-9]", ""));
+        RepaymentSetup.bankTransfer(text(va, R.id.tvVa), amount);
+        main.findViewById(R.id.tvRepaymentHistory).performClick();
+        Activity records = AppHost.follow(WAIT);
+        AppHost.until("the record", WAIT, () -> shows(records, "Successful"));
+        click(records, "Successful");
+        Activity detail = AppHost.follow(WAIT);
+        AppHost.until("the record detail", WAIT, () -> shows(detail, "Principal"));
+        List<String> texts = AppHost.texts(detail);
+        assertEquals("Rp 500,000", texts.get(texts.indexOf("Principal") + 1));
+        assertEquals("Rp 36,000", texts.get(texts.indexOf("Interest") + 1));
+    }
+
+    @Test
+    public void longOverdueBillsArePaidOnTheReliefPageWithoutPenalty() {
+        RepaymentSetup user = RepaymentSetup.userWithLoan("PP90", "S3M", 1500000);
+        user.daysPass(65);
+        Activity main = start(user);
+        click(main, "Bills");
+        AppHost.until("the relief notice", WAIT, () -> main.findViewById(R.id.tvTopMsg).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.tvTopMsg).performClick();
+        Activity relief = AppHost.follow(WAIT);
+        AppHost.until("the relief offer", WAIT, () -> shows(relief, "1/3"));
+        List<String> offer = AppHost.texts(relief);
+        String remaining = offer.get(offer.indexOf("Remaining to pay") + 1);
+        relief.findViewById(R.id.btnGoPay).performClick();
+        Activity pay = AppHost.follow(WAIT);
+        androidx.recyclerview.widget.RecyclerView channels = pay.findViewById(R.id.rvBankList);
+        AppHost.until("the payment channels", WAIT, () -> channels.getChildCount() > 0);
+        pay.findViewById(R.id.btnRepayment).performClick();
+        Activity va = AppHost.follow(WAIT);
+        assertEquals(remaining, text(va, R.id.tvPayAmount));
+        long amount = Long.parseLong(remaining.replaceAll("[^0-9]", ""));
+        assertEquals("0", RepaymentSetup.bankTransfer(text(va, R.id.tvVa), amount).get("code").getAsString());
+    }
+
+    @Test
+    public void anOverdueUserPaysPartOfTheBillsFromTheHomeNotice() {
+        RepaymentSetup user = RepaymentSetup.userWithLoan("PP90", "S3M", 1500000);
+        user.daysPass(35);
+        Activity main = start(user);
+        AppHost.until("the notice", WAIT, () -> main.findViewById(R.id.btnUserMsg).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.btnUserMsg).performClick();
+        Activity partial = AppHost.follow(WAIT);
+        AppHost.until("the partial amount", WAIT, () -> shows(partial, "Rp "));
+        String amount = text(partial, R.id.tvAmount);
+        partial.findViewById(R.id.btnNext).performClick();
+        Activity pay = AppHost.follow(WAIT);
+        androidx.recyclerview.widget.RecyclerView channels = pay.findViewById(R.id.rvBankList);
+        AppHost.until("the payment channels", WAIT, () -> channels.getChildCount() > 0);
+        pay.findViewById(R.id.btnRepayment).performClick();
+        Activity va = AppHost.follow(WAIT);
+        assertEquals(amount, text(va, R.id.tvPayAmount));
+        long paid = Long.parseLong(amount.replaceAll("[^0-9]", ""));
+        assertEquals("0", RepaymentSetup.bankTransfer(text(va, R.id.tvVa), paid).get("code").getAsString());
+    }
+
+    @Test
+    public void anOverdueBillOwesAPenaltyForEachDayLate() {
+        RepaymentSetup user = RepaymentSetup.userWithLoan("PP90", "S3M", 1500000);
+        user.daysPass(32);
+        Activity main = start(user);
+        click(main, "Bills");
+        AppHost.until("the bills", WAIT, () -> shows(main, "1/3"));
+        List<String> texts = AppHost.texts(main);
+        int first = texts.indexOf("1/3");
+        // 3 days late: 0.1% of the 500,000 principal a day on top of the 552,650 due.
+        assertEquals("554,150", texts.get(first - 2));
+        assertEquals("Overdue", texts.get(first + 2));
+    }
+
+    @Test
+    public void aNewVirtualAccountForTheSameBillCancelsTheOldOne() {
+        Activity main = start(RepaymentSetup.userWithLoan("PP90", "S3M", 1500000));
+        Activity first = payFirstBill(main);
+        String oldAccount = text(first, R.id.tvVa);
+        long amount = Long.parseLong(text(first, R.id.tvPayAmount).replaceAll("[^0-9]", ""));
+        main.findViewById(R.id.linWaitPayBill).performClick();
+        AppHost.until("the bills again", WAIT, () -> shows(main, "1/3"));
+        Activity second = payFirstBill(main);
+        assertTrue(!oldAccount.equals(text(second, R.id.tvVa)));
+        assertEquals("100400", RepaymentSetup.bankTransfer(oldAccount, amount).get("code").getAsString());
+        main.findViewById(R.id.tvRepaymentHistory).performClick();
+        Activity records = AppHost.follow(WAIT);
+        AppHost.until("the cancelled record", WAIT, () -> shows(records, "Failed"));
+        click(records, "Failed");
+        Activity detail = AppHost.follow(WAIT);
+        AppHost.until("the failure reason", WAIT, () -> shows(detail, "Virtual account cancelled"));
+    }
+}
