@@ -11,6 +11,7 @@ import com.teltedor.danabersama.PartnerFlows;
 import com.teltedor.danabersama.PlainPhone;
 import com.teltedor.danabersama.R;
 import com.teltedor.danabersama.util.service.LoginService;
+import com.teltedor.danabersama.widget.dialog.FeedbackDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,8 +54,7 @@ public class PartnerPayLaterTest {
         assertTrue("fee on top of the price: " + amount, amount > 1000000);
         assertEquals("paid", PartnerFlows.bankTransfer(va, amount).getAsJsonObject("data").get("status").getAsString());
 
-        payDetail.findViewById(R.id.nextBtn).performClick();
-        Activity after = AppHost.follow(WAIT);
+        Activity after = leave(payDetail);
         AppHost.until("the paid-off home", WAIT, () -> AppHost.texts(after).contains("No bills to pay this month")
                 && AppHost.texts(after).contains("5,000,000"));
     }
@@ -81,8 +81,7 @@ public class PartnerPayLaterTest {
         String amountText = ((TextView) payDetail.findViewById(R.id.tvPayAmount)).getText().toString();
         PartnerFlows.bankTransfer(((TextView) payDetail.findViewById(R.id.tvVa)).getText().toString(),
                 Long.parseLong(amountText.replaceAll("[^0-9]", "")));
-        payDetail.findViewById(R.id.nextBtn).performClick();
-        Activity after = AppHost.follow(WAIT);
+        Activity after = leave(payDetail);
 
         PartnerFlows.click(after, "Bills");
         AppHost.until("the repayment tab", WAIT, () -> visible(after, R.id.tvRepaymentHistory));
@@ -137,8 +136,7 @@ public class PartnerPayLaterTest {
 
         JsonObject refused = PartnerFlows.bankTransfer(va, amount - 1000);
         assertFalse(refused.toString(), refused.has("data") && !refused.get("data").isJsonNull());
-        payDetail.findViewById(R.id.nextBtn).performClick();
-        Activity after = AppHost.follow(WAIT);
+        Activity after = leave(payDetail);
         AppHost.until("the bill still unpaid", WAIT, () -> AppHost.texts(after).contains("4,400,000"));
     }
 
@@ -154,6 +152,14 @@ public class PartnerPayLaterTest {
         Activity payDetail = AppHost.follow(WAIT);
         AppHost.until("the VA", WAIT, () -> ((TextView) payDetail.findViewById(R.id.tvVa)).getText().length() > 0);
         return payDetail;
+    }
+
+    /** Leaves the VA screen by its back arrow and closes the feedback question it asks; returns the partner's main screen. */
+    private static Activity leave(Activity payDetail) {
+        payDetail.findViewById(R.id.ivBack).performClick();
+        AppHost.until("the feedback question", WAIT, () -> ShadowDialog.getLatestDialog() instanceof FeedbackDialog);
+        ShadowDialog.getLatestDialog().onBackPressed();
+        return AppHost.follow(WAIT, LazadaMainActivity.class);
     }
 
     private static boolean visible(Activity activity, int id) {
