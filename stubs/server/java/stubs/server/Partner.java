@@ -134,11 +134,13 @@ final class Partner {
                 "hasBindMobile", "1", "isOldUser", old ? "1" : "0", "hasFingermark", 0, "currentCount", 0));
     }
 
-    /** POST partner/client/user/logout: the token stops working for the partner API. */
+    /**
+     * POST partner/client/user/logout: the token stops working for the partner API. The app clears
+     * its session before it sends this, so a token that is no partner session has nothing to end.
+     */
     Reply logout(Request request) {
-        Account account = account(request);
-        accountsByToken.remove(request.token());
-        return Reply.ok(account.id);
+        Account account = accountsByToken.remove(request.token());
+        return Reply.ok(account == null ? "" : account.id);
     }
 
     /** GET partner/client/credit/info → LazadaCreditoInfo. */

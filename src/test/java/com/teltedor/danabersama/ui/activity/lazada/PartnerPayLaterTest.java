@@ -105,6 +105,9 @@ public class PartnerPayLaterTest {
 
         assertEquals(LazadaLoginActivity.class, AppHost.follow(WAIT).getClass());
         assertFalse(LoginService.INSTANCE.isLogined());
+        long settled = System.currentTimeMillis() + 2000;
+        AppHost.until("the logout's answers", WAIT, () -> System.currentTimeMillis() > settled);
+        assertNull("the partner login stays on top", AppHost.nextStarted());
     }
 
     @Test
