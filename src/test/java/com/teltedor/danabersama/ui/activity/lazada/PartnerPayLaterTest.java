@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.JsonObject;
 import com.teltedor.danabersama.AppHost;
 import com.teltedor.danabersama.PartnerFlows;
@@ -91,7 +92,22 @@ public class PartnerPayLaterTest {
         View row = ((ViewGroup) records.findViewById(R.id.recycleView)).getChildAt(0);
         row.performClick();
         Activity detail = AppHost.follow(WAIT);
+        assertEquals(LazadaRepaymentDetailActivity.class, detail.getClass());
         AppHost.until("the record's detail", WAIT, () -> AppHost.texts(detail).toString().contains(amountText.replaceAll("^Rp ?", "")));
+    }
+
+    @Test
+    public void purchaseShowsInTransactionsWithWhatItCosts() {
+        String phone = PartnerFlows.newPhone();
+        PartnerFlows.purchase(phone, 900000, "Speaker");
+        Activity main = PartnerFlows.loginThroughApp(phone);
+        PartnerFlows.click(main, "Transactions");
+        AppHost.until("the purchase", WAIT, () -> PartnerFlows.frame() && AppHost.texts(main).contains("Speaker"));
+        ((ViewGroup) main.findViewById(R.id.rvTransaction)).getChildAt(0).findViewById(R.id.tvDetail).performClick();
+        AppHost.until("its detail", WAIT, () -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+        ViewGroup rows = ShadowDialog.getLatestDialog().findViewById(R.id.linContent);
+        assertEquals("price, then price with the 2% fee and its 11% VAT", "Rp 919,980",
+                ((TextView) rows.getChildAt(1).findViewById(R.id.tvDetail)).getText().toString());
     }
 
     @Test
