@@ -153,7 +153,8 @@ public final class Flows {
         view.performClick();
     }
 
-    private static View find(View view, String text) {
+    /** The shown view under this one whose text is exactly the given one, trimmed. */
+    public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -171,7 +172,21 @@ public final class Flows {
         return null;
     }
 
-    private static List<String> smsLines() {
+    /** The newest code the server logged for the phone (its SMS log). */
+    public static String lastCode(String phone) {
+        String digits = phone.replaceAll("^0", "");
+        List<String> lines = smsLines();
+        for (int i = lines.size() - 1; i >= 0; i--) {
+            String[] parts = lines.get(i).split(" ");
+            if (parts.length == 3 && parts[1].equals(digits)) {
+                return parts[2];
+            }
+        }
+        throw new AssertionError("no code sent to " + phone);
+    }
+
+    /** The lines of the server's SMS log. */
+    public static List<String> smsLines() {
         Path log = Paths.get(System.getProperty("stub.server.smslog", "target/stub-sms.log"));
         try {
             return Files.exists(log) ? Files.readAllLines(log, StandardCharsets.UTF_8) : java.util.Collections.emptyList();

@@ -1,27 +1,15 @@
 package com.teltedor.danabersama;
 
-import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import com.teltedor.danabersama.ui.activity.LaunchActivity;
 import com.teltedor.danabersama.ui.activity.LoginRegisterActivity;
 import com.teltedor.danabersama.ui.activity.LoginRegisterOtpActivity;
 import com.teltedor.danabersama.widget.CommonEditText;
-import com.teltedor.danabersama.data.UsersDatabase;
-import com.teltedor.danabersama.util.SPUtils;
-import com.teltedor.danabersama.util.service.LoginService;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -42,32 +30,7 @@ public final class Issue10Flows {
 
     /** The launcher, as the phone starts it, up to the main screen it routes to. */
     public static Activity start() {
-        forgetProcessMemory();
-        AppHost.server();
-        AppHost.presentPlainPhone();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
-        Robolectric.buildActivity(LaunchActivity.class).setup();
-        return AppHost.follow(30000);
-    }
-
-    /** A new process starts without the last one's memory: the cached user, preferences and phone-history database. */
-    private static void forgetProcessMemory() {
-        try {
-            for (String name : new String[] {"userInfo", "tempToken"}) {
-                Field field = LoginService.class.getDeclaredField(name);
-                field.setAccessible(true);
-                field.set(null, null);
-            }
-            Field preferences = SPUtils.class.getDeclaredField("instances");
-            preferences.setAccessible(true);
-            ((java.util.Map<?, ?>) preferences.get(null)).clear();
-            Field database = UsersDatabase.class.getDeclaredField("INSTANCE");
-            database.setAccessible(true);
-            database.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return Flows.start();
     }
 
     /** Registers on the login screen the app opened for a guest (the first of those it asked for). */
@@ -84,7 +47,7 @@ public final class Issue10Flows {
 
     /** Clicks the shown view whose text is exactly the given one. */
     public static void clickText(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = Flows.find(activity.getWindow().getDecorView(), text);
         assertTrue("a view showing " + text, view != null);
         // A label inside a tab or row: the tap lands on the nearest view that takes clicks.
         while (!view.isClickable() && view.getParent() instanceof View) {
@@ -92,25 +55,6 @@ public final class Issue10Flows {
         }
         view.performClick();
         AppHost.until("the click to settle", 2000, () -> true);
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     public static void type(Activity activity, int id, String text) {
@@ -121,16 +65,13 @@ public final class Issue10Flows {
     public static String smsCode(String phone) {
         String[] code = new String[1];
         AppHost.until("an SMS to " + phone, 15000, () -> {
-            try {
-                List<String> lines = Files.readAllLines(Paths.get(System.getProperty("stub.server.smslog", "target/stub-sms.log")), StandardCharsets.UTF_8);
-                for (String line : lines) {
+            {
+                for (String line : Flows.smsLines()) {
                     String[] parts = line.trim().split(" ");
                     if (parts.length == 3 && parts[0].equals("SMS") && parts[1].endsWith(phone.replaceFirst("^0", ""))) {
                         code[0] = parts[2];
                     }
                 }
-            } catch (IOException e) {
-                return false;
             }
             return code[0] != null;
         });

@@ -16,7 +16,6 @@ import com.teltedor.danabersama.network.RetrofitHelperKt;
 import com.teltedor.danabersama.util.encryption.RsaEncryptKt;
 import com.teltedor.danabersama.util.service.LoginService;
 import com.teltedor.danabersama.vida.bean.DeviceInfo;
-import com.teltedor.danabersama.widget.CommonEditText;
 
 import app.api.MembershipApi;
 import app.api.VerificationApi;
@@ -27,10 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -51,30 +46,8 @@ public final class MineFlows {
         return "812" + (10000000 + RANDOM.nextInt(89999999));
     }
 
-    /** The last code the server sent to the phone (its SMS log). */
-    public static String lastCode(String phone) {
-        try {
-            List<String> lines = Files.readAllLines(Paths.get(System.getProperty("stub.server.smslog", "target/stub-sms.log")),
-                    StandardCharsets.UTF_8);
-            for (int i = lines.size() - 1; i >= 0; i--) {
-                String[] parts = lines.get(i).split(" ");
-                if (parts.length == 3 && parts[1].equals(phone)) {
-                    return parts[2];
-                }
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-        throw new AssertionError("no code sent to " + phone);
-    }
-
     public static void type(Activity activity, int id, String text) {
-        View view = activity.findViewById(id);
-        if (view instanceof CommonEditText) {
-            ((CommonEditText) view).getInputView().setText(text);
-        } else {
-            ((TextView) view).setText(text);
-        }
+        Flows.type(activity, id, text);
     }
 
     public static void click(Activity activity, int id) {
@@ -125,7 +98,7 @@ public final class MineFlows {
                 .blockingFirst().getData();
         LoginRec login = RetrofitHelperKt.createApi(MembershipApi.class)
                 .register(new RegistSub(new DeviceInfo(), RsaEncryptKt.rsaEncrypt(phone), RsaEncryptKt.rsaEncrypt(password),
-                        sequenceId, lastCode(phone), "", 0, ""))
+                        sequenceId, Flows.lastCode(phone), "", 0, ""))
                 .blockingFirst().getData();
         LoginService.INSTANCE.loginInSuccess(login, null, phone);
         AppHost.until("the app to keep the login", 10000, () -> LoginService.INSTANCE.isLogined());

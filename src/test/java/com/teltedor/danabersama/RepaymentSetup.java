@@ -16,10 +16,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -51,7 +47,7 @@ public final class RepaymentSetup {
         String sequenceId = call("POST", "v2/common/verify-code/send", guest,
                 json("mobilePhone", enc(phone), "event", "register_verification")).getAsString();
         JsonObject login = call("POST", "v2/membership/user/register", guest, json("mobilePhone", enc(phone),
-                "password", enc("abc123"), "sequenceId", sequenceId, "verificationCode", code(phone))).getAsJsonObject();
+                "password", enc("abc123"), "sequenceId", sequenceId, "verificationCode", Flows.lastCode(phone))).getAsJsonObject();
         String token = login.get("token").getAsString();
         call("POST", "v2/credit/personal-info/save", token, json("whetherClick", "1", "identity", "office_worker",
                 "email", "budi" + n + "@mail.id", "motherName", "Siti", "residenceStatus", "own", "contactTime", "morning",
@@ -85,11 +81,11 @@ public final class RepaymentSetup {
         sequenceId = call("POST", "v2/common/verify-code/send", token,
                 json("mobilePhone", enc(phone), "event", "change_tp_verification")).getAsString();
         call("POST", "v3/membership/user/update-trans-password", token, json("nik", enc(nik),
-                "transactionPassword", enc("123456"), "sequenceId", sequenceId, "verificationCode", code(phone)));
+                "transactionPassword", enc("123456"), "sequenceId", sequenceId, "verificationCode", Flows.lastCode(phone)));
         call("POST", "v4/membership/bankcard/save", token, json("transactionPassword", enc("123456"), "bankCode", "BCA",
                 "accountNumber", enc(String.format("88%08d", n)), "accountName", "Budi Santoso"));
         call("POST", "v2/picsign/otp", token, new JsonObject());
-        call("POST", "v1/transaction/picsign", token, json("fontType", "font_1", "code", code(phone)));
+        call("POST", "v1/transaction/picsign", token, json("fontType", "font_1", "code", Flows.lastCode(phone)));
         String requisition = call("POST", "v1/borrow/requisition/submit", token, json("pricePlanId", pricePlanId,
                 "seriesCode", seriesCode, "requestAmount", String.valueOf(amount), "repaymentDay", ""))
                 .getAsJsonObject().get("requisitionNumber").getAsString();
@@ -124,24 +120,6 @@ public final class RepaymentSetup {
             object.addProperty(keysAndValues[i], keysAndValues[i + 1]);
         }
         return object;
-    }
-
-    /** The newest code the server logged for the phone. */
-    private static String code(String phone) {
-        Path log = Paths.get(System.getProperty("stub.server.smslog", "target/stub-sms.log"));
-        String digits = phone.replaceAll("^0", "");
-        try {
-            List<String> lines = Files.readAllLines(log, StandardCharsets.UTF_8);
-            for (int i = lines.size() - 1; i >= 0; i--) {
-                String[] parts = lines.get(i).split(" ");
-                if (parts.length == 3 && parts[1].equals(digits)) {
-                    return parts[2];
-                }
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-        throw new AssertionError("no code logged for " + phone);
     }
 
     /** The data of a successful reply; any other reply fails the setup. */

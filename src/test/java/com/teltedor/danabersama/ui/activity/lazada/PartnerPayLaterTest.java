@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.JsonObject;
 import com.teltedor.danabersama.AppHost;
+import com.teltedor.danabersama.Flows;
 import com.teltedor.danabersama.PartnerFlows;
 import com.teltedor.danabersama.PlainPhone;
 import com.teltedor.danabersama.R;
@@ -65,9 +66,9 @@ public class PartnerPayLaterTest {
         String phone = PartnerFlows.newPhone();
         String billNumber = PartnerFlows.purchase(phone, 700000, "Blender").get("billNumber").getAsString();
         Activity main = PartnerFlows.loginThroughApp(phone);
-        PartnerFlows.click(main, "Bills");
+        Flows.click(main, "Bills");
         AppHost.until("the bill " + billNumber, WAIT, () -> PartnerFlows.frame() && AppHost.texts(main).contains(billNumber));
-        PartnerFlows.click(main, billNumber);
+        Flows.click(main, billNumber);
         Activity detail = AppHost.follow(WAIT);
         assertEquals(LazadaBillDetailActivity.class, detail.getClass());
         AppHost.until("the purchase in the bill", WAIT, () -> PartnerFlows.frame() && AppHost.texts(detail).toString().contains("700,000"));
@@ -84,7 +85,7 @@ public class PartnerPayLaterTest {
                 Long.parseLong(amountText.replaceAll("[^0-9]", "")));
         Activity after = leave(payDetail);
 
-        PartnerFlows.click(after, "Bills");
+        Flows.click(after, "Bills");
         AppHost.until("the repayment tab", WAIT, () -> visible(after, R.id.tvRepaymentHistory));
         after.findViewById(R.id.tvRepaymentHistory).performClick();
         Activity records = AppHost.follow(WAIT);
@@ -101,7 +102,7 @@ public class PartnerPayLaterTest {
         String phone = PartnerFlows.newPhone();
         PartnerFlows.purchase(phone, 900000, "Speaker");
         Activity main = PartnerFlows.loginThroughApp(phone);
-        PartnerFlows.click(main, "Transactions");
+        Flows.click(main, "Transactions");
         AppHost.until("the purchase", WAIT, () -> PartnerFlows.frame() && AppHost.texts(main).contains("Speaker"));
         ((ViewGroup) main.findViewById(R.id.rvTransaction)).getChildAt(0).findViewById(R.id.tvDetail).performClick();
         AppHost.until("its detail", WAIT, () -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
@@ -113,7 +114,7 @@ public class PartnerPayLaterTest {
     @Test
     public void logoutEndsThePartnerSessionAndOpensItsLogin() {
         Activity main = PartnerFlows.loginThroughApp(PartnerFlows.newPhone());
-        PartnerFlows.click(main, "Me");
+        Flows.click(main, "Me");
         AppHost.until("the mine tab", WAIT, () -> visible(main, R.id.loginOutBtn));
         main.findViewById(R.id.loginOutBtn).performClick();
         AppHost.until("the logout question", WAIT, () -> ShadowDialog.getLatestDialog() != null);
@@ -132,12 +133,12 @@ public class PartnerPayLaterTest {
         Activity login = PartnerFlows.openPartnerLogin();
         String code = PartnerFlows.requestCode(login, phone);
 
-        PartnerFlows.type(login, R.id.edtCode, code.substring(0, 5));
+        Flows.type(login, R.id.edtCode, code.substring(0, 5));
         login.findViewById(R.id.btnRegister).performClick();
         assertTrue(AppHost.texts(login).toString(), AppHost.texts(login).contains(login.getString(R.string.otp_error_msg)));
 
         String wrong = String.format("%06d", (Integer.parseInt(code) + 1) % 1000000);
-        PartnerFlows.type(login, R.id.edtCode, wrong);
+        Flows.type(login, R.id.edtCode, wrong);
         login.findViewById(R.id.btnRegister).performClick();
         AppHost.until("the server's refusal", WAIT, () -> "wrong or expired verification code".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(AppHost.nextStarted());
@@ -161,7 +162,7 @@ public class PartnerPayLaterTest {
 
     /** Bills tab of the partner's main screen: ticks the bill, goes to pay, takes the first channel; returns the VA screen. */
     private static Activity payFirstBill(Activity main, String billNumber) {
-        PartnerFlows.click(main, "Bills");
+        Flows.click(main, "Bills");
         AppHost.until("the bill " + billNumber, WAIT, () -> PartnerFlows.frame() && AppHost.texts(main).contains(billNumber) && visible(main, R.id.ivCheck));
         main.findViewById(R.id.ivCheck).performClick();
         main.findViewById(R.id.btnGoRepayment).performClick();
