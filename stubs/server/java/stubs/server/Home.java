@@ -32,6 +32,8 @@ final class Home {
         {"activity_idx_banner", "/refactor/html/kredito/pages/introduce-pages/voucher.html", "Vouchers|Voucher"},
         {"activity_idx_banner", "/refactor/html/kredito/pages/introduce-pages/app-faq.html", "Help centre|Pusat bantuan"},
     };
+    /** Shown to a guest only: the way back in for one who forgot the login password. */
+    private static final String[] GUEST_BANNER = {"activity_idx_banner", "/native/find_pwd_back", "Forgot password?|Lupa kata sandi?"};
 
     private final Store store;
     private final Repayment repayment;
@@ -131,10 +133,14 @@ final class Home {
         return Reply.ok(icons);
     }
 
-    /** GET v1/home-page/banner/all?positionCode=: the banners of that position (none for the pop-up). */
+    /** GET v1/home-page/banner/all?positionCode=: the banners of that position (none for the pop-up); a guest's end with GUEST_BANNER. */
     static Reply banners(Request request) {
         List<Object> banners = new ArrayList<>();
-        for (String[] banner : BANNERS) {
+        List<String[]> shown = new ArrayList<>(Arrays.asList(BANNERS));
+        if (request.user == null) {
+            shown.add(GUEST_BANNER);
+        }
+        for (String[] banner : shown) {
             if (banner[0].equals(request.param("positionCode"))) {
                 banners.add(Reply.fields("picture", "", "targetUri", banner[1], "title", text(request, banner[2]),
                         "positionCode", banner[0]));

@@ -133,6 +133,22 @@ public final class Flows {
         return AppHost.follow(WAIT);
     }
 
+    /** From the login screen: the phone, the switch to a password login, the password and the login button. */
+    public static Activity loginByPassword(Activity login, String phone, String password) {
+        Activity otp = enterPhone(login, phone);
+        otp.findViewById(R.id.tvLoginType).performClick();
+        type(otp, R.id.edtPassword, password);
+        otp.findViewById(R.id.btnRegister).performClick();
+        return AppHost.follow(WAIT);
+    }
+
+    /** The launcher, the user's login as the app keeps it after a login, then the mine tab's settings. */
+    public static Activity openSettings(RepaymentSetup user) {
+        Activity main = start();
+        user.logIntoApp();
+        return openSettings(main);
+    }
+
     /** Types into an EditText or a CommonEditText. */
     public static void type(Activity activity, int id, String text) {
         View view = activity.findViewById(id);

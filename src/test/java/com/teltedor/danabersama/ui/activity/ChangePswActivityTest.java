@@ -1,6 +1,9 @@
 package com.teltedor.danabersama.ui.activity;
 
 import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltedor.danabersama.AppHost;
 import com.teltedor.danabersama.Flows;
@@ -34,11 +37,28 @@ public class ChangePswActivityTest {
         AppHost.until("the change", Flows.WAIT, change::isFinishing);
         assertEquals("Password set", ShadowToast.getTextOfLatestToast());
 
-        Activity otp = Flows.enterPhone(Flows.logoutFromSettings(settings), "081200000021");
-        otp.findViewById(R.id.tvLoginType).performClick();
-        Flows.type(otp, R.id.edtPassword, "xyz67890");
-        otp.findViewById(R.id.btnRegister).performClick();
-        assertEquals(NewMainActivity.class, AppHost.follow(Flows.WAIT).getClass());
+        assertEquals(NewMainActivity.class, Flows.loginByPassword(Flows.logoutFromSettings(settings), "081200000021", "xyz67890").getClass());
+        assertTrue(LoginService.INSTANCE.isLogined());
+    }
+
+    /** A guest's home offers the server's "forgot password" banner; a code to the phone sets a new password. */
+    @Test
+    public void forgottenPasswordIsSetAgainWithACodeAndLogsIn() {
+        Flows.logoutThroughApp(Flows.registerThroughApp("081200000023", "abc12345"));
+        Activity main = Flows.start();
+        RecyclerView banners = main.findViewById(R.id.rvEvents);
+        AppHost.until("the guest's banners", Flows.WAIT, () -> banners.getAdapter() != null && banners.getAdapter().getItemCount() == 4);
+        banners.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        banners.layout(0, 0, 1080, banners.getMeasuredHeight());
+        banners.getChildAt(3).findViewById(R.id.ivIcon).performClick();
+        Activity find = AppHost.follow(Flows.WAIT, FindPwdBackActivity.class);
+        Flows.type(find, R.id.phoneEdit, "081200000023");
+        Flows.type(find, R.id.verifCodeEdit, Flows.requestCode(find, R.id.sendVerifCodeBtn, "081200000023"));
+        Flows.type(find, R.id.pwdEdit, "new12345");
+        find.findViewById(R.id.confirmBtn).performClick();
+        Activity login = AppHost.follow(Flows.WAIT, LoginRegisterActivity.class);
+
+        assertEquals(NewMainActivity.class, Flows.loginByPassword(login, "081200000023", "new12345").getClass());
         assertTrue(LoginService.INSTANCE.isLogined());
     }
 

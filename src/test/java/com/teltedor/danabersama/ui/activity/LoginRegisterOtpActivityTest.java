@@ -67,13 +67,9 @@ public class LoginRegisterOtpActivityTest {
 
     @Test
     public void loginByPasswordOnTheDeviceRegisteredFrom() {
-        Activity otp = Flows.enterPhone(Flows.logoutThroughApp(Flows.registerThroughApp("081200000003", "abc12345")),
-                "081200000003");
-        otp.findViewById(R.id.tvLoginType).performClick();
-        Flows.type(otp, R.id.edtPassword, "abc12345");
-        otp.findViewById(R.id.btnRegister).performClick();
+        Activity login = Flows.logoutThroughApp(Flows.registerThroughApp("081200000003", "abc12345"));
 
-        assertEquals(NewMainActivity.class, AppHost.follow(Flows.WAIT).getClass());
+        assertEquals(NewMainActivity.class, Flows.loginByPassword(login, "081200000003", "abc12345").getClass());
         assertTrue(LoginService.INSTANCE.isLogined());
     }
 

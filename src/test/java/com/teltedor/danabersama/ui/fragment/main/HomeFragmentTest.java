@@ -76,7 +76,7 @@ public class HomeFragmentTest {
         started(CreditoBasicActivity.class);
 
         RecyclerView events = main.findViewById(R.id.rvEvents);
-        assertEquals("the server's activity banners", 3, events.getAdapter().getItemCount());
+        assertEquals("the server's activity banners and a guest's \"forgot password\"", 4, events.getAdapter().getItemCount());
         events.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         events.layout(0, 0, 1080, events.getMeasuredHeight());
         events.getChildAt(0).findViewById(R.id.ivIcon).performClick();
