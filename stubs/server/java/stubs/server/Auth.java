@@ -175,6 +175,8 @@ final class Auth {
         boolean matches = Otp.check(address, event, code.trim());
         if (matches) {
             sequences.remove(sequenceId);
+            // The resend wait holds back a second code while one is unused; a used one frees the next request.
+            lastSent.remove(address + "|" + event);
         }
         return matches;
     }
