@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.king.zxing.CaptureActivity;
 import com.kredito.fintek.R;
 import com.teltedor.danabersama.AppHost;
+import com.teltedor.danabersama.Flows;
 import com.teltedor.danabersama.MineFlows;
 import com.teltedor.danabersama.PlainPhone;
 import com.teltedor.danabersama.util.service.LoginService;
@@ -78,6 +79,23 @@ public class SettingTest {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    @Test
+    public void changePhoneRowMovesTheAccountToANewPhoneThatThenLogsIn() {
+        Activity setting = settings(MineFlows.newPhone());
+        AppHost.until("the phone row", 10000, () -> setting.findViewById(R.id.linChangePhone).hasOnClickListeners());
+        MineFlows.click(setting, R.id.linChangePhone);
+        Activity change = MineFlows.open(ChangePhoneActivity.class);
+        String newPhone = MineFlows.newPhone();
+        MineFlows.type(change, R.id.edtPhone, newPhone);
+        MineFlows.type(change, R.id.edtCode, Flows.requestCode(change, R.id.sendVerifyCodeBtn, newPhone));
+        MineFlows.click(change, R.id.btnOk);
+        Activity login = MineFlows.open(LoginRegisterActivity.class);
+        assertEquals("Phone number changed", ShadowToast.getTextOfLatestToast());
+
+        assertEquals(NewMainActivity.class, Flows.loginBySms(login, newPhone).getClass());
+        assertEquals(newPhone, LoginService.INSTANCE.takeUserInfo().getMoblePhone());
     }
 
     @Test

@@ -1,0 +1,75 @@
+package com.teltedor.danabersama.ui.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import com.kredito.fintek.R;
+import com.teltedor.danabersama.AppHost;
+import com.teltedor.danabersama.Flows;
+import com.teltedor.danabersama.MainFlows;
+import com.teltedor.danabersama.PlainPhone;
+import com.teltedor.danabersama.RepaymentSetup;
+import com.teltedor.danabersama.widget.CommonEditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+/** The settings' verification centre: the e-mail and the e-signature account a credited user still has to set up. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlainPhone.class)
+public class SettingVerificationActivityTest {
+
+    /** The settings show the row once the server lists a task for the "my" page; it opens the centre. */
+    private static Activity verificationCentre(RepaymentSetup user) {
+        Activity settings = Flows.openSettings(user);
+        View row = settings.findViewById(R.id.linVerification);
+        AppHost.until("the verification row", Flows.WAIT, row::hasOnClickListeners);
+        row.performClick();
+        return AppHost.follow(Flows.WAIT, SettingVerificationActivity.class);
+    }
+
+    @Test
+    public void emailIsVerifiedWithTheCodeSentToIt() {
+        Activity centre = verificationCentre(RepaymentSetup.userWithLoan("PP90", "S3M", 1500000));
+        centre.findViewById(R.id.linEmail).performClick();
+        Activity email = AppHost.follow(Flows.WAIT, EmailVerificationActivity.class);
+        Flows.type(email, R.id.edtEmail, "budi.santoso@mail.id");
+        Flows.type(email, R.id.edtCode, Flows.requestCode(email, R.id.sendVerifyCodeBtn, "budi.santoso@mail.id"));
+        email.findViewById(R.id.btnOk).performClick();
+
+        Activity result = AppHost.follow(Flows.WAIT, ResultSuccessActivity.class);
+        assertEquals("Your email budi.santoso@mail.id is now linked.",
+                ((android.widget.TextView) result.findViewById(R.id.tvContent)).getText().toString());
+    }
+
+    /** The e-signature row asks for the birth place and date; the server registers the account with the identity on record. */
+    private static Dialog registerSignature(Activity centre, String birthPlace) {
+        centre.findViewById(R.id.linSign).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((CommonEditText) sheet.findViewById(R.id.edtBirthplace)).getInputView().setText(birthPlace);
+        ((CommonEditText) sheet.findViewById(R.id.edtBirthDate)).getInputView().setText("15/04/1990");
+        sheet.findViewById(R.id.btnOk).performClick();
+        AppHost.until("the registration's answer", Flows.WAIT, () -> ShadowDialog.getLatestDialog() != sheet
+                && MainFlows.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Got it") != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void signatureAccountIsRegisteredWithTheBirthPlaceOnRecord() {
+        Dialog answer = registerSignature(verificationCentre(RepaymentSetup.userWithLoan("PP90", "S3M", 1500000)), "Jakarta");
+        assertNotNull(MainFlows.viewWithText(answer.getWindow().getDecorView(), "Activation link sent to"));
+    }
+
+    @Test
+    public void signatureRegistrationFailsForAnotherBirthPlace() {
+        Dialog answer = registerSignature(verificationCentre(RepaymentSetup.userWithLoan("PP90", "S3M", 1500000)), "Surabaya");
+        assertNotNull(MainFlows.viewWithText(answer.getWindow().getDecorView(), "Digital signature registration failed"));
+    }
+}
