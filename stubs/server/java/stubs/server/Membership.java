@@ -58,7 +58,8 @@ final class Membership {
                 "registrationTime", user.registrationTime,
                 "hasLender", user.hasLender,
                 "lenderAuditStatus", user.lenderAuditStatus,
-                "tekenajaEmail", user.tekenajaEmail,
+                // The address the e-signature account is (or, before its registration, will be) activated at.
+                "tekenajaEmail", user.tekenajaEmail.isEmpty() ? user.email : user.tekenajaEmail,
                 "bindBankCard", user.bankCardBound ? "1" : "0"));
         return Reply.ok(info);
     }

@@ -2,7 +2,6 @@ package com.teltedor.danabersama.ui.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
 
 import com.kredito.fintek.R;
 import com.teltedor.danabersama.AppHost;
@@ -25,15 +24,6 @@ import static org.junit.Assert.assertFalse;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlainPhone.class)
 public class ChangePayPswActivityTest {
-
-    /** A user with credit and a bound card, on the PIN change screen the settings open. */
-    private static Activity openChangePin(RepaymentSetup user) {
-        Activity settings = Flows.openSettings(user);
-        View row = settings.findViewById(R.id.llChangePayPwd);
-        AppHost.until("the PIN row", Flows.WAIT, row::isShown);
-        row.performClick();
-        return AppHost.follow(Flows.WAIT, ChangePayPswActivity.class);
-    }
 
     /** The NIK the setup's credit application put on record: 31710115049 and the phone's last five digits. */
     private static String nik(RepaymentSetup user) {
@@ -59,7 +49,7 @@ public class ChangePayPswActivityTest {
     @Test
     public void newPinIsSavedAfterTheCodeToTheOwnPhone() {
         RepaymentSetup user = RepaymentSetup.userWithLoan("PP90", "S3M", 1500000);
-        Activity change = openChangePin(user);
+        Activity change = Flows.openFromSettings(user, R.id.llChangePayPwd, ChangePayPswActivity.class);
         askForNewPin(change, user, nik(user), "654321");
         AppHost.until("the change", Flows.WAIT, change::isFinishing);
         assertEquals("Payment password changed", ShadowToast.getTextOfLatestToast());
@@ -68,7 +58,7 @@ public class ChangePayPswActivityTest {
     @Test
     public void anotherPersonsNikIsRefused() {
         RepaymentSetup user = RepaymentSetup.userWithLoan("PP90", "S3M", 1500000);
-        Activity change = openChangePin(user);
+        Activity change = Flows.openFromSettings(user, R.id.llChangePayPwd, ChangePayPswActivity.class);
         ShadowToast.reset();
         askForNewPin(change, user, "3201010101900001", "654321");
         AppHost.until("the refusal", Flows.WAIT, () -> ShadowToast.getTextOfLatestToast() != null);

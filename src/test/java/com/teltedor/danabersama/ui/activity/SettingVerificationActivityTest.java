@@ -2,7 +2,6 @@ package com.teltedor.danabersama.ui.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
 
 import com.kredito.fintek.R;
 import com.teltedor.danabersama.AppHost;
@@ -28,11 +27,7 @@ public class SettingVerificationActivityTest {
 
     /** The settings show the row once the server lists a task for the "my" page; it opens the centre. */
     private static Activity verificationCentre(RepaymentSetup user) {
-        Activity settings = Flows.openSettings(user);
-        View row = settings.findViewById(R.id.linVerification);
-        AppHost.until("the verification row", Flows.WAIT, row::hasOnClickListeners);
-        row.performClick();
-        return AppHost.follow(Flows.WAIT, SettingVerificationActivity.class);
+        return Flows.openFromSettings(user, R.id.linVerification, SettingVerificationActivity.class);
     }
 
     @Test
@@ -63,8 +58,11 @@ public class SettingVerificationActivityTest {
 
     @Test
     public void signatureAccountIsRegisteredWithTheBirthPlaceOnRecord() {
-        Dialog answer = registerSignature(verificationCentre(RepaymentSetup.userWithLoan("PP90", "S3M", 1500000)), "Jakarta");
-        assertNotNull(MainFlows.viewWithText(answer.getWindow().getDecorView(), "Activation link sent to"));
+        RepaymentSetup user = RepaymentSetup.userWithLoan("PP90", "S3M", 1500000);
+        Dialog answer = registerSignature(verificationCentre(user), "Jakarta");
+        // The setup's credit application gave the e-mail budi<n>@mail.id, n the phone's last digits.
+        String email = "budi" + Integer.parseInt(user.phone.substring(4)) + "@mail.id";
+        assertNotNull(MainFlows.viewWithText(answer.getWindow().getDecorView(), "Activation link sent to " + email));
     }
 
     @Test
