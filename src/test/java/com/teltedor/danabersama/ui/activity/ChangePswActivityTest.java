@@ -45,13 +45,7 @@ public class ChangePswActivityTest {
     @Test
     public void forgottenPasswordIsSetAgainWithACodeAndLogsIn() {
         Flows.logoutThroughApp(Flows.registerThroughApp("081200000023", "abc12345"));
-        Activity main = Flows.start();
-        RecyclerView banners = main.findViewById(R.id.rvEvents);
-        AppHost.until("the guest's banners", Flows.WAIT, () -> banners.getAdapter() != null && banners.getAdapter().getItemCount() == 4);
-        banners.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        banners.layout(0, 0, 1080, banners.getMeasuredHeight());
-        banners.getChildAt(3).findViewById(R.id.ivIcon).performClick();
-        Activity find = AppHost.follow(Flows.WAIT, FindPwdBackActivity.class);
+        Activity find = openForgotPassword();
         Flows.type(find, R.id.phoneEdit, "081200000023");
         Flows.type(find, R.id.verifCodeEdit, Flows.requestCode(find, R.id.sendVerifCodeBtn, "081200000023"));
         Flows.type(find, R.id.pwdEdit, "new12345");
@@ -60,6 +54,29 @@ public class ChangePswActivityTest {
 
         assertEquals(NewMainActivity.class, Flows.loginByPassword(login, "081200000023", "new12345").getClass());
         assertTrue(LoginService.INSTANCE.isLogined());
+    }
+
+    @Test
+    public void aPhoneWithoutAccountGetsNoCode() {
+        Activity find = openForgotPassword();
+        Flows.type(find, R.id.phoneEdit, "081299999998");
+        ShadowToast.reset();
+        find.findViewById(R.id.sendVerifCodeBtn).performClick();
+        AppHost.until("the phone check", Flows.WAIT, () -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("No account for this phone number", ShadowToast.getTextOfLatestToast());
+        assertTrue(find.findViewById(R.id.sendVerifCodeBtn).isEnabled());
+    }
+
+    /** The last of a guest's home banners, the server's "forgot password?", opens the password recovery. */
+    private static Activity openForgotPassword() {
+        Activity main = Flows.start();
+        RecyclerView banners = main.findViewById(R.id.rvEvents);
+        AppHost.until("the guest's banners", Flows.WAIT, () -> banners.getAdapter() != null && banners.getAdapter().getItemCount() == 4);
+        banners.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        banners.layout(0, 0, 1080, banners.getMeasuredHeight());
+        banners.getChildAt(3).findViewById(R.id.ivIcon).performClick();
+        return AppHost.follow(Flows.WAIT, FindPwdBackActivity.class);
     }
 
     @Test
