@@ -9,8 +9,10 @@ import com.king.zxing.CaptureActivity;
 import com.kredito.fintek.R;
 import com.teltedor.danabersama.AppHost;
 import com.teltedor.danabersama.Flows;
+import com.teltedor.danabersama.MainFlows;
 import com.teltedor.danabersama.MineFlows;
 import com.teltedor.danabersama.PlainPhone;
+import com.teltedor.danabersama.RepaymentSetup;
 import com.teltedor.danabersama.util.service.LoginService;
 
 import org.junit.Test;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -81,12 +84,17 @@ public class SettingTest {
         return found[0];
     }
 
-    @Test
-    public void changePhoneRowMovesTheAccountToANewPhoneThatThenLogsIn() {
-        Activity setting = settings(MineFlows.newPhone());
+    /** The settings' phone row, wired once the page data is in, opens the phone change. */
+    private static Activity changePhone(String phone) {
+        Activity setting = settings(phone);
         AppHost.until("the phone row", 10000, () -> setting.findViewById(R.id.linChangePhone).hasOnClickListeners());
         MineFlows.click(setting, R.id.linChangePhone);
-        Activity change = MineFlows.open(ChangePhoneActivity.class);
+        return MineFlows.open(ChangePhoneActivity.class);
+    }
+
+    @Test
+    public void changePhoneRowMovesTheAccountToANewPhoneThatThenLogsIn() {
+        Activity change = changePhone(MineFlows.newPhone());
         String newPhone = MineFlows.newPhone();
         MineFlows.type(change, R.id.edtPhone, newPhone);
         MineFlows.type(change, R.id.edtCode, Flows.requestCode(change, R.id.sendVerifyCodeBtn, newPhone));
@@ -96,6 +104,30 @@ public class SettingTest {
 
         assertEquals(NewMainActivity.class, Flows.loginBySms(login, newPhone).getClass());
         assertEquals(newPhone, LoginService.INSTANCE.takeUserInfo().getMoblePhone());
+    }
+
+    @Test
+    public void changePhoneRefusesAPhoneThatHasAnAccount() {
+        String phone = MineFlows.newPhone();
+        Activity change = changePhone(phone);
+        MineFlows.type(change, R.id.edtPhone, phone);
+        ShadowToast.reset();
+        MineFlows.click(change, R.id.sendVerifyCodeBtn);
+        AppHost.until("the phone check", 10000, () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("This phone number is already registered", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anOpenLoanBlocksThePhoneChange() {
+        Activity change = Flows.openFromSettings(RepaymentSetup.userWithLoan("PP90", "S3M", 1500000), R.id.linChangePhone,
+                ChangePhoneActivity.class);
+        String newPhone = MineFlows.newPhone();
+        MineFlows.type(change, R.id.edtPhone, newPhone);
+        MineFlows.type(change, R.id.edtCode, Flows.requestCode(change, R.id.sendVerifyCodeBtn, newPhone));
+        MineFlows.click(change, R.id.btnOk);
+        AppHost.until("the refusal", 10000, () -> ShadowDialog.getLatestDialog() != null && MainFlows.viewWithText(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView(), "The phone number cannot be changed while a loan is active.") != null);
+        assertFalse(change.isFinishing());
     }
 
     @Test
