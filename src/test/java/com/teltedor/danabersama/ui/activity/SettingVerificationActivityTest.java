@@ -16,8 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 /** The settings' verification centre: the e-mail and the e-signature account a credited user still has to set up. */
@@ -30,18 +32,36 @@ public class SettingVerificationActivityTest {
         return Flows.openFromSettings(user, R.id.linVerification, SettingVerificationActivity.class);
     }
 
+    /** The centre's e-mail row, with the address typed. */
+    private static Activity openEmailVerification(String address) {
+        verificationCentre(RepaymentSetup.userWithLoan("PP90", "S3M", 1500000)).findViewById(R.id.linEmail).performClick();
+        Activity email = AppHost.follow(Flows.WAIT, EmailVerificationActivity.class);
+        Flows.type(email, R.id.edtEmail, address);
+        return email;
+    }
+
     @Test
     public void emailIsVerifiedWithTheCodeSentToIt() {
-        Activity centre = verificationCentre(RepaymentSetup.userWithLoan("PP90", "S3M", 1500000));
-        centre.findViewById(R.id.linEmail).performClick();
-        Activity email = AppHost.follow(Flows.WAIT, EmailVerificationActivity.class);
-        Flows.type(email, R.id.edtEmail, "budi.santoso@mail.id");
+        Activity email = openEmailVerification("budi.santoso@mail.id");
         Flows.type(email, R.id.edtCode, Flows.requestCode(email, R.id.sendVerifyCodeBtn, "budi.santoso@mail.id"));
         email.findViewById(R.id.btnOk).performClick();
 
         Activity result = AppHost.follow(Flows.WAIT, ResultSuccessActivity.class);
         assertEquals("Your email budi.santoso@mail.id is now linked.",
                 ((android.widget.TextView) result.findViewById(R.id.tvContent)).getText().toString());
+    }
+
+    @Test
+    public void aWrongEmailCodeIsRefused() {
+        Activity email = openEmailVerification("budi.s@mail.id");
+        String code = Flows.requestCode(email, R.id.sendVerifyCodeBtn, "budi.s@mail.id");
+        Flows.type(email, R.id.edtCode, code.equals("000000") ? "111111" : "000000");
+        ShadowToast.reset();
+        email.findViewById(R.id.btnOk).performClick();
+        AppHost.until("the refusal", Flows.WAIT, () -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("wrong or expired verification code", ShadowToast.getTextOfLatestToast());
+        assertFalse(email.isFinishing());
     }
 
     /** The e-signature row asks for the birth place and date; the server registers the account with the identity on record. */
