@@ -2,6 +2,10 @@ package com.teltedor.danabersama.ui.fragment.main;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.ImageView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +16,11 @@ import com.teltedor.danabersama.PlainPhone;
 import com.teltedor.danabersama.RepaymentSetup;
 import com.teltedor.danabersama.ui.activity.increase.IncreaseAmountActivity;
 import com.teltedor.danabersama.ui.activity.increase.IncreaseContactActivity;
+import com.teltedor.danabersama.ui.activity.increase.IncreaseNPWPActivity;
 import com.teltedor.danabersama.widget.CommonEditText;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J16: the home's increase entry of a credited user, its steps and the limit they add. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +82,35 @@ public class IncreaseLimitTest {
         AppHost.until("the passed step", WAIT, () -> inRow(again, R.id.viewContact, R.id.btnVerifyStatus).isShown());
         assertEquals("Verified", inRow(again, R.id.viewContact, R.id.btnVerifyStatus).getText().toString());
         assertEquals("(+) Rp 500,000", inRow(again, R.id.viewContact, R.id.tvExpectedAmount).getText().toString());
+    }
+
+    @Test
+    public void aPhotographedNpwpNumberRaisesTheLimitByTheNpwpStep() throws Exception {
+        RepaymentSetup user = RepaymentSetup.userWithLoan("PP90", "S3M", 1500000);
+        Activity main = RepaymentTest.start(user);
+        inRow(openIncrease(main), R.id.viewNPWP, R.id.btnVerify).performClick();
+        Activity npwp = AppHost.follow(WAIT, IncreaseNPWPActivity.class);
+        // The card from the gallery: the picker's gallery row, then the picture the gallery hands back.
+        Issue10Flows.click(npwp, R.id.npwpView);
+        ShadowDialog.getLatestDialog().findViewById(R.id.layoutGallery).performClick();
+        Intent pick = shadowOf(npwp).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File card = new File(npwp.getCacheDir(), "npwp_card.jpeg");
+        try (FileOutputStream out = new FileOutputStream(card)) {
+            Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(npwp).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(card)));
+        ImageView preview = npwp.findViewById(R.id.identityCardFrontIv);
+        AppHost.until("the uploaded card read by the server", WAIT, () -> preview.getDrawable() != null);
+        // The server reads no number the first time: the person types it from the card.
+        Issue10Flows.type(npwp, R.id.edtNPWP, "123" + user.phone);
+        Issue10Flows.click(npwp, R.id.btnNext);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        AppHost.until("the step to pass", WAIT, npwp::isFinishing);
+
+        Activity again = openIncrease(main);
+        AppHost.until("the passed step", WAIT, () -> inRow(again, R.id.viewNPWP, R.id.btnVerifyStatus).isShown());
+        assertEquals("(+) Rp 1,000,000", inRow(again, R.id.viewNPWP, R.id.tvExpectedAmount).getText().toString());
     }
 
     @Test
