@@ -71,8 +71,8 @@ public final class Issue10Flows {
     }
 
     /** Registers on the login screen the app opened for a guest (the first of those it asked for). */
-    public static void registerOnLoginScreen(boolean lender) {
-        register(AppHost.follow(15000), lender);
+    public static String registerOnLoginScreen(boolean lender) {
+        return register(AppHost.follow(15000), lender);
     }
 
     public static void click(Activity activity, int id) {

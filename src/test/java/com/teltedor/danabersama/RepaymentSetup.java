@@ -82,12 +82,7 @@ public final class RepaymentSetup {
         call("POST", "v1/credit/confirm", token, new JsonObject());
         call("POST", "v1/query/credit/result", token, new JsonObject());
         call("POST", "v1/query/credit/result", token, new JsonObject());
-        sequenceId = call("POST", "v2/common/verify-code/send", token,
-                json("mobilePhone", enc(phone), "event", "change_tp_verification")).getAsString();
-        call("POST", "v3/membership/user/update-trans-password", token, json("nik", enc(nik),
-                "transactionPassword", enc("123456"), "sequenceId", sequenceId, "verificationCode", code(phone)));
-        call("POST", "v4/membership/bankcard/save", token, json("transactionPassword", enc("123456"), "bankCode", "BCA",
-                "accountNumber", enc(String.format("88%08d", n)), "accountName", "Budi Santoso"));
+        payPasswordAndCard(token, phone, nik);
         call("POST", "v2/picsign/otp", token, new JsonObject());
         call("POST", "v1/transaction/picsign", token, json("fontType", "font_1", "code", code(phone)));
         String requisition = call("POST", "v1/borrow/requisition/submit", token, json("pricePlanId", pricePlanId,
@@ -96,6 +91,16 @@ public final class RepaymentSetup {
         call("GET", "v1/borrow/audit/result?requisitionNumber=" + requisition, token, null);
         call("GET", "v1/borrow/audit/result?requisitionNumber=" + requisition, token, null);
         return new RepaymentSetup(phone, token, login.get("userId").getAsString(), requisition);
+    }
+
+    /** Gives the user of the token the transaction password 123456 and a bank card, with the requests their screens send. */
+    public static void payPasswordAndCard(String token, String phone, String nik) {
+        String sequenceId = call("POST", "v2/common/verify-code/send", token,
+                json("mobilePhone", enc(phone), "event", "change_tp_verification")).getAsString();
+        call("POST", "v3/membership/user/update-trans-password", token, json("nik", enc(nik),
+                "transactionPassword", enc("123456"), "sequenceId", sequenceId, "verificationCode", code(phone)));
+        call("POST", "v4/membership/bankcard/save", token, json("transactionPassword", enc("123456"), "bankCode", "BCA",
+                "accountNumber", enc("88" + phone.substring(phone.length() - 8)), "accountName", "Budi Santoso"));
     }
 
     /** Logs the app in as this user, as LoginService does after a login. */

@@ -2,41 +2,175 @@ package com.teltedor.danabersama.ui.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltedor.danabersama.AppHost;
 import com.teltedor.danabersama.Issue10Flows;
+import com.teltedor.danabersama.MainFlows;
+import com.teltedor.danabersama.PartnerFlows;
 import com.teltedor.danabersama.PlainPhone;
 import com.teltedor.danabersama.R;
+import com.teltedor.danabersama.RepaymentSetup;
+import com.teltedor.danabersama.util.service.LoginService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlainPhone.class, qualifiers = "w411dp-h891dp-xxhdpi")
 public class InvestTest {
 
-    /** Mine tab, the invest entry; a guest is sent to register, here as a lender, then opens it again. */
-    static Activity investListOfNewLender() {
+    static final long WAIT = 30000;
+    /** The phone of the lender the last mainOfNewLender registered. */
+    static String phone;
+
+    /** Mine tab, the invest entry; a guest is sent to register, here as a lender; returns the main screen on its mine tab. */
+    static Activity mainOfNewLender() {
         Activity main = Issue10Flows.start();
         Issue10Flows.clickText(main, "Me");
         Issue10Flows.click(main, R.id.item_invest);
         assertTrue(AppHost.follow(15000) instanceof InvestPageActivity);
-        Issue10Flows.registerOnLoginScreen(true);
+        phone = "0" + Issue10Flows.registerOnLoginScreen(true);
         // A new lender is asked for the lender details first; the person goes back to the main screen.
         while (AppHost.nextStarted() != null) {
             AppHost.until("the queued screens", 100, () -> true);
         }
+        return main;
+    }
+
+    static Activity investListOfNewLender() {
+        return investList(mainOfNewLender());
+    }
+
+    static Activity investList(Activity main) {
         Issue10Flows.click(main, R.id.item_invest);
         Activity invest = AppHost.follow(15000);
         assertTrue(invest instanceof InvestPageActivity);
         return invest;
+    }
+
+    /** The mine tab's invest account, its summary loaded. */
+    static Activity account(Activity main) {
+        Issue10Flows.click(main, R.id.item_mine_invest);
+        Activity account = AppHost.follow(WAIT, MineInvestActivity.class);
+        AppHost.until("the account summary", WAIT, () -> !Issue10Flows.textOf(account, R.id.balanceTv).isEmpty());
+        return account;
+    }
+
+    /** The texts of the dialog shown last. */
+    static List<String> dialogTexts() {
+        List<String> texts = new ArrayList<>();
+        Issue10Flows.collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    /** The account's top-up note names the RDL account numbers; a bank transfer of the amount to each. */
+    static void topUp(Activity account, long amount) {
+        Issue10Flows.click(account, R.id.rechargeTv);
+        Matcher numbers = Pattern.compile("(BNI|BCA): ([0-9]+)").matcher(String.join("\n", dialogTexts()));
+        int accounts = 0;
+        while (numbers.find()) {
+            assertEquals("0", RepaymentSetup.bankTransfer(numbers.group(2), amount).get("code").getAsString());
+            accounts++;
+        }
+        assertEquals(2, accounts);
+        ShadowDialog.getLatestDialog().dismiss();
+        // A tap on the balance loads the account again.
+        String before = Issue10Flows.textOf(account, R.id.balanceTv);
+        Issue10Flows.click(account, R.id.balanceTv);
+        AppHost.until("the new balance", WAIT, () -> !before.equals(Issue10Flows.textOf(account, R.id.balanceTv)));
+    }
+
+    /** Taps the digits on the number pad of the pay-password dialog shown last. */
+    static void typePin(String pin) {
+        View pad = ShadowDialog.getLatestDialog().findViewById(R.id.payCodeView);
+        for (char digit : pin.toCharArray()) {
+            MainFlows.viewWithText(pad, String.valueOf(digit)).performClick();
+        }
+    }
+
+    @Test
+    public void aLenderInvestsWhatATransferBroughtAndSeesTheRecord() {
+        Activity main = mainOfNewLender();
+        RepaymentSetup.payPasswordAndCard(LoginService.INSTANCE.getToken(), phone, "3171012005900077");
+        topUp(account(main), 5000000);
+        Activity invest = investList(main);
+        RecyclerView rows = invest.findViewById(R.id.rvInvest);
+        AppHost.until("the investable loans", WAIT, () -> rows.getChildCount() > 0
+                && !((TextView) rows.getChildAt(0).findViewById(R.id.tvId)).getText().toString().isEmpty());
+        String code = ((TextView) rows.getChildAt(0).findViewById(R.id.tvId)).getText().toString();
+        String amount = ((TextView) rows.getChildAt(0).findViewById(R.id.tvAmount)).getText().toString();
+        rows.getChildAt(0).findViewById(R.id.ivCheck).performClick();
+        Issue10Flows.click(invest, R.id.btnGoInvest);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        typePin("123456");
+        AppHost.until("the invest result", WAIT, () -> ShadowDialog.getLatestDialog().findViewById(R.id.tvInvestAllAmount) != null);
+        assertEquals("Rp " + amount, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvInvestAllAmount)).getText().toString());
+
+        Activity account = account(main);
+        AppHost.until("the record of " + code, WAIT, () -> PartnerFlows.frame() && AppHost.texts(account).contains(code));
+        assertTrue(AppHost.texts(account).toString(), AppHost.texts(account).contains("Rp " + amount));
+    }
+
+    @Test
+    public void aWithdrawalNeedsTheTransactionPasswordAndTheBalanceForItAndItsCharge() {
+        Activity main = mainOfNewLender();
+        RepaymentSetup.payPasswordAndCard(LoginService.INSTANCE.getToken(), phone, "3171012005900088");
+        Activity account = account(main);
+        topUp(account, 300000);
+        // The whole BNI balance, as the dialog offers it, then the transaction password typed wrong once.
+        withdraw(account, null);
+        typePin("111111");
+        AppHost.until("the wrong password", WAIT, () -> dialogTexts().contains(account.getString(R.string.pay_psw_input_error)));
+        typePin("123456");
+        AppHost.until("the server's refusal", WAIT,
+                () -> "the balance does not cover the amount and the charge".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(AppHost.nextStarted());
+        // Less, so that the balance covers the charge as well: the app shows the withdrawal's result page.
+        withdraw(account, "200000");
+        typePin("123456");
+        Intent[] next = new Intent[1];
+        AppHost.until("the result page", WAIT, () -> (next[0] = AppHost.nextStarted()) != null);
+        assertTrue(next[0].getStringExtra("url"), next[0].getStringExtra("url").contains("withdrawAmount=200000&"));
+    }
+
+    /** Withdraw, the BNI account from the sheet, the amount (null: the whole balance the dialog offers), next. */
+    static void withdraw(Activity account, String amount) {
+        Issue10Flows.click(account, R.id.withDrawTv);
+        RecyclerView[] list = new RecyclerView[1];
+        AppHost.until("the accounts to withdraw from", WAIT, () -> {
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            list[0] = sheet == null ? null : sheet.findViewById(R.id.rvList);
+            return PartnerFlows.frame() && list[0] != null && list[0].getChildCount() == 2;
+        });
+        assertEquals("BNI", ((TextView) list[0].getChildAt(0).findViewById(R.id.bankNameTv)).getText().toString());
+        list[0].getChildAt(0).findViewById(R.id.rootLin).performClick();
+        Dialog amountDialog = ShadowDialog.getLatestDialog();
+        if (amount != null) {
+            amountDialog.findViewById(R.id.changeIv).performClick();
+            ((EditText) amountDialog.findViewById(R.id.moneyEdt)).setText(amount);
+        }
+        amountDialog.findViewById(R.id.nextBtn).performClick();
     }
 
     @Test
