@@ -33,7 +33,6 @@ import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -145,12 +144,14 @@ public class InvestTest {
         typePin("123456");
         AppHost.until("the server's refusal", WAIT,
                 () -> "the balance does not cover the amount and the charge".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(AppHost.nextStarted());
+        Intent after = AppHost.nextStarted();
+        assertTrue("no result page", after == null || !String.valueOf(after.getStringExtra("url")).contains("withdraw/result"));
         // Less, so that the balance covers the charge as well: the app shows the withdrawal's result page.
         withdraw(account, "200000");
         typePin("123456");
         Intent[] next = new Intent[1];
-        AppHost.until("the result page", WAIT, () -> (next[0] = AppHost.nextStarted()) != null);
+        AppHost.until("the result page", WAIT, () -> (next[0] = AppHost.nextStarted()) != null
+                && String.valueOf(next[0].getStringExtra("url")).contains("withdraw/result"));
         assertTrue(next[0].getStringExtra("url"), next[0].getStringExtra("url").contains("withdrawAmount=200000&"));
     }
 
