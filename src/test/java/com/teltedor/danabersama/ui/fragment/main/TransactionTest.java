@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.kredito.fintek.R;
 import com.teltedor.danabersama.AppHost;
@@ -29,7 +30,8 @@ public class TransactionTest {
         Activity main = RepaymentTest.start(user);
         RepaymentTest.click(main, "Transactions");
         RecyclerView list = main.findViewById(R.id.rvTransaction);
-        AppHost.until("the loan in the list", RepaymentTest.WAIT, () -> RepaymentTest.shows(main, "Disbursed"));
+        AppHost.until("the loan in the list, loaded", RepaymentTest.WAIT, () -> RepaymentTest.shows(main, "Disbursed")
+                && !((SwipeRefreshLayout) list.getParent()).isRefreshing());
         list.getChildAt(0).findViewById(R.id.tvDetail).performClick();
         AppHost.until("the detail sheet", RepaymentTest.WAIT, () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.rvRepaymentPlan) != null);
