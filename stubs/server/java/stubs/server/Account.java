@@ -61,7 +61,7 @@ final class Account {
     }
 
     /**
-     * POST v1/membership/lender/info/save (LenderInfoEntity): the lender's identity, bank account and photos.
+     * POST v1/membership/lender/info/save (LenderInfoEntity): the lender's identity and photos; the bank and RDL accounts may be left empty, as the form allows.
      * The user becomes a lender whose audit status moves from 0 to 1; the e-mail check then moves it to 2.
      */
     Reply saveLenderInfo(Request request) {
@@ -70,8 +70,6 @@ final class Account {
         require(!request.param("fullName").trim().isEmpty(), "please enter the full name");
         require(nik.matches("[0-9]{16}"), "the NIK has 16 digits");
         require(!request.param("birthday").trim().isEmpty(), "please enter the date of birth");
-        require(!request.param("accountNumber").trim().isEmpty() && !request.param("bankCode").trim().isEmpty(),
-                "please choose the bank and enter the account number");
         require(!request.param("idFront").isEmpty() && !request.param("idEvidence").isEmpty(),
                 "please upload the identity card and the selfie");
         for (Store.User other : store.usersByPhone.values()) {

@@ -2,6 +2,8 @@ package com.teltedor.danabersama;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -11,12 +13,14 @@ import com.teltedor.danabersama.data.UsersDatabase;
 import com.teltedor.danabersama.ui.activity.LaunchActivity;
 import com.teltedor.danabersama.ui.activity.LockerActivity;
 import com.teltedor.danabersama.ui.activity.NewMainActivity;
+import com.teltedor.danabersama.ui.activity.info_submit.TakePhotoActivity;
 import com.teltedor.danabersama.ui.activity.info_submit.credito_lender.LenderBaseInfoActivity;
 import com.teltedor.danabersama.ui.activity.info_submit.credito_lender.LenderInfoCompleteActivity;
 import com.teltedor.danabersama.util.SPUtils;
 import com.teltedor.danabersama.util.service.LoginService;
 import com.teltedor.danabersama.widget.CommonEditText;
 import com.teltedor.danabersama.widget.dialog.ConfirmDialog;
+import com.teltedor.mainlibrary.widget.wheelview.view.WheelView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -28,6 +32,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -143,14 +148,51 @@ public final class Flows {
 
     /** Clicks the view showing the text, or the nearest parent of it that takes clicks. */
     public static void click(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        click(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The same in a dialog. */
+    public static void click(Dialog dialog, String text) {
+        click(dialog.getWindow().getDecorView(), text);
+    }
+
+    private static void click(View root, String text) {
+        View view = find(root, text);
         if (view == null) {
-            throw new AssertionError("no \"" + text + "\" on " + activity + ": " + AppHost.texts(activity));
+            throw new AssertionError("no \"" + text + "\" on " + root.getContext());
         }
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    /** Opens the field's picker and takes the item at the index of its first wheel (the server's dictionary order). */
+    public static void pick(Activity activity, int id, int index) {
+        View field = activity.findViewById(id);
+        Dialog before = ShadowDialog.getLatestDialog();
+        (field instanceof CommonEditText ? ((CommonEditText) field).getInputView() : field).performClick();
+        AppHost.until("the picker", WAIT, () -> ShadowDialog.getLatestDialog() != before);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewGroup content = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        ((WheelView) ((ViewGroup) content.getChildAt(1)).getChildAt(0)).setCurrentItem(index);
+        ((ViewGroup) content.getChildAt(0)).getChildAt(2).performClick();
+        AppHost.until("the pick", WAIT, () -> true);
+    }
+
+    /** Taps the photo slot of a person who has allowed the camera, takes the picture and hands it back. */
+    public static void takePhoto(Activity screen, int slotId) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // A person takes a moment before each picture: the app drops a second start of the same screen within 500 ms.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        screen.findViewById(slotId).performClick();
+        Activity camera = AppHost.follow(WAIT, TakePhotoActivity.class);
+        // The camera screen makes any uncaught exception end the process: the test JVM keeps its own handler.
+        Thread.setDefaultUncaughtExceptionHandler(handler);
+        ((ViewGroup) camera.findViewById(R.id.jCameraView)).getChildAt(1).performClick();
+        AppHost.until("the picture to be saved", WAIT, camera::isFinishing);
+        shadowOf(screen).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
     }
 
     private static View find(View view, String text) {

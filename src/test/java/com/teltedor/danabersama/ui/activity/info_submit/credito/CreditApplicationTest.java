@@ -1,9 +1,6 @@
 package com.teltedor.danabersama.ui.activity.info_submit.credito;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.teltedor.danabersama.AppHost;
@@ -12,19 +9,16 @@ import com.teltedor.danabersama.PlainPhone;
 import com.teltedor.danabersama.R;
 import com.teltedor.danabersama.ui.activity.info_submit.controller.InfoSubmitController;
 import com.teltedor.danabersama.widget.CommonEditText;
-import com.teltedor.mainlibrary.widget.wheelview.view.WheelView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
+import static com.teltedor.danabersama.Flows.pick;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The credit application as the home card opens it: each step typed and picked through its screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,28 +68,9 @@ public class CreditApplicationTest {
         contacts.findViewById(R.id.btnNext).performClick();
         Activity photo = AppHost.follow(Flows.WAIT);
         assertEquals(CreditoPhotoActivity.class, photo.getClass());
-        // The person has allowed the camera before.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
-        photo.findViewById(R.id.selfPhotoIv).performClick();
-        Activity camera = AppHost.follow(Flows.WAIT);
-        // The camera screen makes any uncaught exception end the process: the test JVM keeps its own handler.
-        Thread.setDefaultUncaughtExceptionHandler(handler);
-        ((ViewGroup) camera.findViewById(R.id.jCameraView)).getChildAt(1).performClick();
-        AppHost.until("the picture to be saved", Flows.WAIT, camera::isFinishing);
-        shadowOf(photo).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        Flows.takePhoto(photo, R.id.selfPhotoIv);
         AppHost.until("the upload", Flows.WAIT, () -> ((ImageView) photo.findViewById(R.id.selfPhotoIv)).getDrawable() != null);
         System.out.println("PHOTO " + AppHost.texts(photo));
         AppHost.screenshot(photo, new File("target/credit-photo.png"));
-    }
-
-    /** Opens the field's picker and takes the item at the index (the server's dictionary order). */
-    static void pick(Activity activity, int id, int index) {
-        ((CommonEditText) activity.findViewById(id)).getInputView().performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ViewGroup content = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
-        ((WheelView) ((ViewGroup) content.getChildAt(1)).getChildAt(0)).setCurrentItem(index);
-        ((ViewGroup) content.getChildAt(0)).getChildAt(2).performClick();
-        AppHost.until("the pick", Flows.WAIT, () -> true);
     }
 }
