@@ -80,4 +80,15 @@ public final class LenderFlows {
         photo.findViewById(R.id.submitBtn).performClick();
         return AppHost.follow(Flows.WAIT, LenderVerifyEmailActivity.class);
     }
+
+    /** From the launcher to the e-mail check: the lender role, the personal data and both photos. */
+    public static Activity toTheEmailCheck(String phone, String nik) {
+        return takeThePhotos(fillPersonalData(registerAsLender(phone), nik));
+    }
+
+    /** Types the address and asks for a code; returns the code the server sent to it. */
+    public static String requestEmailCode(Activity email, String address) {
+        Flows.type(email, R.id.emailEt, address);
+        return Flows.requestCode(email, R.id.sendCodeTv, address);
+    }
 }

@@ -48,10 +48,8 @@ public class LenderTest {
 
     @Test
     public void theEmailCheckCompletesTheRegistrationAndTheNextStartOpensTheMainScreen() {
-        Activity email = LenderFlows.takeThePhotos(
-                LenderFlows.fillPersonalData(LenderFlows.registerAsLender("081400000003"), "3374010101900003"));
-        Flows.type(email, R.id.emailEt, "budi.lender@example.com");
-        Flows.type(email, R.id.codedEt, Flows.requestCode(email, R.id.sendCodeTv, "budi.lender@example.com"));
+        Activity email = LenderFlows.toTheEmailCheck("081400000003", "3374010101900003");
+        Flows.type(email, R.id.codedEt, LenderFlows.requestEmailCode(email, "budi.lender@example.com"));
         email.findViewById(R.id.btn).performClick();
 
         Activity complete = AppHost.follow(Flows.WAIT, LenderInfoCompleteActivity.class);
@@ -61,10 +59,8 @@ public class LenderTest {
 
     @Test
     public void aWrongEmailCodeIsRefusedAndTheLenderStaysOnTheEmailCheck() {
-        Activity email = LenderFlows.takeThePhotos(
-                LenderFlows.fillPersonalData(LenderFlows.registerAsLender("081400000004"), "3374010101900004"));
-        Flows.type(email, R.id.emailEt, "sari.lender@example.com");
-        String code = Flows.requestCode(email, R.id.sendCodeTv, "sari.lender@example.com");
+        Activity email = LenderFlows.toTheEmailCheck("081400000004", "3374010101900004");
+        String code = LenderFlows.requestEmailCode(email, "sari.lender@example.com");
         Flows.type(email, R.id.codedEt, code.equals("000000") ? "111111" : "000000");
         ShadowToast.reset();
         email.findViewById(R.id.btn).performClick();
