@@ -17,6 +17,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -33,7 +34,7 @@ public class LenderTest {
         assertEquals("Jawa Tengah,Kota Semarang,Candisari", text(base, R.id.homeAddressEdt));
         assertEquals("Bank Central Asia (BCA)", text(base, R.id.bankNameEdt));
         assertEquals(LenderPhotoInfoActivity.class, photo.getClass());
-        assertTrue(!photo.findViewById(R.id.submitBtn).isEnabled());
+        assertFalse(photo.findViewById(R.id.submitBtn).isEnabled());
     }
 
     @Test
