@@ -30,7 +30,7 @@ final class Auth {
     static final long RESEND_MILLIS = 60 * 1000L;
     /** The app's own rule: 6 to 16 letters and digits, not all letters, not all digits. */
     private static final Pattern PASSWORD = Pattern.compile("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{6,16}$");
-    private static final Pattern TRANSACTION_PASSWORD = Pattern.compile("^[0-9]{6}$");
+    static final Pattern TRANSACTION_PASSWORD = Pattern.compile("^[0-9]{6}$");
     private static final Pattern PHONE = Pattern.compile("^[0-9]{8,15}$");
     private static final Pattern EMAIL = Pattern.compile("^[A-Za-z0-9_.+-]+@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*\\.[A-Za-z]{2,}$");
     private static final Pattern FINGERPRINT = Pattern.compile("Fingerprint/(\\S+)");

@@ -127,17 +127,22 @@ final class BankCards {
         return Reply.ok(rows);
     }
 
-    /** POST v4/membership/bankcard/save (BindCardSubV2): binds the first card; needs the transaction password (and the NIK if sent). */
+    /**
+     * POST v4/membership/bankcard/save (BindCardSubV2): binds the first card; needs the transaction password (and the NIK
+     * if sent). The app asks for it twice, as a new one: a user who has none sets it with the first card.
+     */
     synchronized Reply save(Request request) {
         Store.User user = request.user;
         require(!cards.containsKey(user.id), "a bank card is already bound: change it instead");
-        require(!user.transPasswordHash.isEmpty(), "set your transaction password first");
-        require(Auth.hash(user, request.decrypted("transactionPassword")).equals(user.transPasswordHash),
+        String password = request.decrypted("transactionPassword");
+        require(Auth.TRANSACTION_PASSWORD.matcher(password).matches(), "the transaction password has 6 digits");
+        require(user.transPasswordHash.isEmpty() || Auth.hash(user, password).equals(user.transPasswordHash),
                 "the transaction password is wrong");
         String nik = request.decrypted("nik");
         require(nik.isEmpty() || nik.equals(user.nik), "the NIK does not match your KTP");
         Card card = described(request);
         cards.put(user.id, card);
+        user.transPasswordHash = Auth.hash(user, password);
         user.bankCardBound = true;
         return Reply.ok(String.valueOf(card.id));
     }

@@ -44,9 +44,17 @@ public final class Flows {
 
     /** A new process on a plain phone: the launcher, followed to the main screen a guest gets. */
     public static Activity start() {
+        return start(null);
+    }
+
+    /** As start(), on a phone where the user (null: none) logged in before: the launcher then reads the user's own data. */
+    public static Activity start(RepaymentSetup user) {
         AppHost.server();
         AppHost.presentPlainPhone();
         forgetProcessMemory();
+        if (user != null) {
+            user.logIntoApp();
+        }
         while (AppHost.nextStarted() != null) {
             // Starts an earlier test left unanswered are not this launch's.
         }
@@ -131,6 +139,26 @@ public final class Flows {
         type(otp, R.id.edtCode, requestCode(otp, R.id.sendVerifyCodeBtn, phone));
         otp.findViewById(R.id.btnRegister).performClick();
         return AppHost.follow(WAIT);
+    }
+
+    /** From the login screen: the phone, the switch to a password login, the password and the login button. */
+    public static Activity loginByPassword(Activity login, String phone, String password) {
+        Activity otp = enterPhone(login, phone);
+        otp.findViewById(R.id.tvLoginType).performClick();
+        type(otp, R.id.edtPassword, password);
+        otp.findViewById(R.id.btnRegister).performClick();
+        return AppHost.follow(WAIT);
+    }
+
+    /**
+     * The launcher with the user logged in, the mine tab's settings, then the row
+     * (shown and wired once the server's answer is in) and the screen it opens.
+     */
+    public static Activity openFromSettings(RepaymentSetup user, int rowId, Class<?> screen) {
+        View row = openSettings(start(user)).findViewById(rowId);
+        AppHost.until("the settings row", WAIT, () -> row.isShown() && row.hasOnClickListeners());
+        row.performClick();
+        return AppHost.follow(WAIT, screen);
     }
 
     /** Types into an EditText or a CommonEditText. */

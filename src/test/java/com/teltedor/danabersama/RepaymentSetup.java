@@ -34,15 +34,23 @@ public final class RepaymentSetup {
     public final String token;
     public final String userId;
     public final String requisitionNumber;
+    /** The NIK of the user's KTP. */
+    public final String nik;
 
-    private RepaymentSetup(String phone, String token, String userId, String requisitionNumber) {
+    private RepaymentSetup(String phone, String token, String userId, String requisitionNumber, String nik) {
         this.phone = phone;
         this.token = token;
         this.userId = userId;
         this.requisitionNumber = requisitionNumber;
+        this.nik = nik;
     }
 
-    /** A new user whose loan of the product (pricePlanId, seriesCode) and amount is paid out. */
+    /** A new user whose credit is granted, without a transaction password, bank card or loan yet. */
+    public static RepaymentSetup creditedUser() {
+        return userWithLoan(null, null, 0);
+    }
+
+    /** A new user whose loan of the product (pricePlanId, seriesCode) and amount is paid out (no product: creditedUser). */
     public static RepaymentSetup userWithLoan(String pricePlanId, String seriesCode, long amount) {
         AppHost.server();
         int n = SEQUENCE.incrementAndGet() % 10000;
@@ -82,6 +90,9 @@ public final class RepaymentSetup {
         call("POST", "v1/credit/confirm", token, new JsonObject());
         call("POST", "v1/query/credit/result", token, new JsonObject());
         call("POST", "v1/query/credit/result", token, new JsonObject());
+        if (pricePlanId == null) {
+            return new RepaymentSetup(phone, token, login.get("userId").getAsString(), null, nik);
+        }
         sequenceId = call("POST", "v2/common/verify-code/send", token,
                 json("mobilePhone", enc(phone), "event", "change_tp_verification")).getAsString();
         call("POST", "v3/membership/user/update-trans-password", token, json("nik", enc(nik),
@@ -95,7 +106,15 @@ public final class RepaymentSetup {
                 .getAsJsonObject().get("requisitionNumber").getAsString();
         call("GET", "v1/borrow/audit/result?requisitionNumber=" + requisition, token, null);
         call("GET", "v1/borrow/audit/result?requisitionNumber=" + requisition, token, null);
-        return new RepaymentSetup(phone, token, login.get("userId").getAsString(), requisition);
+        return new RepaymentSetup(phone, token, login.get("userId").getAsString(), requisition, nik);
+    }
+
+    /** Gives this user a transaction password, with the request the change-pay-password screen sends. */
+    public void transactionPassword(String password) {
+        String sequenceId = call("POST", "v2/common/verify-code/send", token,
+                json("mobilePhone", enc(phone), "event", "change_tp_verification")).getAsString();
+        call("POST", "v3/membership/user/update-trans-password", token, json("nik", enc(nik),
+                "transactionPassword", enc(password), "sequenceId", sequenceId, "verificationCode", code(phone)));
     }
 
     /** Logs the app in as this user, as LoginService does after a login. */
