@@ -17,9 +17,18 @@ public final class BankCardFlows {
 
     /**
      * The form of BindBankCardActivity: the bank field opens the chooser, the bank of that name is picked there
-     * and handed back; then the account number, the holder's name and the form's button.
+     * and handed back (null: the bank shown stays); then the account number, the holder's name and the form's button.
      */
     public static void submitCard(Activity form, String bankName, String accountNumber, String accountName) {
+        if (bankName != null) {
+            chooseBank(form, bankName);
+        }
+        Flows.type(form, R.id.bankNumEdt, accountNumber);
+        Flows.type(form, R.id.userNameEdt, accountName);
+        form.findViewById(R.id.btn).performClick();
+    }
+
+    private static void chooseBank(Activity form, String bankName) {
         form.findViewById(R.id.bankNameEdt).performClick();
         Activity chooser = AppHost.follow(Flows.WAIT, ChooseBankActivity.class);
         AppHost.until("the bank list", Flows.WAIT,
@@ -28,9 +37,6 @@ public final class BankCardFlows {
         shadowOf(form).receiveResult(chooser.getIntent(), shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         AppHost.until("the chosen bank", Flows.WAIT,
                 () -> bankName.equals(((TextView) form.findViewById(R.id.bankNameEdt)).getText().toString()));
-        Flows.type(form, R.id.bankNumEdt, accountNumber);
-        Flows.type(form, R.id.userNameEdt, accountName);
-        form.findViewById(R.id.btn).performClick();
     }
 
     /** Taps the digits on the number pad of the pay-password dialog shown last. */

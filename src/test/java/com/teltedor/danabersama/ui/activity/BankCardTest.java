@@ -53,9 +53,9 @@ public class BankCardTest {
         Activity bind = Flows.openFromSettings(user, R.id.linBankCard, BindBankCardActivity.class);
         refused(bind, "Bank Rakyat Indonesia (BRI)", "0021010001", "Budi Santoso", "246810",
                 "Bank Rakyat Indonesia (BRI) account numbers have 15 digits");
-        refused(bind, "Bank Negara Indonesia (BNI)", "0021010001", "Budi Susanto", "246810",
+        refused(bind, null, "002101000123456", "Budi Susanto", "246810",
                 "the account holder must be Budi Santoso, as on your KTP");
-        refused(bind, "Bank Negara Indonesia (BNI)", "0021010001", "Budi Santoso", "135790",
+        refused(bind, null, "002101000123456", "Budi Santoso", "135790",
                 "the transaction password is wrong");
         assertFalse(bind.isFinishing());
     }
@@ -70,11 +70,11 @@ public class BankCardTest {
         Activity change = AppHost.follow(WAIT, BindBankCardActivity.class);
         assertEquals(change.getString(R.string.next_step_bt), ((TextView) change.findViewById(R.id.btn)).getText().toString());
 
-        // Step 1 refuses the card the user already has, then takes another.
+        // Step 1 refuses the card the user already has, then takes another number at the same bank.
         ShadowToast.reset();
         BankCardFlows.submitCard(change, "Bank Central Asia (BCA)", "88" + user.phone.substring(user.phone.length() - 8), "Budi Santoso");
         AppHost.until("the refusal", WAIT, () -> "this card is already your bank card".equals(ShadowToast.getTextOfLatestToast()));
-        BankCardFlows.submitCard(change, "Bank Negara Indonesia (BNI)", "1234567890", "Budi Santoso");
+        BankCardFlows.submitCard(change, null, "1234567890", "Budi Santoso");
         Activity step2 = AppHost.follow(WAIT, BindBankCardStep2Activity.class);
 
         Flows.type(step2, R.id.identityCardEt, user.nik);
