@@ -257,6 +257,9 @@ final class Auth {
                 throw new Reply.Failure(Reply.USER_TOKEN_INVALID, "please log in");
             }
             require(phone.equals(request.user.phone), "the code can only be sent to your own phone number");
+            // The card change asks for the NIK before its code (BindBankCardStep2Activity sends it along, unencrypted).
+            require(!event.equals("change_card_verification") || request.param("nik").trim().equals(request.user.nik),
+                    "the NIK does not match your KTP");
         }
         return Reply.ok(send(phone, event));
     }

@@ -77,6 +77,11 @@ public class BankCardTest {
         BankCardFlows.submitCard(change, null, "1234567890", "Budi Santoso");
         Activity step2 = AppHost.follow(WAIT, BindBankCardStep2Activity.class);
 
+        // The code goes out only for the NIK of the user's KTP.
+        Flows.type(step2, R.id.identityCardEt, "3171019999999999");
+        ShadowToast.reset();
+        step2.findViewById(R.id.tvSendCodeVerify).performClick();
+        AppHost.until("the NIK refusal", WAIT, () -> "the NIK does not match your KTP".equals(ShadowToast.getTextOfLatestToast()));
         Flows.type(step2, R.id.identityCardEt, user.nik);
         Flows.type(step2, R.id.codeVerifyEt, Flows.requestCode(step2, R.id.tvSendCodeVerify, user.phone));
         step2.findViewById(R.id.btn).performClick();
