@@ -30,15 +30,23 @@ public final class RepaymentSetup {
     public final String token;
     public final String userId;
     public final String requisitionNumber;
+    /** The NIK of the user's KTP. */
+    public final String nik;
 
-    private RepaymentSetup(String phone, String token, String userId, String requisitionNumber) {
+    private RepaymentSetup(String phone, String token, String userId, String requisitionNumber, String nik) {
         this.phone = phone;
         this.token = token;
         this.userId = userId;
         this.requisitionNumber = requisitionNumber;
+        this.nik = nik;
     }
 
-    /** A new user whose loan of the product (pricePlanId, seriesCode) and amount is paid out. */
+    /** A new user whose credit is granted, without a transaction password, bank card or loan yet. */
+    public static RepaymentSetup creditedUser() {
+        return userWithLoan(null, null, 0);
+    }
+
+    /** A new user whose loan of the product (pricePlanId, seriesCode) and amount is paid out (no product: creditedUser). */
     public static RepaymentSetup userWithLoan(String pricePlanId, String seriesCode, long amount) {
         AppHost.server();
         int n = SEQUENCE.incrementAndGet() % 10000;
@@ -78,6 +86,9 @@ public final class RepaymentSetup {
         call("POST", "v1/credit/confirm", token, new JsonObject());
         call("POST", "v1/query/credit/result", token, new JsonObject());
         call("POST", "v1/query/credit/result", token, new JsonObject());
+        if (pricePlanId == null) {
+            return new RepaymentSetup(phone, token, login.get("userId").getAsString(), null, nik);
+        }
         payPasswordAndCard(token, phone, nik);
         call("POST", "v2/picsign/otp", token, new JsonObject());
         call("POST", "v1/transaction/picsign", token, json("fontType", "font_1", "code", Flows.lastCode(phone)));
@@ -86,15 +97,24 @@ public final class RepaymentSetup {
                 .getAsJsonObject().get("requisitionNumber").getAsString();
         call("GET", "v1/borrow/audit/result?requisitionNumber=" + requisition, token, null);
         call("GET", "v1/borrow/audit/result?requisitionNumber=" + requisition, token, null);
-        return new RepaymentSetup(phone, token, login.get("userId").getAsString(), requisition);
+        return new RepaymentSetup(phone, token, login.get("userId").getAsString(), requisition, nik);
+    }
+
+    /** Gives this user a transaction password, with the request the change-pay-password screen sends. */
+    public void transactionPassword(String password) {
+        transactionPassword(token, phone, nik, password);
+    }
+
+    private static void transactionPassword(String token, String phone, String nik, String password) {
+        String sequenceId = call("POST", "v2/common/verify-code/send", token,
+                json("mobilePhone", enc(phone), "event", "change_tp_verification")).getAsString();
+        call("POST", "v3/membership/user/update-trans-password", token, json("nik", enc(nik),
+                "transactionPassword", enc(password), "sequenceId", sequenceId, "verificationCode", Flows.lastCode(phone)));
     }
 
     /** Gives the user of the token the transaction password 123456 and a bank card, with the requests their screens send. */
     public static void payPasswordAndCard(String token, String phone, String nik) {
-        String sequenceId = call("POST", "v2/common/verify-code/send", token,
-                json("mobilePhone", enc(phone), "event", "change_tp_verification")).getAsString();
-        call("POST", "v3/membership/user/update-trans-password", token, json("nik", enc(nik),
-                "transactionPassword", enc("123456"), "sequenceId", sequenceId, "verificationCode", Flows.lastCode(phone)));
+        transactionPassword(token, phone, nik, "123456");
         call("POST", "v4/membership/bankcard/save", token, json("transactionPassword", enc("123456"), "bankCode", "BCA",
                 "accountNumber", enc("88" + phone.substring(phone.length() - 8)), "accountName", "Budi Santoso"));
     }
