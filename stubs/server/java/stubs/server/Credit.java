@@ -102,15 +102,23 @@ final class Credit {
 
     // ---- rules ----
 
-    /** Approves with a limit from the income (worker) or study level (student), or postpones under MIN_AGE with the birthday to correct. */
+    /**
+     * The audit: a NIK whose birth digits disagree with the birthday and gender sends the order back
+     * (postponed) with those fields to correct; under MIN_AGE it is refused; else approved with a
+     * limit from the income (worker) or study level (student).
+     */
     private void decide(Store.User user, Order order) {
         LocalDate birthday = birthday(order.photo);
-        if (birthday == null || Period.between(birthday, LocalDate.now()).getYears() < MIN_AGE) {
+        user.rejectFields.clear();
+        if (!nikMatches(text(order.photo, "nik"), birthday, text(order.photo, "gender"))) {
             user.creditStatus = "credit_postpone";
-            user.rejectFields.clear();
-            user.rejectFields.add("birthday");
+            user.rejectFields.addAll(Arrays.asList("nik", "birthday"));
             user.requestProgress = 3;
             order.photosDone = false;
+            return;
+        }
+        if (Period.between(birthday, LocalDate.now()).getYears() < MIN_AGE) {
+            user.creditStatus = "credit_refused";
             return;
         }
         long limit;
@@ -127,7 +135,6 @@ final class Credit {
         limit = Math.max(MIN_CREDIT_LINE, Math.min(MAX_CREDIT_LINE, limit / LIMIT_STEP * LIMIT_STEP));
         user.creditLimit = Math.max(user.creditLimit, limit);
         user.creditStatus = "credit_pass";
-        user.rejectFields.clear();
     }
 
     /** The order the request names (creditOrderId, or the user's when blank); create makes one for a first save. */
@@ -384,7 +391,7 @@ final class Credit {
 
     /**
      * POST v6|v7/credit/photo-info/save (PhotoGetRecV2). A click needs the KTP front and the selfie
-     * uploaded by this user, a valid KTP form (NIK birth digits match birthday and gender); a NIK that
+     * uploaded by this user and a filled KTP form (the audit compares NIK and birthday); a NIK that
      * another account holds answers nikUsageType 07 with that account's masked phone.
      */
     synchronized Reply savePhotoInfo(Request request) {
@@ -410,7 +417,6 @@ final class Credit {
             require(NIK.matcher(nik).matches(), "the NIK must be 16 digits");
             LocalDate birthday = birthday(body);
             require(birthday != null && birthday.isBefore(LocalDate.now()), "the birthday is not valid");
-            require(nikMatches(nik, birthday, text(body, "gender")), "the NIK does not match the birthday and gender");
             order.photo = body;
             for (Store.User other : store.usersByPhone.values()) {
                 if (other != user && other.nik.equals(nik)) {
@@ -445,15 +451,15 @@ final class Credit {
         return Reply.ok(Reply.fields("enableBankCard", user.bankCardBound ? 0 : 1));
     }
 
-    /** POST v1/query/credit/result (CreditResultRec): status 20 granted with the limit, 30 not granted, 15 still in audit. */
+    /** POST v1/query/credit/result (CreditResultRec): status 20 granted with the limit, 30 refused, 31 sent back for correction, 15 still in audit. */
     synchronized Reply result(Request request) {
         Store.User user = request.user;
         Order order = orders.get(user.id);
         require(order != null && !user.creditStatus.equals("draft"), "no credit application was submitted");
         order.polls++;
         refresh(user);
-        String status = user.creditStatus.equals("credit_pass") ? "20"
-                : user.creditStatus.equals("credit_auditing") ? "15" : "30";
+        String status = user.creditStatus.equals("credit_pass") ? "20" : user.creditStatus.equals("credit_auditing") ? "15"
+                : user.creditStatus.equals("credit_postpone") ? "31" : "30";
         return Reply.ok(Reply.fields("status", status, "creditResult", status.equals("20") ? 1 : 0,
                 "creditAmount", status.equals("20") ? String.valueOf(user.creditLimit) : "", "manyPlatformsFlag", 0));
     }

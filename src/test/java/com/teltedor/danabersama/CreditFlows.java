@@ -1,0 +1,94 @@
+package com.teltedor.danabersama;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.teltedor.danabersama.ui.activity.info_submit.CreditApplyResultActivity;
+import com.teltedor.danabersama.ui.activity.info_submit.credito.CreditoContactsActivity;
+import com.teltedor.danabersama.ui.activity.info_submit.credito.CreditoPhotoActivity;
+import com.teltedor.danabersama.widget.CommonEditText;
+import com.teltedor.mainlibrary.widget.wheelview.view.WheelView;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Steps of the credit application (issue 5): pickers, the contacts and KTP forms, the camera, the submit. */
+public final class CreditFlows {
+    private CreditFlows() {
+    }
+
+    /** Opens the field's picker and takes the item at the index (the server's dictionary order). */
+    public static void pick(Activity activity, int id, int index) {
+        ((CommonEditText) activity.findViewById(id)).getInputView().performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewGroup content = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        ((WheelView) ((ViewGroup) content.getChildAt(1)).getChildAt(0)).setCurrentItem(index);
+        ((ViewGroup) content.getChildAt(0)).getChildAt(2).performClick();
+        AppHost.until("the pick", Flows.WAIT, () -> true);
+    }
+
+    /** Fills the contacts step (a parent and two others, as the form asks) and goes on to the photo step. */
+    public static Activity contactsToPhotos(Activity contacts, String... namesAndPhones) {
+        AppHost.until("the contacts form", Flows.WAIT, () -> ((CommonEditText) contacts.findViewById(R.id.edtThirdRelation)).getInputView().hasOnClickListeners());
+        pick(contacts, R.id.edtFirstRelation, 0);
+        pick(contacts, R.id.edtSecondRelation, 0);
+        pick(contacts, R.id.edtThirdRelation, 1);
+        int[] ids = {R.id.edtFirstName, R.id.edtFirstPhone, R.id.edtSecondName, R.id.edtSecondPhone, R.id.edtThirdName, R.id.edtThirdPhone};
+        for (int i = 0; i < namesAndPhones.length; i++) {
+            Flows.type(contacts, ids[i], namesAndPhones[i]);
+        }
+        contacts.findViewById(R.id.btnNext).performClick();
+        return AppHost.follow(Flows.WAIT, CreditoPhotoActivity.class);
+    }
+
+    /** The KTP form as the person types and picks it; the birthday picker is taken as it opens (01-01-1970). */
+    public static void typeKtp(Activity photo, String name, String nik) {
+        AppHost.until("the KTP form", Flows.WAIT, () -> ((CommonEditText) photo.findViewById(R.id.edtReligion)).getInputView().hasOnClickListeners());
+        Flows.type(photo, R.id.edtName, name);
+        Flows.type(photo, R.id.edtKTP, nik);
+        Flows.type(photo, R.id.edtBirthPlace, "Jakarta");
+        Flows.type(photo, R.id.edtAddress, "Jl. Melati 2, Jakarta Selatan");
+        pick(photo, R.id.edtGender, 0);
+        pick(photo, R.id.edtReligion, 0);
+        ((CommonEditText) photo.findViewById(R.id.edtBirthday)).getInputView().performClick();
+        ViewGroup content = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((ViewGroup) content.getChildAt(0)).getChildAt(2).performClick();
+        AppHost.until("the birthday", Flows.WAIT, () -> ((CommonEditText) photo.findViewById(R.id.edtBirthday)).getText().length() > 0);
+    }
+
+    /** Taps the photo slot, takes the picture on the camera screen and hands it back; waits for the slot to show it. */
+    public static void takePhoto(Activity photo, int slotId) {
+        // The person has allowed the camera before.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        photo.findViewById(slotId).performClick();
+        Activity camera = AppHost.follow(Flows.WAIT);
+        // The camera screen makes any uncaught exception end the process: the test JVM keeps its own handler.
+        Thread.setDefaultUncaughtExceptionHandler(handler);
+        ((ViewGroup) camera.findViewById(R.id.jCameraView)).getChildAt(1).performClick();
+        AppHost.until("the picture to be saved", Flows.WAIT, camera::isFinishing);
+        shadowOf(photo).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        AppHost.until("the upload", Flows.WAIT, () -> ((ImageView) photo.findViewById(slotId)).getDrawable() != null);
+    }
+
+    /** Next, then OK on the sheet that shows the name and NIK once more: the photos are saved, the order confirmed. */
+    public static Activity submitPhotos(Activity photo) {
+        AppHost.until("the next button", Flows.WAIT, () -> photo.findViewById(R.id.btnNext).isEnabled());
+        photo.findViewById(R.id.btnNext).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        return AppHost.follow(Flows.WAIT, CreditApplyResultActivity.class);
+    }
+
+    /** Waits for the result screen's polling to end in a view; returns its button's label. */
+    public static String decision(Activity result) {
+        TextView button = result.findViewById(R.id.btnOk);
+        AppHost.until("the decision", 3 * Flows.WAIT, () -> button.getText().length() > 0);
+        return button.getText().toString();
+    }
+}
