@@ -8,6 +8,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.teltedor.danabersama.data.UsersDatabase;
+import com.teltedor.danabersama.network.OssUpLoadFile;
 import com.teltedor.danabersama.ui.activity.LaunchActivity;
 import com.teltedor.danabersama.ui.activity.LockerActivity;
 import com.teltedor.danabersama.ui.activity.NewMainActivity;
@@ -191,6 +192,10 @@ public final class Flows {
             Field preferences = SPUtils.class.getDeclaredField("instances");
             preferences.setAccessible(true);
             ((java.util.Map<?, ?>) preferences.get(null)).clear();
+            // The object-storage credential the last user's uploads were given.
+            Field credential = OssUpLoadFile.class.getDeclaredField("ossTokenRec");
+            credential.setAccessible(true);
+            credential.set(null, null);
             Field database = UsersDatabase.class.getDeclaredField("INSTANCE");
             database.setAccessible(true);
             database.set(null, null);

@@ -1,6 +1,7 @@
 package com.teltedor.danabersama.ui.activity.info_submit.credito;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -9,7 +10,9 @@ import com.teltedor.danabersama.CreditFlows;
 import com.teltedor.danabersama.Flows;
 import com.teltedor.danabersama.MainFlows;
 import com.teltedor.danabersama.PlainPhone;
+import com.google.android.material.textfield.TextInputLayout;
 import com.teltedor.danabersama.R;
+import com.teltedor.danabersama.ui.activity.NewMainActivity;
 import com.teltedor.danabersama.widget.CommonEditText;
 
 import org.junit.Test;
@@ -21,6 +24,9 @@ import java.io.File;
 
 import static com.teltedor.danabersama.CreditFlows.pick;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /** The credit application as the home card opens it: each step typed and picked through its screen, to the decision. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,37 +52,69 @@ public class CreditApplicationTest {
         return basic;
     }
 
-    @Test
-    public void aWorkersApplicationIsGrantedALimitFromTheIncome() throws Exception {
-        personalStep("081300000001", 0);
+    /**
+     * A worker's application from the home card to the result screen: the steps filled, the selfie
+     * taken and the KTP form typed, left as a draft; back in the app later, the home card continues
+     * it at the photo step, where the KTP picture's check reads back what the person gave (the
+     * server cannot read images), and the photos are submitted.
+     */
+    private static Activity applyAsWorker(String phone, int incomeSteps, String nik) {
+        personalStep(phone, 0);
         Activity work = AppHost.follow(Flows.WAIT, CreditoWorkInfoActivity.class);
         AppHost.until("the work form", Flows.WAIT, () -> ((CommonEditText) work.findViewById(R.id.edtOccupation)).getInputView().hasOnClickListeners());
         pick(work, R.id.edtIncomeType, 2);
         pick(work, R.id.edtOccupation, 0);
-        // The income slider: 8 steps of half a million rupiah a month.
-        ((SeekBar) work.findViewById(R.id.mSeekBar)).setProgress(8);
-        AppHost.until("the income", Flows.WAIT, () -> ((TextView) work.findViewById(R.id.tvIncomeLevel)).getText().toString().contains("4.0"));
+        // The income slider: steps of half a million rupiah a month.
+        ((SeekBar) work.findViewById(R.id.mSeekBar)).setProgress(incomeSteps);
+        AppHost.until("the income", Flows.WAIT, () -> ((TextView) work.findViewById(R.id.tvIncomeLevel)).getText().toString().contains(String.valueOf(incomeSteps * 0.5)));
         work.findViewById(R.id.btnNext).performClick();
         Activity photo = CreditFlows.contactsToPhotos(AppHost.follow(Flows.WAIT, CreditoContactsActivity.class),
                 "Ahmad Yusuf", "081311110001", "Dewi Lestari", "081311110002", "Rudi Hartono", "081311110003");
-        // The person takes the selfie, types the KTP form and leaves the step: the app keeps it as a draft.
         CreditFlows.takePhoto(photo, R.id.selfPhotoIv);
-        CreditFlows.typeKtp(photo, "Budi Santoso", "3171010101700001");
+        CreditFlows.typeKtp(photo, "Budi Santoso", nik);
         photo.onBackPressed();
 
-        // Back in the app later, the home card continues the draft at the photo step; the KTP
-        // picture's check reads back what the person gave (the server cannot read images).
         Activity main = Flows.start();
         AppHost.until("the draft card", Flows.WAIT, () -> AppHost.texts(main).contains("Complete your information to get a limit"));
         main.findViewById(R.id.btnGoCredit).performClick();
         Activity again = AppHost.follow(Flows.WAIT, CreditoPhotoActivity.class);
         CreditFlows.takePhoto(again, R.id.identityCardFrontIv);
-        assertEquals("3171010101700001", ((CommonEditText) again.findViewById(R.id.edtKTP)).getText());
-        Activity result = CreditFlows.submitPhotos(again);
+        assertEquals(nik, ((CommonEditText) again.findViewById(R.id.edtKTP)).getText());
+        return CreditFlows.submitPhotos(again);
+    }
 
+    @Test
+    public void aWorkersApplicationIsGrantedALimitFromTheIncome() throws Exception {
+        Activity result = applyAsWorker("081300000001", 8, "3171010101700001");
         assertEquals("Borrow now", CreditFlows.decision(result));
         // 4 million a month times 1.5.
         assertEquals("Your credit limit is Rp 6,000,000", ((TextView) result.findViewById(R.id.tvMsg)).getText().toString());
         AppHost.screenshot(result, new File("target/credit-decision.png"));
+    }
+
+    @Test
+    public void theAuditSendsBackTheFieldsToCorrectAndTheCorrectedApplicationIsGranted() {
+        // The NIK's birth digits (02-02-70) disagree with the birthday picked (01-01-1970).
+        Activity result = applyAsWorker("081300000003", 4, "3171010202700003");
+        assertEquals("Back to home", CreditFlows.decision(result));
+        assertEquals(View.VISIBLE, result.findViewById(R.id.linWaitingView).getVisibility());
+        result.findViewById(R.id.btnOk).performClick();
+        Activity main = AppHost.follow(Flows.WAIT, NewMainActivity.class);
+        AppHost.until("the home card", Flows.WAIT, () -> AppHost.texts(main).contains("Your application needs more information"));
+        main.findViewById(R.id.btnCreditContinue).performClick();
+
+        Activity edit = AppHost.follow(Flows.WAIT, CreditoPhotoActivity.class);
+        CommonEditText nik = edit.findViewById(R.id.edtKTP);
+        AppHost.until("the saved form", Flows.WAIT, () -> nik.getText().equals("3171010202700003"));
+        assertTrue(AppHost.texts(edit).toString(), AppHost.texts(edit).contains("Update information"));
+        // The fields the audit named are marked, the others are not.
+        assertNotNull(((TextInputLayout) nik.findViewById(R.id.inputLayout)).getError());
+        assertNotNull(((TextInputLayout) edit.findViewById(R.id.edtBirthday).findViewById(R.id.inputLayout)).getError());
+        assertNull(((TextInputLayout) edit.findViewById(R.id.edtName).findViewById(R.id.inputLayout)).getError());
+        Flows.type(edit, R.id.edtKTP, "3171010101700003");
+        Activity again = CreditFlows.submitPhotos(edit);
+        assertEquals("Borrow now", CreditFlows.decision(again));
+        // 2 million a month times 1.5.
+        assertEquals("Your credit limit is Rp 3,000,000", ((TextView) again.findViewById(R.id.tvMsg)).getText().toString());
     }
 }
