@@ -16,6 +16,8 @@ final class Catalog {
             "diploma", "Diploma|Diploma", "bachelor", "Bachelor|Sarjana (S1)", "master", "Master|Magister (S2)"},
         {"STUDENT_EDUCATION", "Study level|Jenjang studi", "diploma", "Diploma|Diploma",
             "bachelor", "Bachelor|Sarjana (S1)", "master", "Master|Magister (S2)", "others", "Others|Lainnya"},
+        {"LEARNING_STATUS", "Study status|Status studi", "studying", "Studying|Masih kuliah",
+            "on_leave", "On leave|Cuti", "graduated", "Graduated|Lulus"},
         {"GENDER", "Gender|Jenis kelamin", "male", "Male|Laki-laki", "female", "Female|Perempuan"},
         {"RELIGION", "Religion|Agama", "islam", "Islam|Islam", "protestant", "Protestant|Kristen Protestan",
             "catholic", "Catholic|Katolik", "hindu", "Hindu|Hindu", "buddhist", "Buddhist|Buddha",

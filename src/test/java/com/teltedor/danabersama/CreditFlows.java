@@ -25,7 +25,12 @@ public final class CreditFlows {
 
     /** Opens the field's picker and takes the item at the index (the server's dictionary order). */
     public static void pick(Activity activity, int id, int index) {
-        ((CommonEditText) activity.findViewById(id)).getInputView().performClick();
+        Dialog before = ShadowDialog.getLatestDialog();
+        // A picker whose list is still on its way opens nothing yet.
+        AppHost.until("the picker", Flows.WAIT, () -> {
+            ((CommonEditText) activity.findViewById(id)).getInputView().performClick();
+            return ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing();
+        });
         Dialog dialog = ShadowDialog.getLatestDialog();
         ViewGroup content = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
         ((WheelView) ((ViewGroup) content.getChildAt(1)).getChildAt(0)).setCurrentItem(index);

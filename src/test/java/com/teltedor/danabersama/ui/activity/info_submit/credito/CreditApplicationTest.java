@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.teltedor.danabersama.AppHost;
 import com.teltedor.danabersama.CreditFlows;
 import com.teltedor.danabersama.Flows;
@@ -12,6 +14,7 @@ import com.teltedor.danabersama.MainFlows;
 import com.teltedor.danabersama.PlainPhone;
 import com.google.android.material.textfield.TextInputLayout;
 import com.teltedor.danabersama.R;
+import com.teltedor.danabersama.ui.activity.ChooseSchoolActivity;
 import com.teltedor.danabersama.ui.activity.NewMainActivity;
 import com.teltedor.danabersama.widget.CommonEditText;
 
@@ -27,6 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The credit application as the home card opens it: each step typed and picked through its screen, to the decision. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,9 +45,12 @@ public class CreditApplicationTest {
         Activity basic = AppHost.follow(Flows.WAIT, CreditoBasicActivity.class);
         AppHost.until("the personal form", Flows.WAIT, () -> ((CommonEditText) basic.findViewById(R.id.edtIdentity)).getText().length() > 0);
         pick(basic, R.id.edtIdentity, identity);
-        pick(basic, R.id.edtEducationLevel, 2);
-        pick(basic, R.id.edtMarriage, 1);
-        pick(basic, R.id.edtChildNum, 1);
+        if (identity == 0) {
+            // Asked of workers only.
+            pick(basic, R.id.edtEducationLevel, 2);
+            pick(basic, R.id.edtMarriage, 1);
+            pick(basic, R.id.edtChildNum, 1);
+        }
         pick(basic, R.id.edtLiveStatus, 1);
         pick(basic, R.id.edtContactTime, 0);
         Flows.type(basic, R.id.edtMomName, "Siti Aminah");
@@ -116,5 +123,39 @@ public class CreditApplicationTest {
         assertEquals("Borrow now", CreditFlows.decision(again));
         // 2 million a month times 1.5.
         assertEquals("Your credit limit is Rp 3,000,000", ((TextView) again.findViewById(R.id.tvMsg)).getText().toString());
+    }
+
+    @Test
+    public void aStudentPicksTheSchoolAndItsSpecialtyAndIsAskedForTwoContacts() {
+        personalStep("081300000002", 1);
+        Activity student = AppHost.follow(Flows.WAIT, CreditoStudentInfoActivity.class);
+        AppHost.until("the student form", Flows.WAIT, () -> ((CommonEditText) student.findViewById(R.id.edtStudyStatue)).getInputView().hasOnClickListeners());
+        pick(student, R.id.edtStudentLevel, 1);
+        pick(student, R.id.edtStudyStatue, 0);
+        pick(student, R.id.edtAdmissionTime, 1);
+        Flows.type(student, R.id.edtStudentID, "2021110045");
+
+        ((CommonEditText) student.findViewById(R.id.edtSchool)).getInputView().performClick();
+        Activity chooser = AppHost.follow(Flows.WAIT, ChooseSchoolActivity.class);
+        RecyclerView schools = chooser.findViewById(R.id.recycleView);
+        AppHost.until("the school list", Flows.WAIT, () -> schools.getAdapter().getItemCount() > 0);
+        schools.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        schools.layout(0, 0, 1080, schools.getMeasuredHeight());
+        assertEquals("Institut Teknologi Bandung", ((TextView) schools.getChildAt(1).findViewById(R.id.nameTv)).getText().toString());
+        schools.getChildAt(1).findViewById(R.id.rootLin).performClick();
+        AppHost.until("the pick", Flows.WAIT, chooser::isFinishing);
+        shadowOf(student).receiveResult(chooser.getIntent(), shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+
+        // The specialties the server lists for that school.
+        CommonEditText specialty = student.findViewById(R.id.edtProfessional);
+        pick(student, R.id.edtProfessional, 2);
+        assertEquals("Teknik Elektro", specialty.getText());
+        assertEquals("Institut Teknologi Bandung", ((CommonEditText) student.findViewById(R.id.edtSchool)).getText());
+        student.findViewById(R.id.btnNext).performClick();
+
+        // A student names two emergency contacts, not three.
+        Activity contacts = AppHost.follow(Flows.WAIT, CreditoContactsActivity.class);
+        AppHost.until("the third contact to go", Flows.WAIT, () -> contacts.findViewById(R.id.thirdLin).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, contacts.findViewById(R.id.edtSecondName).getVisibility());
     }
 }
