@@ -40,7 +40,6 @@ public final class CreditFlows {
 
     /** Fills the contacts step (a parent and two others, as the form asks) and goes on to the photo step. */
     public static Activity contactsToPhotos(Activity contacts, String... namesAndPhones) {
-        AppHost.until("the contacts form", Flows.WAIT, () -> ((CommonEditText) contacts.findViewById(R.id.edtThirdRelation)).getInputView().hasOnClickListeners());
         pick(contacts, R.id.edtFirstRelation, 0);
         pick(contacts, R.id.edtSecondRelation, 0);
         pick(contacts, R.id.edtThirdRelation, 1);
@@ -54,7 +53,6 @@ public final class CreditFlows {
 
     /** The KTP form as the person types and picks it; the birthday picker is taken as it opens (01-01-1970). */
     public static void typeKtp(Activity photo, String name, String nik) {
-        AppHost.until("the KTP form", Flows.WAIT, () -> ((CommonEditText) photo.findViewById(R.id.edtReligion)).getInputView().hasOnClickListeners());
         Flows.type(photo, R.id.edtName, name);
         Flows.type(photo, R.id.edtKTP, nik);
         Flows.type(photo, R.id.edtBirthPlace, "Jakarta");

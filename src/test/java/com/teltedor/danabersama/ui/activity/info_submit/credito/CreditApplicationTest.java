@@ -68,7 +68,6 @@ public class CreditApplicationTest {
     private static Activity applyAsWorker(String phone, int incomeSteps, String nik) {
         personalStep(phone, 0);
         Activity work = AppHost.follow(Flows.WAIT, CreditoWorkInfoActivity.class);
-        AppHost.until("the work form", Flows.WAIT, () -> ((CommonEditText) work.findViewById(R.id.edtOccupation)).getInputView().hasOnClickListeners());
         pick(work, R.id.edtIncomeType, 2);
         pick(work, R.id.edtOccupation, 0);
         // The income slider: steps of half a million rupiah a month.
@@ -129,7 +128,6 @@ public class CreditApplicationTest {
     public void aStudentPicksTheSchoolAndItsSpecialtyAndIsAskedForTwoContacts() {
         personalStep("081300000002", 1);
         Activity student = AppHost.follow(Flows.WAIT, CreditoStudentInfoActivity.class);
-        AppHost.until("the student form", Flows.WAIT, () -> ((CommonEditText) student.findViewById(R.id.edtStudyStatue)).getInputView().hasOnClickListeners());
         pick(student, R.id.edtStudentLevel, 1);
         pick(student, R.id.edtStudyStatue, 0);
         pick(student, R.id.edtAdmissionTime, 1);
