@@ -10,6 +10,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.teltedor.danabersama.data.UsersDatabase;
+import com.teltedor.danabersama.network.OssUpLoadFile;
 import com.teltedor.danabersama.ui.activity.LaunchActivity;
 import com.teltedor.danabersama.ui.activity.LockerActivity;
 import com.teltedor.danabersama.ui.activity.NewMainActivity;
@@ -199,8 +200,11 @@ public final class Flows {
     public static void pick(Activity activity, int id, int index) {
         View field = activity.findViewById(id);
         Dialog before = ShadowDialog.getLatestDialog();
-        (field instanceof CommonEditText ? ((CommonEditText) field).getInputView() : field).performClick();
-        AppHost.until("the picker", WAIT, () -> ShadowDialog.getLatestDialog() != before);
+        // A picker whose list is still on its way opens nothing yet.
+        AppHost.until("the picker", WAIT, () -> {
+            (field instanceof CommonEditText ? ((CommonEditText) field).getInputView() : field).performClick();
+            return ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing();
+        });
         Dialog dialog = ShadowDialog.getLatestDialog();
         ViewGroup content = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
         ((WheelView) ((ViewGroup) content.getChildAt(1)).getChildAt(0)).setCurrentItem(index);
@@ -276,6 +280,10 @@ public final class Flows {
             Field preferences = SPUtils.class.getDeclaredField("instances");
             preferences.setAccessible(true);
             ((java.util.Map<?, ?>) preferences.get(null)).clear();
+            // The object-storage credential the last user's uploads were given.
+            Field credential = OssUpLoadFile.class.getDeclaredField("ossTokenRec");
+            credential.setAccessible(true);
+            credential.set(null, null);
             Field database = UsersDatabase.class.getDeclaredField("INSTANCE");
             database.setAccessible(true);
             database.set(null, null);
