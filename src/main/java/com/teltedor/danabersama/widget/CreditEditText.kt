@@ -319,6 +319,13 @@ class CreditEditText(context: Context, attributes: AttributeSet? = null) : Linea
 }
 
 /**
+ * The text as a property, the form the Credit* screens read and write it in.
+ */
+var CreditEditText.text: String
+    get() = getText()
+    set(value) = setText(value)
+
+/**
  * Clears the padding of the layout's end icon button; does nothing if that button is absent.
  */
 fun TextInputLayout.setEndIconPadding() {

@@ -29,6 +29,7 @@ import com.teltedor.danabersama.widget.CreditEditText
 import com.teltedor.danabersama.widget.EmptyView
 import com.teltedor.danabersama.widget.SinglePickHelper
 import com.teltedor.danabersama.widget.TitleBar
+import com.teltedor.danabersama.widget.text
 import com.teltedor.danabersama.widget.watcher.SimpleTextWatch
 import com.teltedor.mainlibrary.extension.gone
 import com.teltedor.mainlibrary.extension.visible
@@ -254,13 +255,13 @@ class CreditBaseInfoActivity : BaseBindingActivity<ActivityCreditBaseInfoBinding
         ) { position ->
             creditBasicInfo.userIdentity = keyList[position]
             binding.edtIdentity.setText(list[position])
-            val map = mutableMapOf(
+            val map = mutableMapOf<String, Any?>(
                 "identity" to if (creditBasicInfo.userIdentity?.isWorker() == true) "worker" else "student"
             )
             clickEvent(
                 "Kredito_APP_CLICK_BASICINFO.IDENTITY",
                 "basic info identity enter",
-                mapWhere = map
+                properties = map
             )
             changeIdentity()
         }
@@ -415,7 +416,7 @@ class CreditBaseInfoActivity : BaseBindingActivity<ActivityCreditBaseInfoBinding
                 LinearLayout.LayoutParams.MATCH_PARENT
             )
             this@CreditBaseInfoActivity.binding.emptyContainer.addView(this, params)
-            show(
+            setEmptyContent(
                 R.mipmap.no_network_icon,
                 res2String(R.string.no_network_available),
                 res2String(R.string.text_net_retry)

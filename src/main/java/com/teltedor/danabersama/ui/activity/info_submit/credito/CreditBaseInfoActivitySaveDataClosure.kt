@@ -59,14 +59,14 @@ class CreditBaseInfoActivitySaveDataClosure(private val isClickBtn: Boolean, pri
      */
     override fun onResponseError(data: BaseResponseEntity<PersonalInfoRec>) {
         super.onResponseError(data)
-        val map: Map<String, String?> = mutableMapOf(
+        val map: MutableMap<String, Any?> = mutableMapOf(
             "errorCode" to data.code,
             "errorMsg" to data.msg
         )
         activity.clickEvent(
             "Kredito_APP_CLICK_BASICINFO.NEXT",
             "basic info page submit click",
-            errorData = map
+            properties = map
         )
     }
 

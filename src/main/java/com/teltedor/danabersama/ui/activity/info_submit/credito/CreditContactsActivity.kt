@@ -35,6 +35,7 @@ import com.teltedor.danabersama.util.service.LoginService
 import com.teltedor.danabersama.widget.CreditEditText
 import com.teltedor.danabersama.widget.EmptyView
 import com.teltedor.danabersama.widget.TitleBar
+import com.teltedor.danabersama.widget.text
 import com.teltedor.danabersama.widget.watcher.SimpleTextWatch
 import java.io.Serializable
 import com.teltedor.danabersama.databinding.ActivityCreditContactsBinding
@@ -126,44 +127,44 @@ class CreditContactsActivity :
     }
 
     private fun reportEvent() {
-        val properties1 = mutableMapOf("source" to "First Contact")
+        val properties1 = mutableMapOf<String, Any?>("source" to "First Contact")
         inputEvent(
-            binding.edtFirstName.getInputView(),
+            binding.edtFirstName.inputView,
             "Kredito_APP_CLICK_CONTACTINFO.NAME",
             "contact info name",
-            elementOther = properties1
+            properties = properties1
         )
         inputEvent(
-            binding.edtFirstPhone.getInputView(),
+            binding.edtFirstPhone.inputView,
             "Kredito_APP_CLICK_CONTACTINFO.PHONE",
             "contact info phone",
-            elementOther = properties1
+            properties = properties1
         )
         binding.edtFirstRelation.setClickListener {
             clickEvent(
                 "Kredito_APP_CLICK_CONTACTINFO.RELATION",
                 "contact info relation",
-                elementOther = properties1
+                properties = properties1
             )
         }
-        val properties2 = mutableMapOf("source" to "Second Contact")
+        val properties2 = mutableMapOf<String, Any?>("source" to "Second Contact")
         inputEvent(
-            binding.edtSecondName.getInputView(),
+            binding.edtSecondName.inputView,
             "Kredito_APP_CLICK_CONTACTINFO.NAME",
             "contact info name",
-            elementOther = properties2
+            properties = properties2
         )
         inputEvent(
-            binding.edtSecondPhone.getInputView(),
+            binding.edtSecondPhone.inputView,
             "Kredito_APP_CLICK_CONTACTINFO.PHONE",
             "contact info phone",
-            elementOther = properties2
+            properties = properties2
         )
         binding.edtSecondRelation.setClickListener {
             clickEvent(
                 "Kredito_APP_CLICK_CONTACTINFO.RELATION",
                 "contact info relation",
-                elementOther = properties2
+                properties = properties2
             )
         }
     }
@@ -231,16 +232,16 @@ class CreditContactsActivity :
     private fun initSelectView() {
         DictionaryService.takeDate(object : DictionaryCallBack {
             override fun callbackData(data: DictionaryRec) {
-                val options1 = arrayListOf<String?>()
+                val options1 = arrayListOf<String>()
                 optionKey1.forEach {
-                    var name = data.relationship_type?.takeMap()?.get(it)
+                    val name = data.relationship_type?.takeMap()?.get(it)
                     if (!name.isNullOrBlank()) {
                         options1.add(name)
                     }
                 }
-                val options2 = arrayListOf<String?>()
+                val options2 = arrayListOf<String>()
                 optionKey2.forEach {
-                    var name = data.relationship_type?.takeMap()?.get(it)
+                    val name = data.relationship_type?.takeMap()?.get(it)
                     if (!name.isNullOrBlank()) {
                         options2.add(name)
                     }
@@ -436,7 +437,7 @@ class CreditContactsActivity :
             when (it) {
                 binding.edtFirstPhone, binding.edtSecondPhone, binding.edtThirdPhone -> {
                     //  判断手机号码
-                    if (isPhoneNum(it.text)) {
+                    if (it.text.isPhoneNum()) {
                         it.setError(false)
                     } else {
                         if (it.text.isNotBlank()) {
@@ -449,7 +450,7 @@ class CreditContactsActivity :
                 }
                 binding.edtFirstName, binding.edtSecondName, binding.edtThirdName -> {
                     //  判断姓名
-                    if (isNameNormal(it.text)) {
+                    if (it.text.isNameNormal()) {
                         it.setError(false)
                     } else {
                         if (it.text.isNotBlank()) {
@@ -483,7 +484,7 @@ class CreditContactsActivity :
         // Each failed load adds a new EmptyView to the container; its retry runs loadInputHistory
         // again.
         binding.emptyContainer.addView(emptyView, layoutParams)
-        emptyView.show(
+        emptyView.setEmptyContent(
             R.mipmap.no_network_icon,
             res2String(R.string.no_network_available),
             res2String(R.string.text_net_retry)

@@ -39,14 +39,14 @@ class CreditContactsActivitySaveDataClosure(private val isClickBtn: Boolean, pri
      */
     override fun onResponseError(data: BaseResponseEntity<PersonalInfoRec>) {
         super.onResponseError(data)
-        val map: Map<String, String?> = mutableMapOf(
+        val map: MutableMap<String, Any?> = mutableMapOf(
             "errorCode" to data.code,
             "errorMsg" to data.msg
         )
         activity.clickEvent(
             "Kredito_APP_CLICK_CONTACTINFO.NEXT",
             "contact info next",
-            errorData = map
+            properties = map
         )
     }
 
