@@ -31,6 +31,7 @@ final class Home {
         {"activity_idx_banner", "/webui-m-misc/three-integral-sign/index.html", "Daily check-in|Absen harian"},
         {"activity_idx_banner", "/refactor/html/kredito/pages/introduce-pages/voucher.html", "Vouchers|Voucher"},
         {"activity_idx_banner", "/refactor/html/kredito/pages/introduce-pages/app-faq.html", "Help centre|Pusat bantuan"},
+        {"app_homepage_popup_banner", "/refactor/html/kredito/pages/introduce-pages/voucher.html", "Vouchers|Voucher"},
     };
 
     private final Store store;
@@ -131,11 +132,12 @@ final class Home {
         return Reply.ok(icons);
     }
 
-    /** GET v1/home-page/banner/all?positionCode=: the banners of that position (none for the pop-up). */
+    /** GET v1/home-page/banner/all?positionCode=: the banners of that position; the pop-up only for a signed-in user. */
     static Reply banners(Request request) {
         List<Object> banners = new ArrayList<>();
         for (String[] banner : BANNERS) {
-            if (banner[0].equals(request.param("positionCode"))) {
+            if (banner[0].equals(request.param("positionCode"))
+                    && (request.user != null || !banner[0].equals("app_homepage_popup_banner"))) {
                 banners.add(Reply.fields("picture", "", "targetUri", banner[1], "title", text(request, banner[2]),
                         "positionCode", banner[0]));
             }

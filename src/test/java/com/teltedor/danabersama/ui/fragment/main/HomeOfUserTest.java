@@ -1,0 +1,150 @@
+package com.teltedor.danabersama.ui.fragment.main;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.kredito.fintek.R;
+import com.teltedor.danabersama.AppHost;
+import com.teltedor.danabersama.Flows;
+import com.teltedor.danabersama.PlainPhone;
+import com.teltedor.danabersama.RepaymentSetup;
+import com.teltedor.danabersama.ui.activity.BorrowActivity;
+import com.teltedor.danabersama.ui.activity.base.CommonWebActivity;
+import com.teltedor.danabersama.widget.CommonEditText;
+import com.teltedor.danabersama.widget.dialog.BannerDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J6: the home tab of a signed-in user with credit and a loan, from the launcher on. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlainPhone.class, qualifiers = "w411dp-h891dp-xxhdpi")
+public class HomeOfUserTest {
+    private static final long WAIT = 30000;
+
+    private static RepaymentSetup user() {
+        return RepaymentSetup.userWithLoan("PP90", "S3M", 1500000);
+    }
+
+    /** The shown dialog that shows the text; waits for it, letting the home's delayed handlers run. */
+    private static Dialog dialogShowing(String text) {
+        Dialog[] found = new Dialog[1];
+        AppHost.until("a dialog showing \"" + text + "\"", WAIT, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && Flows.find(dialog.getWindow().getDecorView(), text) != null) {
+                    found[0] = dialog;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static BannerDialog popupBanner() {
+        AppHost.until("the popup banner", WAIT, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return ShadowDialog.getLatestDialog() instanceof BannerDialog && ShadowDialog.getLatestDialog().isShowing();
+        });
+        return (BannerDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static Intent started(Class<? extends Activity> expected) {
+        Intent[] next = new Intent[1];
+        AppHost.until("the app to open " + expected.getSimpleName(), WAIT,
+                () -> (next[0] = AppHost.nextStarted()) != null && expected.getName().equals(next[0].getComponent().getClassName()));
+        return next[0];
+    }
+
+    private static void type(Dialog dialog, int id, String text) {
+        ((CommonEditText) dialog.findViewById(id)).getInputView().setText(text);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aSignedInUserGetsThePopupBannerWhoseTapOpensItsPage() {
+        RepaymentTest.start(user());
+        BannerDialog popup = popupBanner();
+        popup.findViewById(R.id.photoIv).performClick();
+        assertEquals("/refactor/html/kredito/pages/introduce-pages/voucher.html",
+                started(CommonWebActivity.class).getStringExtra("url"));
+        assertEquals(false, popup.isShowing());
+    }
+
+    @Test
+    public void theTaskSheetsFollowThePopupAndASignUpDoneEndsItsTask() {
+        RepaymentSetup user = user();
+        RepaymentTest.start(user);
+        popupBanner().findViewById(R.id.closeIv).performClick();
+        dialogShowing("Verify your email address");
+        Dialog signUp = dialogShowing("Register your digital signature account");
+        signUp.findViewById(R.id.btnOk).performClick();
+
+        Dialog form = dialogShowing("Digital signature account");
+        AppHost.until("the input sheet", WAIT, () -> ShadowDialog.getLatestDialog().findViewById(R.id.edtBirthplace) != null);
+        form = ShadowDialog.getLatestDialog();
+        type(form, R.id.edtBirthplace, "Jakarta");
+        type(form, R.id.edtBirthDate, "15/04/1990");
+        form.findViewById(R.id.btnOk).performClick();
+        dialogShowing("Open the link in the email to activate your account.");
+
+        // The next start: the sign-up task is done, its follow-up (activate through the e-mail) is pending.
+        RepaymentTest.start(user);
+        popupBanner().findViewById(R.id.closeIv).performClick();
+        dialogShowing("Verify your email address");
+        dialogShowing("Activation link sent to budi" + Integer.parseInt(user.phone.substring(4)) + "@mail.id");
+        assertNull(ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing)
+                .filter(d -> Flows.find(d.getWindow().getDecorView(), "Register your digital signature account") != null)
+                .findFirst().orElse(null));
+    }
+
+    @Test
+    public void theHomeAsksForTheSupplementBeforeAnEntryOpens() {
+        Activity main = RepaymentTest.start(user());
+        AppHost.until("the icons", WAIT, () -> Flows.find(main.getWindow().getDecorView(), "Cash loan") != null);
+        Flows.click(main, "Cash loan");
+        Dialog supplement = dialogShowing("Siti");
+        type(supplement, R.id.edtBirthplace, "RSUD Tarakan, Jakarta Pusat");
+        supplement.findViewById(R.id.btnOk).performClick();
+        AppHost.until("the supplement saved", WAIT, () -> !supplement.isShowing());
+        while (AppHost.nextStarted() != null) {
+            // Drops what the start asked for before the tap.
+        }
+        AppHost.until("the home loaded again", WAIT, () -> {
+            Flows.click(main, "Cash loan");
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = AppHost.nextStarted();
+            return next != null && BorrowActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+    }
+
+    @Test
+    public void theHomeLimitsFollowTheUnpaidPrincipal() {
+        Activity main = RepaymentTest.start(user());
+        AppHost.until("the borrow card", WAIT, () -> "1,500,000".equals(text(main, R.id.tvUseAmount)));
+        long total = Long.parseLong(text(main, R.id.tvTotalAmount).replaceAll("[^0-9]", ""));
+        assertEquals(String.format("%,d", total - 1500000), text(main, R.id.tvMaxAmount));
+
+        Activity va = RepaymentTest.payFirstBill(main);
+        long amount = Long.parseLong(text(va, R.id.tvPayAmount).replaceAll("[^0-9]", ""));
+        assertEquals("0", RepaymentSetup.bankTransfer(text(va, R.id.tvVa), amount).get("code").getAsString());
+        Flows.click(main, "Home");
+        AppHost.until("the home after the payment", WAIT, () -> "1,000,000".equals(text(main, R.id.tvUseAmount)));
+        assertEquals(String.format("%,d", total - 1000000), text(main, R.id.tvMaxAmount));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.layoutBorrowInfo).getVisibility());
+    }
+}
