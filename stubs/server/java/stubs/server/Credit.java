@@ -270,6 +270,7 @@ final class Credit {
             }
             request.user.identity = identity;
             request.user.email = text(body, "email");
+            request.user.motherName = text(body, "motherName");
             request.user.requestProgress = Math.max(request.user.requestProgress, 1);
         }
         order.personal = body;

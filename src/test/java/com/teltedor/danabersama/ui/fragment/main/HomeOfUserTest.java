@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.kredito.fintek.R;
 import com.teltedor.danabersama.AppHost;
 import com.teltedor.danabersama.Flows;
+import com.teltedor.danabersama.MainFlows;
 import com.teltedor.danabersama.PlainPhone;
 import com.teltedor.danabersama.RepaymentSetup;
 import com.teltedor.danabersama.ui.activity.BorrowActivity;
@@ -24,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J6: the home tab of a signed-in user with credit and a loan, from the launcher on. */
@@ -85,38 +86,60 @@ public class HomeOfUserTest {
         assertEquals(false, popup.isShowing());
     }
 
+    /** The start, the popup closed, the task sheets; the sign-up sheet's button opens the form, filled with the birth place. */
+    private static void signUpFromTheTaskSheet(RepaymentSetup user, String birthPlace) {
+        RepaymentTest.start(user);
+        popupBanner().findViewById(R.id.closeIv).performClick();
+        dialogShowing("Verify your email address");
+        dialogShowing("Register your digital signature account").findViewById(R.id.btnOk).performClick();
+        AppHost.until("the input sheet", WAIT, () -> ShadowDialog.getLatestDialog().findViewById(R.id.edtBirthDate) != null);
+        Dialog form = ShadowDialog.getLatestDialog();
+        type(form, R.id.edtBirthplace, birthPlace);
+        type(form, R.id.edtBirthDate, "15/04/1990");
+        form.findViewById(R.id.btnOk).performClick();
+    }
+
+    /** The next start of the app, with the last one's dialogs gone: the task sheets the server sends now. */
+    private static void startAgainPastThePopup(RepaymentSetup user) {
+        ShadowDialog.getShownDialogs().forEach(Dialog::dismiss);
+        RepaymentTest.start(user);
+        popupBanner().findViewById(R.id.closeIv).performClick();
+        dialogShowing("Verify your email address");
+    }
+
+    private static boolean sheetShowing(String text) {
+        return ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog.isShowing()
+                && Flows.find(dialog.getWindow().getDecorView(), text) != null);
+    }
+
     @Test
     public void theTaskSheetsFollowThePopupAndASignUpDoneEndsItsTask() {
         RepaymentSetup user = user();
-        RepaymentTest.start(user);
-        popupBanner().findViewById(R.id.closeIv).performClick();
-        dialogShowing("Verify your email address");
-        Dialog signUp = dialogShowing("Register your digital signature account");
-        signUp.findViewById(R.id.btnOk).performClick();
-
-        Dialog form = dialogShowing("Digital signature account");
-        AppHost.until("the input sheet", WAIT, () -> ShadowDialog.getLatestDialog().findViewById(R.id.edtBirthplace) != null);
-        form = ShadowDialog.getLatestDialog();
-        type(form, R.id.edtBirthplace, "Jakarta");
-        type(form, R.id.edtBirthDate, "15/04/1990");
-        form.findViewById(R.id.btnOk).performClick();
+        signUpFromTheTaskSheet(user, "Jakarta");
         dialogShowing("Open the link in the email to activate your account.");
 
-        // The next start: the sign-up task is done, its follow-up (activate through the e-mail) is pending.
-        RepaymentTest.start(user);
-        popupBanner().findViewById(R.id.closeIv).performClick();
-        dialogShowing("Verify your email address");
+        // The sign-up task is done; its follow-up (activate through the e-mail) is pending.
+        startAgainPastThePopup(user);
         dialogShowing("Activation link sent to budi" + Integer.parseInt(user.phone.substring(4)) + "@mail.id");
-        assertNull(ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing)
-                .filter(d -> Flows.find(d.getWindow().getDecorView(), "Register your digital signature account") != null)
-                .findFirst().orElse(null));
+        assertFalse(sheetShowing("Register your digital signature account"));
+    }
+
+    @Test
+    public void aSignUpWithAnotherBirthPlaceFailsAndTheHomeOffersItAgain() {
+        RepaymentSetup user = user();
+        signUpFromTheTaskSheet(user, "Surabaya");
+        dialogShowing("Digital signature registration failed");
+
+        startAgainPastThePopup(user);
+        dialogShowing("Digital signature registration failed");
+        assertFalse(sheetShowing("Register your digital signature account"));
     }
 
     @Test
     public void theHomeAsksForTheSupplementBeforeAnEntryOpens() {
         Activity main = RepaymentTest.start(user());
         AppHost.until("the icons", WAIT, () -> Flows.find(main.getWindow().getDecorView(), "Cash loan") != null);
-        Flows.click(main, "Cash loan");
+        MainFlows.tap(main, "Cash loan");
         Dialog supplement = dialogShowing("Siti");
         type(supplement, R.id.edtBirthplace, "RSUD Tarakan, Jakarta Pusat");
         supplement.findViewById(R.id.btnOk).performClick();
@@ -124,12 +147,10 @@ public class HomeOfUserTest {
         while (AppHost.nextStarted() != null) {
             // Drops what the start asked for before the tap.
         }
-        AppHost.until("the home loaded again", WAIT, () -> {
-            Flows.click(main, "Cash loan");
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = AppHost.nextStarted();
-            return next != null && BorrowActivity.class.getName().equals(next.getComponent().getClassName());
-        });
+        HomeFragment home = (HomeFragment) MainFlows.shownTab((androidx.fragment.app.FragmentActivity) main);
+        AppHost.until("the home loaded again", WAIT, () -> home.getHomePageData().getHasSupplement() == 0);
+        MainFlows.tap(main, "Cash loan");
+        started(BorrowActivity.class);
     }
 
     @Test
