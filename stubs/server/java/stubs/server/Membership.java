@@ -59,7 +59,11 @@ final class Membership {
                 "hasLender", user.hasLender,
                 "lenderAuditStatus", user.lenderAuditStatus,
                 "tekenajaEmail", user.tekenajaEmail,
-                "bindBankCard", user.bankCardBound ? "1" : "0"));
+                "bindBankCard", user.bankCardBound ? "1" : "0",
+                // The floating pendant of a signed-in user's home: the daily check-in.
+                "enablePendant", 1,
+                "pendantIconUrl", "http://" + request.header("Host") + "/static/pendant.png",
+                "pendantUrl", "/webui-m-misc/three-integral-sign/index.html"));
         return Reply.ok(info);
     }
 

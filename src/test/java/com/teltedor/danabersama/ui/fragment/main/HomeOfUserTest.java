@@ -17,6 +17,7 @@ import com.teltedor.danabersama.ui.activity.BorrowActivity;
 import com.teltedor.danabersama.ui.activity.base.CommonWebActivity;
 import com.teltedor.danabersama.widget.CommonEditText;
 import com.teltedor.danabersama.widget.dialog.BannerDialog;
+import com.teltedor.danabersama.widget.floatview.FloatRootView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,12 +54,29 @@ public class HomeOfUserTest {
         return found[0];
     }
 
-    private static BannerDialog popupBanner() {
+    /** The launcher with the user logged in, without the dialogs an earlier start left. */
+    private static Activity start(RepaymentSetup user) {
+        ShadowDialog.getShownDialogs().forEach(Dialog::dismiss);
+        return RepaymentTest.start(user);
+    }
+
+    /** The popup banner this main screen shows (not one an earlier start left). */
+    private static BannerDialog popupBanner(Activity main) {
+        BannerDialog[] popup = new BannerDialog[1];
         AppHost.until("the popup banner", WAIT, () -> {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            return ShadowDialog.getLatestDialog() instanceof BannerDialog && ShadowDialog.getLatestDialog().isShowing();
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                android.content.Context context = dialog.getContext();
+                while (context instanceof android.content.ContextWrapper && context != main) {
+                    context = ((android.content.ContextWrapper) context).getBaseContext();
+                }
+                if (dialog instanceof BannerDialog && dialog.isShowing() && context == main) {
+                    popup[0] = (BannerDialog) dialog;
+                }
+            }
+            return popup[0] != null;
         });
-        return (BannerDialog) ShadowDialog.getLatestDialog();
+        return popup[0];
     }
 
     private static Intent started(Class<? extends Activity> expected) {
@@ -78,8 +96,7 @@ public class HomeOfUserTest {
 
     @Test
     public void aSignedInUserGetsThePopupBannerWhoseTapOpensItsPage() {
-        RepaymentTest.start(user());
-        BannerDialog popup = popupBanner();
+        BannerDialog popup = popupBanner(start(user()));
         popup.findViewById(R.id.photoIv).performClick();
         assertEquals("/refactor/html/kredito/pages/introduce-pages/voucher.html",
                 started(CommonWebActivity.class).getStringExtra("url"));
@@ -88,8 +105,7 @@ public class HomeOfUserTest {
 
     /** The start, the popup closed, the task sheets; the sign-up sheet's button opens the form, filled with the birth place. */
     private static void signUpFromTheTaskSheet(RepaymentSetup user, String birthPlace) {
-        RepaymentTest.start(user);
-        popupBanner().findViewById(R.id.closeIv).performClick();
+        popupBanner(start(user)).findViewById(R.id.closeIv).performClick();
         dialogShowing("Verify your email address");
         dialogShowing("Register your digital signature account").findViewById(R.id.btnOk).performClick();
         AppHost.until("the input sheet", WAIT, () -> ShadowDialog.getLatestDialog().findViewById(R.id.edtBirthDate) != null);
@@ -101,15 +117,33 @@ public class HomeOfUserTest {
 
     /** The next start of the app, with the last one's dialogs gone: the task sheets the server sends now. */
     private static void startAgainPastThePopup(RepaymentSetup user) {
-        ShadowDialog.getShownDialogs().forEach(Dialog::dismiss);
-        RepaymentTest.start(user);
-        popupBanner().findViewById(R.id.closeIv).performClick();
+        popupBanner(start(user)).findViewById(R.id.closeIv).performClick();
         dialogShowing("Verify your email address");
     }
 
     private static boolean sheetShowing(String text) {
         return ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog.isShowing()
                 && Flows.find(dialog.getWindow().getDecorView(), text) != null);
+    }
+
+    @Test
+    public void theFloatingPendantOfASignedInUserOpensItsPage() {
+        Activity main = start(user());
+        android.view.ViewGroup content = main.findViewById(android.R.id.content);
+        FloatRootView[] pendant = new FloatRootView[1];
+        AppHost.until("the pendant", WAIT, () -> {
+            for (int i = 0; i < content.getChildCount(); i++) {
+                if (content.getChildAt(i) instanceof FloatRootView && content.getChildAt(i).getVisibility() == View.VISIBLE) {
+                    pendant[0] = (FloatRootView) content.getChildAt(i);
+                }
+            }
+            return pendant[0] != null;
+        });
+        while (AppHost.nextStarted() != null) {
+            // Drops what the start asked for before the tap.
+        }
+        pendant[0].performClick();
+        assertEquals("/webui-m-misc/three-integral-sign/index.html", started(CommonWebActivity.class).getStringExtra("url"));
     }
 
     @Test
@@ -137,7 +171,7 @@ public class HomeOfUserTest {
 
     @Test
     public void theHomeAsksForTheSupplementBeforeAnEntryOpens() {
-        Activity main = RepaymentTest.start(user());
+        Activity main = start(user());
         AppHost.until("the icons", WAIT, () -> Flows.find(main.getWindow().getDecorView(), "Cash loan") != null);
         MainFlows.tap(main, "Cash loan");
         Dialog supplement = dialogShowing("Siti");
@@ -155,7 +189,7 @@ public class HomeOfUserTest {
 
     @Test
     public void theHomeLimitsFollowTheUnpaidPrincipal() {
-        Activity main = RepaymentTest.start(user());
+        Activity main = start(user());
         AppHost.until("the borrow card", WAIT, () -> "1,500,000".equals(text(main, R.id.tvUseAmount)));
         long total = Long.parseLong(text(main, R.id.tvTotalAmount).replaceAll("[^0-9]", ""));
         assertEquals(String.format("%,d", total - 1500000), text(main, R.id.tvMaxAmount));
