@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.kredito.fintek.R;
 import com.teltedor.danabersama.AppHost;
@@ -88,10 +87,6 @@ public class HomeOfUserTest {
 
     private static void type(Dialog dialog, int id, String text) {
         ((CommonEditText) dialog.findViewById(id)).getInputView().setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -190,16 +185,16 @@ public class HomeOfUserTest {
     @Test
     public void theHomeLimitsFollowTheUnpaidPrincipal() {
         Activity main = start(user());
-        AppHost.until("the borrow card", WAIT, () -> "1,500,000".equals(text(main, R.id.tvUseAmount)));
-        long total = Long.parseLong(text(main, R.id.tvTotalAmount).replaceAll("[^0-9]", ""));
-        assertEquals(String.format("%,d", total - 1500000), text(main, R.id.tvMaxAmount));
+        AppHost.until("the borrow card", WAIT, () -> "1,500,000".equals(RepaymentTest.text(main, R.id.tvUseAmount)));
+        long total = Long.parseLong(RepaymentTest.text(main, R.id.tvTotalAmount).replaceAll("[^0-9]", ""));
+        assertEquals(String.format("%,d", total - 1500000), RepaymentTest.text(main, R.id.tvMaxAmount));
 
         Activity va = RepaymentTest.payFirstBill(main);
-        long amount = Long.parseLong(text(va, R.id.tvPayAmount).replaceAll("[^0-9]", ""));
-        assertEquals("0", RepaymentSetup.bankTransfer(text(va, R.id.tvVa), amount).get("code").getAsString());
+        long amount = Long.parseLong(RepaymentTest.text(va, R.id.tvPayAmount).replaceAll("[^0-9]", ""));
+        assertEquals("0", RepaymentSetup.bankTransfer(RepaymentTest.text(va, R.id.tvVa), amount).get("code").getAsString());
         Flows.click(main, "Home");
-        AppHost.until("the home after the payment", WAIT, () -> "1,000,000".equals(text(main, R.id.tvUseAmount)));
-        assertEquals(String.format("%,d", total - 1000000), text(main, R.id.tvMaxAmount));
+        AppHost.until("the home after the payment", WAIT, () -> "1,000,000".equals(RepaymentTest.text(main, R.id.tvUseAmount)));
+        assertEquals(String.format("%,d", total - 1000000), RepaymentTest.text(main, R.id.tvMaxAmount));
         assertEquals(View.VISIBLE, main.findViewById(R.id.layoutBorrowInfo).getVisibility());
     }
 }
