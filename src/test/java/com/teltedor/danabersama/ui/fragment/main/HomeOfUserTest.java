@@ -95,7 +95,7 @@ public class HomeOfUserTest {
         popup.findViewById(R.id.photoIv).performClick();
         assertEquals("/refactor/html/kredito/pages/introduce-pages/voucher.html",
                 started(CommonWebActivity.class).getStringExtra("url"));
-        assertEquals(false, popup.isShowing());
+        assertFalse(popup.isShowing());
     }
 
     /** The start, the popup closed, the task sheets; the sign-up sheet's button opens the form, filled with the birth place. */
