@@ -31,6 +31,7 @@ final class Home {
         {"activity_idx_banner", "/webui-m-misc/three-integral-sign/index.html", "Daily check-in|Absen harian"},
         {"activity_idx_banner", "/refactor/html/kredito/pages/introduce-pages/voucher.html", "Vouchers|Voucher"},
         {"activity_idx_banner", "/refactor/html/kredito/pages/introduce-pages/app-faq.html", "Help centre|Pusat bantuan"},
+        {"app_homepage_popup_banner", "/refactor/html/kredito/pages/introduce-pages/voucher.html", "Vouchers|Voucher"},
     };
     /** Shown to a guest only: the way back in for one who forgot the login password. */
     private static final String[] GUEST_BANNER = {"activity_idx_banner", "/native/find_pwd_back", "Forgot password?|Lupa kata sandi?"};
@@ -133,7 +134,7 @@ final class Home {
         return Reply.ok(icons);
     }
 
-    /** GET v1/home-page/banner/all?positionCode=: the banners of that position (none for the pop-up); a guest's end with GUEST_BANNER. */
+    /** GET v1/home-page/banner/all?positionCode=: the banners of that position; the pop-up only for a signed-in user; a guest's end with GUEST_BANNER. */
     static Reply banners(Request request) {
         List<Object> banners = new ArrayList<>();
         List<String[]> shown = new ArrayList<>(Arrays.asList(BANNERS));
@@ -141,7 +142,8 @@ final class Home {
             shown.add(GUEST_BANNER);
         }
         for (String[] banner : shown) {
-            if (banner[0].equals(request.param("positionCode"))) {
+            if (banner[0].equals(request.param("positionCode"))
+                    && (request.user != null || !banner[0].equals("app_homepage_popup_banner"))) {
                 banners.add(Reply.fields("picture", "", "targetUri", banner[1], "title", text(request, banner[2]),
                         "positionCode", banner[0]));
             }

@@ -60,7 +60,11 @@ final class Membership {
                 "lenderAuditStatus", user.lenderAuditStatus,
                 // The address the e-signature account is (or, before its registration, will be) activated at.
                 "tekenajaEmail", user.tekenajaEmail.isEmpty() ? user.email : user.tekenajaEmail,
-                "bindBankCard", user.bankCardBound ? "1" : "0"));
+                "bindBankCard", user.bankCardBound ? "1" : "0",
+                // The floating pendant of a signed-in user's home: the daily check-in.
+                "enablePendant", 1,
+                "pendantIconUrl", "http://" + request.header("Host") + "/static/pendant.png",
+                "pendantUrl", "/webui-m-misc/three-integral-sign/index.html"));
         return Reply.ok(info);
     }
 
