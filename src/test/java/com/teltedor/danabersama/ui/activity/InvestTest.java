@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltedor.danabersama.AppHost;
+import com.teltedor.danabersama.BankCardFlows;
 import com.teltedor.danabersama.Issue10Flows;
 import com.teltedor.danabersama.MainFlows;
 import com.teltedor.danabersama.PartnerFlows;
@@ -100,14 +101,6 @@ public class InvestTest {
         AppHost.until("the new balance", WAIT, () -> !before.equals(Issue10Flows.textOf(account, R.id.balanceTv)));
     }
 
-    /** Taps the digits on the number pad of the pay-password dialog shown last. */
-    static void typePin(String pin) {
-        View pad = ShadowDialog.getLatestDialog().findViewById(R.id.payCodeView);
-        for (char digit : pin.toCharArray()) {
-            MainFlows.viewWithText(pad, String.valueOf(digit)).performClick();
-        }
-    }
-
     @Test
     public void aLenderInvestsWhatATransferBroughtAndSeesTheRecord() {
         Activity main = mainOfNewLender();
@@ -115,14 +108,14 @@ public class InvestTest {
         topUp(account(main), 5000000);
         Activity invest = investList(main);
         RecyclerView rows = invest.findViewById(R.id.rvInvest);
-        AppHost.until("the investable loans", WAIT, () -> rows.getChildCount() > 0
+        AppHost.until("the investable loans", WAIT, () -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.tvId) != null
                 && !((TextView) rows.getChildAt(0).findViewById(R.id.tvId)).getText().toString().isEmpty());
         String code = ((TextView) rows.getChildAt(0).findViewById(R.id.tvId)).getText().toString();
         String amount = ((TextView) rows.getChildAt(0).findViewById(R.id.tvAmount)).getText().toString();
         rows.getChildAt(0).findViewById(R.id.ivCheck).performClick();
         Issue10Flows.click(invest, R.id.btnGoInvest);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
-        typePin("123456");
+        BankCardFlows.typePin("123456");
         AppHost.until("the invest result", WAIT, () -> ShadowDialog.getLatestDialog().findViewById(R.id.tvInvestAllAmount) != null);
         assertEquals("Rp " + amount, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvInvestAllAmount)).getText().toString());
 
@@ -139,16 +132,16 @@ public class InvestTest {
         topUp(account, 300000);
         // The whole BNI balance, as the dialog offers it, then the transaction password typed wrong once.
         withdraw(account, null);
-        typePin("111111");
+        BankCardFlows.typePin("111111");
         AppHost.until("the wrong password", WAIT, () -> dialogTexts().contains(account.getString(R.string.pay_psw_input_error)));
-        typePin("123456");
+        BankCardFlows.typePin("123456");
         AppHost.until("the server's refusal", WAIT,
                 () -> "the balance does not cover the amount and the charge".equals(ShadowToast.getTextOfLatestToast()));
         Intent after = AppHost.nextStarted();
         assertTrue("no result page", after == null || !String.valueOf(after.getStringExtra("url")).contains("withdraw/result"));
         // Less, so that the balance covers the charge as well: the app shows the withdrawal's result page.
         withdraw(account, "200000");
-        typePin("123456");
+        BankCardFlows.typePin("123456");
         Intent[] next = new Intent[1];
         AppHost.until("the result page", WAIT, () -> (next[0] = AppHost.nextStarted()) != null
                 && String.valueOf(next[0].getStringExtra("url")).contains("withdraw/result"));

@@ -159,11 +159,12 @@ public class SettingTest {
         Activity setting = settings(MineFlows.newPhone());
         AppHost.until("the page data", 10000, () -> setting.findViewById(R.id.linBankCard).hasOnClickListeners());
         MineFlows.click(setting, R.id.linBankCard);
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        java.util.List<String> texts = new java.util.ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), texts);
-        assertTrue(texts.toString(), texts.contains(setting.getString(R.string.mine_go_credit_msg)));
+        AppHost.until("the question to apply first", 10000, () -> {
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            java.util.List<String> texts = new java.util.ArrayList<>();
+            collect(dialog.getWindow().getDecorView(), texts);
+            return dialog.isShowing() && texts.contains(setting.getString(R.string.mine_go_credit_msg));
+        });
     }
 
     @Test
