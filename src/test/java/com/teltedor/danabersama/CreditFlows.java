@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.teltedor.danabersama.ui.activity.base.BaseActivity;
 import com.teltedor.danabersama.ui.activity.info_submit.CreditApplyResultActivity;
 import com.teltedor.danabersama.ui.activity.info_submit.credito.CreditoPhotoActivity;
 import com.teltedor.danabersama.widget.CommonEditText;
@@ -16,6 +17,13 @@ import static org.robolectric.Shadows.shadowOf;
 /** Steps of the credit application (issue 5): pickers, the contacts and KTP forms, the camera, the submit. */
 public final class CreditFlows {
     private CreditFlows() {
+    }
+
+    /** The next credit step the app opens, once its saved form has come back from the server (its loading dialog gone). */
+    public static Activity step(Class<? extends Activity> screen) {
+        BaseActivity step = (BaseActivity) AppHost.follow(Flows.WAIT, screen);
+        AppHost.until("the saved form", Flows.WAIT, () -> step.getLoadingDialog() == null || !step.getLoadingDialog().isShowing());
+        return step;
     }
 
     /** Fills the contacts step (a parent and two others, as the form asks) and goes on to the photo step. */

@@ -42,7 +42,7 @@ public class CreditApplicationTest {
         Activity main = Flows.registerThroughApp(phone, "abc12345");
         AppHost.until("the home card", Flows.WAIT, () -> AppHost.texts(main).contains("Submit"));
         MainFlows.tap(main, "Submit");
-        Activity basic = AppHost.follow(Flows.WAIT, CreditoBasicActivity.class);
+        Activity basic = CreditFlows.step(CreditoBasicActivity.class);
         AppHost.until("the personal form", Flows.WAIT, () -> ((CommonEditText) basic.findViewById(R.id.edtIdentity)).getText().length() > 0);
         pick(basic, R.id.edtIdentity, identity);
         if (identity == 0) {
@@ -67,14 +67,14 @@ public class CreditApplicationTest {
      */
     private static Activity applyAsWorker(String phone, int incomeSteps, String nik) {
         personalStep(phone, 0);
-        Activity work = AppHost.follow(Flows.WAIT, CreditoWorkInfoActivity.class);
+        Activity work = CreditFlows.step(CreditoWorkInfoActivity.class);
         pick(work, R.id.edtIncomeType, 2);
         pick(work, R.id.edtOccupation, 0);
         // The income slider: steps of half a million rupiah a month.
         ((SeekBar) work.findViewById(R.id.mSeekBar)).setProgress(incomeSteps);
         AppHost.until("the income", Flows.WAIT, () -> ((TextView) work.findViewById(R.id.tvIncomeLevel)).getText().toString().contains(String.valueOf(incomeSteps * 0.5)));
         work.findViewById(R.id.btnNext).performClick();
-        Activity photo = CreditFlows.contactsToPhotos(AppHost.follow(Flows.WAIT, CreditoContactsActivity.class),
+        Activity photo = CreditFlows.contactsToPhotos(CreditFlows.step(CreditoContactsActivity.class),
                 "Ahmad Yusuf", "081311110001", "Dewi Lestari", "081311110002", "Rudi Hartono", "081311110003");
         CreditFlows.takePhoto(photo, R.id.selfPhotoIv);
         CreditFlows.typeKtp(photo, "Budi Santoso", nik);
@@ -127,7 +127,7 @@ public class CreditApplicationTest {
     @Test
     public void aStudentPicksTheSchoolAndItsSpecialtyAndIsAskedForTwoContacts() {
         personalStep("081300000002", 1);
-        Activity student = AppHost.follow(Flows.WAIT, CreditoStudentInfoActivity.class);
+        Activity student = CreditFlows.step(CreditoStudentInfoActivity.class);
         pick(student, R.id.edtStudentLevel, 1);
         pick(student, R.id.edtStudyStatue, 0);
         pick(student, R.id.edtAdmissionTime, 1);
@@ -152,7 +152,7 @@ public class CreditApplicationTest {
         student.findViewById(R.id.btnNext).performClick();
 
         // A student names two emergency contacts, not three.
-        Activity contacts = AppHost.follow(Flows.WAIT, CreditoContactsActivity.class);
+        Activity contacts = CreditFlows.step(CreditoContactsActivity.class);
         AppHost.until("the third contact to go", Flows.WAIT, () -> contacts.findViewById(R.id.thirdLin).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, contacts.findViewById(R.id.edtSecondName).getVisibility());
     }
