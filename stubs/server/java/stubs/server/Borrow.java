@@ -171,7 +171,7 @@ final class Borrow {
                     "planList", planList,
                     "initialExpense", total + totalDiscount(),
                     "loanAmount", String.valueOf(amount),
-                    "serviceFeeDeductPercentage", percent(product.adminFeeRate() * 100),
+                    "serviceFeeDeductPercentage", percent(product.adminFeeRate() * 100).replace("%", ""),
                     "serviceFeeDeductAmount", adminFee,
                     "serviceCatelog", "admin_fee",
                     "defaultRate", percent(product.dailyRate() * 100),

@@ -25,6 +25,7 @@ final class Home {
         {"/native/product_class?businessType=cash_instalment", "Instalment|Cicilan tunai"},
         {"/native/increase_amount", "Raise limit|Naikkan limit"},
         {"/native/mine_coupon", "Coupons|Kupon"},
+        {"/native/repayment_advance_list", "Early repayment|Pelunasan dipercepat"},
     };
     /** positionCode, targetUri, "English|Indonesian" title (BannerRec). */
     private static final String[][] BANNERS = {

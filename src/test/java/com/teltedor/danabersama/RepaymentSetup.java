@@ -44,6 +44,17 @@ public final class RepaymentSetup {
 
     /** A new user whose loan of the product (pricePlanId, seriesCode) and amount is paid out. */
     public static RepaymentSetup userWithLoan(String pricePlanId, String seriesCode, long amount) {
+        RepaymentSetup user = creditedUser();
+        String requisition = user.post("v1/borrow/requisition/submit", "pricePlanId", pricePlanId,
+                "seriesCode", seriesCode, "requestAmount", String.valueOf(amount), "repaymentDay", "")
+                .getAsJsonObject().get("requisitionNumber").getAsString();
+        call("GET", "v1/borrow/audit/result?requisitionNumber=" + requisition, user.token, null);
+        call("GET", "v1/borrow/audit/result?requisitionNumber=" + requisition, user.token, null);
+        return new RepaymentSetup(user.phone, user.token, user.userId, requisition);
+    }
+
+    /** A new user with an approved limit, a bound card and a signature, and no loan yet. */
+    public static RepaymentSetup creditedUser() {
         AppHost.server();
         int n = SEQUENCE.incrementAndGet() % 10000;
         String phone = String.format("0812%08d", n);
@@ -90,12 +101,13 @@ public final class RepaymentSetup {
                 "accountNumber", enc(String.format("88%08d", n)), "accountName", "Budi Santoso"));
         call("POST", "v2/picsign/otp", token, new JsonObject());
         call("POST", "v1/transaction/picsign", token, json("fontType", "font_1", "code", code(phone)));
-        String requisition = call("POST", "v1/borrow/requisition/submit", token, json("pricePlanId", pricePlanId,
-                "seriesCode", seriesCode, "requestAmount", String.valueOf(amount), "repaymentDay", ""))
-                .getAsJsonObject().get("requisitionNumber").getAsString();
-        call("GET", "v1/borrow/audit/result?requisitionNumber=" + requisition, token, null);
-        call("GET", "v1/borrow/audit/result?requisitionNumber=" + requisition, token, null);
-        return new RepaymentSetup(phone, token, login.get("userId").getAsString(), requisition);
+        call("POST", "v1/home-page/save/supplemental", token, json("motherName", "Siti", "birthPlaceDetail", "RSUD Jakarta"));
+        return new RepaymentSetup(phone, token, login.get("userId").getAsString(), null);
+    }
+
+    /** A request of this user to the server; the data of its reply (any other reply fails). */
+    public JsonElement post(String path, String... keysAndValues) {
+        return call("POST", path, token, json(keysAndValues));
     }
 
     /** Logs the app in as this user, as LoginService does after a login. */

@@ -383,7 +383,9 @@ class BorrowActivity : BaseActivity() {
             linNoCoupon.gone()
             linCouponInfo.visible()
             tvDiscountLabel.text = selectedCoupon.name
-            tvDiscountAmount.text = "- ${formatToMoneyRp(rec.discountExpense.toString())}"
+            // The plan rows hold a tvDiscountAmount too and come first in the layout.
+            linCouponInfo.findViewById<TextView>(R.id.tvDiscountAmount).text =
+                "- ${formatToMoneyRp(rec.discountExpense.toString())}"
         }
         updateSubmitState()
     }

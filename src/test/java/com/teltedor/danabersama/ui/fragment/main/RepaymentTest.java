@@ -31,7 +31,7 @@ public class RepaymentTest {
     static final long WAIT = 30000;
 
     /** The launcher with the user logged in, followed to the main screen. */
-    static Activity start(RepaymentSetup user) {
+    public static Activity start(RepaymentSetup user) {
         AppHost.presentPlainPhone();
         user.logIntoApp();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -69,7 +69,7 @@ public class RepaymentTest {
         return null;
     }
 
-    static boolean shows(Activity activity, String text) {
+    public static boolean shows(Activity activity, String text) {
         for (String shown : AppHost.texts(activity)) {
             if (shown.contains(text)) {
                 return true;
@@ -98,7 +98,7 @@ public class RepaymentTest {
         return AppHost.follow(WAIT);
     }
 
-    static String text(Activity activity, int id) {
+    public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
@@ -232,5 +232,28 @@ public class RepaymentTest {
         click(records, "Failed");
         Activity detail = AppHost.follow(WAIT);
         AppHost.until("the failure reason", WAIT, () -> shows(detail, "Virtual account cancelled"));
+    }
+
+    @Test
+    public void aLoanIsRepaidEarlyFromTheHomeIconForLessThanItsBills() {
+        RepaymentSetup user = RepaymentSetup.userWithLoan("PP90", "S3M", 1500000);
+        Activity main = start(user);
+        AppHost.until("the home icons", WAIT, () -> shows(main, "Early repayment"));
+        click(main, "Early repayment");
+        Activity advance = AppHost.follow(WAIT);
+        androidx.recyclerview.widget.RecyclerView loans = advance.findViewById(R.id.rvList);
+        AppHost.until("the loan", WAIT, () -> shows(advance, "3 unpaid periods"));
+        String amount = ((TextView) loans.getChildAt(0).findViewById(R.id.tvMoney)).getText().toString();
+        loans.getChildAt(0).findViewById(R.id.tvGoPay).performClick();
+        Activity pay = AppHost.follow(WAIT);
+        androidx.recyclerview.widget.RecyclerView channels = pay.findViewById(R.id.rvBankList);
+        AppHost.until("the payment channels", WAIT, () -> channels.getChildCount() > 0);
+        pay.findViewById(R.id.btnRepayment).performClick();
+        Activity va = AppHost.follow(WAIT);
+        long paid = Long.parseLong(text(va, R.id.tvPayAmount).replaceAll("[^0-9]", ""));
+        assertEquals(Long.parseLong(amount.replaceAll("[^0-9]", "")), paid);
+        // Three bills of Rp 552,650 each, less the interest of the periods not yet begun.
+        assertTrue(String.valueOf(paid), paid < 3 * 552650);
+        assertEquals("0", RepaymentSetup.bankTransfer(text(va, R.id.tvVa), paid).get("code").getAsString());
     }
 }

@@ -3,6 +3,7 @@ package com.teltedor.danabersama.ui.activity.info_submit.credito;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -91,7 +92,12 @@ public class CreditApplicationTest {
 
     /** Opens the field's picker and takes the item at the index (the server's dictionary order). */
     static void pick(Activity activity, int id, int index) {
-        ((CommonEditText) activity.findViewById(id)).getInputView().performClick();
+        pick(((CommonEditText) activity.findViewById(id)).getInputView(), index);
+    }
+
+    /** Taps the input that opens a picker and takes the item at the index. */
+    public static void pick(View input, int index) {
+        input.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ViewGroup content = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
         ((WheelView) ((ViewGroup) content.getChildAt(1)).getChildAt(0)).setCurrentItem(index);

@@ -1,0 +1,129 @@
+package com.teltedor.danabersama.ui.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.kredito.fintek.R;
+import com.teltedor.danabersama.AppHost;
+import com.teltedor.danabersama.MainFlows;
+import com.teltedor.danabersama.PlainPhone;
+import com.teltedor.danabersama.RepaymentSetup;
+import com.teltedor.danabersama.ui.activity.info_submit.BorrowApplyResultActivity;
+import com.teltedor.danabersama.ui.activity.info_submit.credito.CreditApplicationTest;
+import com.teltedor.danabersama.ui.fragment.main.RepaymentTest;
+import com.teltedor.danabersama.widget.CreditEditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlainPhone.class, qualifiers = "w411dp-h891dp-xxhdpi")
+public class BorrowActivityTest {
+    static final long WAIT = 30000;
+
+    /** The home's cash-loan icon of a credited user, followed to the loan screen with its plan loaded. */
+    static Activity openBorrow(RepaymentSetup user) {
+        Activity main = RepaymentTest.start(user);
+        AppHost.until("the home icons", WAIT, () -> RepaymentTest.shows(main, "Cash loan"));
+        MainFlows.tap(main, "Cash loan");
+        Activity borrow = AppHost.follow(WAIT, BorrowActivity.class);
+        AppHost.until("the repayment plan", WAIT, () -> RepaymentTest.text(borrow, R.id.tvRate).endsWith("%"));
+        return borrow;
+    }
+
+    /** Picks the first loan purpose, agrees and submits; returns the result screen. */
+    static Activity submit(Activity borrow) {
+        CreditApplicationTest.pick(((CreditEditText) borrow.findViewById(R.id.edtPurpose)).getBinding().editText, 0);
+        borrow.findViewById(R.id.agreeCheckBox).performClick();
+        AppHost.until("submit enabled", WAIT, () -> borrow.findViewById(R.id.submitBtn).isEnabled());
+        borrow.findViewById(R.id.submitBtn).performClick();
+        return AppHost.follow(WAIT, BorrowApplyResultActivity.class);
+    }
+
+    @Test
+    public void aCreditedUserBorrowsFromTheHomeAndTheLoanIsApproved() {
+        Activity borrow = openBorrow(RepaymentSetup.creditedUser());
+        // Half the 7,500,000 limit for a first loan; 4% admin fee kept at payout.
+        assertEquals("Rp 3,700,000", RepaymentTest.text(borrow, R.id.tvBorrowAmount));
+        assertEquals("4% off the Admin fee: Rp 148,000", RepaymentTest.text(borrow, R.id.tvFee));
+        assertEquals("Rp 3,552,000", RepaymentTest.text(borrow, R.id.tvReceiveAmount));
+        Activity result = submit(borrow);
+        AppHost.until("the audit", WAIT, () -> RepaymentTest.text(result, R.id.tvMsg).equals("Loan approved"));
+    }
+
+    @Test
+    public void aChosenCouponLowersWhatIsDue() {
+        Activity borrow = openBorrow(RepaymentSetup.creditedUser());
+        RecyclerView plan = borrow.findViewById(R.id.rvRepaymentPlan);
+        String before = ((TextView) plan.getChildAt(0).findViewById(R.id.tvAmount)).getText().toString();
+        borrow.findViewById(R.id.layoutCoupon).performClick();
+        Activity coupons = AppHost.follow(WAIT, SelectCouponActivity.class);
+        RecyclerView list = coupons.findViewById(R.id.couponRv);
+        AppHost.until("the coupons", WAIT, () -> list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.rlCoupon).performClick();
+        shadowOf(borrow).receiveResult(coupons.getIntent(), shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        TextView shown = borrow.findViewById(R.id.linCouponInfo).findViewById(R.id.tvDiscountAmount);
+        AppHost.until("the discount", WAIT, () -> shown.getText().toString().startsWith("- Rp"));
+        String after = ((TextView) plan.getChildAt(0).findViewById(R.id.tvAmount)).getText().toString();
+        long discount = money(shown.getText().toString());
+        assertTrue(discount > 0);
+        assertEquals(money(before) - discount, money(after));
+    }
+
+    /** A first loan above half the limit: the audit refuses it and offers the capped amount. */
+    static Activity lowerOffer() {
+        Activity borrow = openBorrow(RepaymentSetup.creditedUser());
+        for (int i = 0; i < 13; i++) {
+            borrow.findViewById(R.id.ivAddAmount).performClick();
+        }
+        assertEquals("Rp 5,000,000", RepaymentTest.text(borrow, R.id.tvBorrowAmount));
+        Activity result = submit(borrow);
+        AppHost.until("the offer", WAIT, () -> result.findViewById(R.id.linReduce).getVisibility() == View.VISIBLE);
+        return result;
+    }
+
+    @Test
+    public void aLowerAmountOfferTakenWithThePasswordIsApproved() {
+        Activity result = lowerOffer();
+        assertEquals("Rp 3,700,000", RepaymentTest.text(result, R.id.tvReduceAmount));
+        assertEquals("Rp 3,552,000", RepaymentTest.text(result, R.id.tvDisbursement));
+        result.findViewById(R.id.agreeCheckBox).performClick();
+        result.findViewById(R.id.btnTakeReduce).performClick();
+        Dialog password = ShadowDialog.getLatestDialog();
+        for (String digit : "123456".split("")) {
+            MainFlows.viewWithText(password.getWindow().getDecorView(), digit).performClick();
+        }
+        Activity lower = AppHost.follow(WAIT, BorrowApplyResultActivity.class);
+        AppHost.until("the audit", WAIT, () -> RepaymentTest.text(lower, R.id.tvMsg).equals("Loan approved"));
+    }
+
+    @Test
+    public void aDeclinedLowerOfferAsksForAReasonThenGoesHome() {
+        Activity result = lowerOffer();
+        result.findViewById(R.id.tvNoReduce).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView reasons = sheet.findViewById(R.id.rvReason);
+        AppHost.until("the reasons", WAIT, () -> reasons.getChildCount() == 3);
+        sheet.findViewById(R.id.btnOk).performClick();
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.tvCancelErrorMsg).getVisibility());
+        reasons.getChildAt(1).performClick();
+        sheet.findViewById(R.id.btnOk).performClick();
+        Activity main = AppHost.follow(WAIT, NewMainActivity.class);
+        AppHost.until("the refused loan", WAIT, () -> RepaymentTest.shows(main, "Your loan application was rejected."));
+    }
+
+    static long money(String text) {
+        return Long.parseLong(text.replaceAll("[^0-9]", ""));
+    }
+}
