@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,11 +45,15 @@ public class BorrowActivityTest {
 
     /** Picks the first loan purpose, agrees and submits; returns the result screen. */
     static Activity submit(Activity borrow) {
+        sendApplication(borrow);
+        return AppHost.follow(WAIT, BorrowApplyResultActivity.class);
+    }
+
+    static void sendApplication(Activity borrow) {
         CreditApplicationTest.pick(((CreditEditText) borrow.findViewById(R.id.edtPurpose)).getBinding().editText, 0);
         borrow.findViewById(R.id.agreeCheckBox).performClick();
         AppHost.until("submit enabled", WAIT, () -> borrow.findViewById(R.id.submitBtn).isEnabled());
         borrow.findViewById(R.id.submitBtn).performClick();
-        return AppHost.follow(WAIT, BorrowApplyResultActivity.class);
     }
 
     @Test
@@ -121,6 +126,17 @@ public class BorrowActivityTest {
         sheet.findViewById(R.id.btnOk).performClick();
         Activity main = AppHost.follow(WAIT, NewMainActivity.class);
         AppHost.until("the refused loan", WAIT, () -> RepaymentTest.shows(main, "Your loan application was rejected."));
+    }
+
+    @Test
+    public void aSecondApplicationWhileOneIsUnderAuditIsRefusedAndTheAppGoesHome() {
+        RepaymentSetup user = RepaymentSetup.creditedUser();
+        user.post("v1/borrow/requisition/submit", "pricePlanId", "PP14", "seriesCode", "S14D",
+                "requestAmount", "500000", "repaymentDay", "");
+        Activity borrow = openBorrow(user);
+        sendApplication(borrow);
+        AppHost.follow(WAIT, NewMainActivity.class);
+        assertEquals("a loan application is already under way", ShadowToast.getTextOfLatestToast());
     }
 
     static long money(String text) {
