@@ -44,7 +44,7 @@ public final class RepaymentSetup {
 
     /** A new user whose loan of the product (pricePlanId, seriesCode) and amount is paid out. */
     public static RepaymentSetup userWithLoan(String pricePlanId, String seriesCode, long amount) {
-        RepaymentSetup user = creditedUser();
+        RepaymentSetup user = creditedUser().sign();
         String requisition = user.post("v1/borrow/requisition/submit", "pricePlanId", pricePlanId,
                 "seriesCode", seriesCode, "requestAmount", String.valueOf(amount), "repaymentDay", "")
                 .getAsJsonObject().get("requisitionNumber").getAsString();
@@ -53,7 +53,7 @@ public final class RepaymentSetup {
         return new RepaymentSetup(user.phone, user.token, user.userId, requisition);
     }
 
-    /** A new user with an approved limit, a bound card and a signature, and no loan yet. */
+    /** A new user with an approved limit and a bound card, no loan agreement signature and no loan yet. */
     public static RepaymentSetup creditedUser() {
         AppHost.server();
         int n = SEQUENCE.incrementAndGet() % 10000;
@@ -99,10 +99,15 @@ public final class RepaymentSetup {
                 "transactionPassword", enc("123456"), "sequenceId", sequenceId, "verificationCode", code(phone)));
         call("POST", "v4/membership/bankcard/save", token, json("transactionPassword", enc("123456"), "bankCode", "BCA",
                 "accountNumber", enc(String.format("88%08d", n)), "accountName", "Budi Santoso"));
-        call("POST", "v2/picsign/otp", token, new JsonObject());
-        call("POST", "v1/transaction/picsign", token, json("fontType", "font_1", "code", code(phone)));
         call("POST", "v1/home-page/save/supplemental", token, json("motherName", "Siti", "birthPlaceDetail", "RSUD Jakarta"));
         return new RepaymentSetup(phone, token, login.get("userId").getAsString(), null);
+    }
+
+    /** Signs the loan agreement with the first signature style, as the app's signature sheet does. */
+    public RepaymentSetup sign() {
+        post("v2/picsign/otp");
+        post("v1/transaction/picsign", "fontType", "font_1", "code", code(phone));
+        return this;
     }
 
     /** A request of this user to the server; the data of its reply (any other reply fails). */
@@ -139,7 +144,7 @@ public final class RepaymentSetup {
     }
 
     /** The newest code the server logged for the phone. */
-    private static String code(String phone) {
+    public static String code(String phone) {
         Path log = Paths.get(System.getProperty("stub.server.smslog", "target/stub-sms.log"));
         String digits = phone.replaceAll("^0", "");
         try {

@@ -15,6 +15,7 @@ import com.teltedor.danabersama.RepaymentSetup;
 import com.teltedor.danabersama.ui.activity.info_submit.BorrowApplyResultActivity;
 import com.teltedor.danabersama.ui.activity.info_submit.credito.CreditApplicationTest;
 import com.teltedor.danabersama.ui.fragment.main.RepaymentTest;
+import com.teltedor.danabersama.widget.CommonEditText;
 import com.teltedor.danabersama.widget.CreditEditText;
 
 import org.junit.Test;
@@ -36,7 +37,8 @@ public class BorrowActivityTest {
     /** The home's cash-loan icon of a credited user, followed to the loan screen with its plan loaded. */
     static Activity openBorrow(RepaymentSetup user) {
         Activity main = RepaymentTest.start(user);
-        AppHost.until("the home icons", WAIT, () -> RepaymentTest.shows(main, "Cash loan"));
+        AppHost.until("the home card and icons", WAIT,
+                () -> RepaymentTest.shows(main, "Budi Santoso") && RepaymentTest.shows(main, "Cash loan"));
         MainFlows.tap(main, "Cash loan");
         Activity borrow = AppHost.follow(WAIT, BorrowActivity.class);
         AppHost.until("the repayment plan", WAIT, () -> RepaymentTest.text(borrow, R.id.tvRate).endsWith("%"));
@@ -58,7 +60,7 @@ public class BorrowActivityTest {
 
     @Test
     public void aCreditedUserBorrowsFromTheHomeAndTheLoanIsApproved() {
-        Activity borrow = openBorrow(RepaymentSetup.creditedUser());
+        Activity borrow = openBorrow(RepaymentSetup.creditedUser().sign());
         // Half the 7,500,000 limit for a first loan; 4% admin fee kept at payout.
         assertEquals("Rp 3,700,000", RepaymentTest.text(borrow, R.id.tvBorrowAmount));
         assertEquals("4% off the Admin fee: Rp 148,000", RepaymentTest.text(borrow, R.id.tvFee));
@@ -69,7 +71,7 @@ public class BorrowActivityTest {
 
     @Test
     public void aChosenCouponLowersWhatIsDue() {
-        Activity borrow = openBorrow(RepaymentSetup.creditedUser());
+        Activity borrow = openBorrow(RepaymentSetup.creditedUser().sign());
         RecyclerView plan = borrow.findViewById(R.id.rvRepaymentPlan);
         String before = ((TextView) plan.getChildAt(0).findViewById(R.id.tvAmount)).getText().toString();
         borrow.findViewById(R.id.layoutCoupon).performClick();
@@ -88,7 +90,7 @@ public class BorrowActivityTest {
 
     /** A first loan above half the limit: the audit refuses it and offers the capped amount. */
     static Activity lowerOffer() {
-        Activity borrow = openBorrow(RepaymentSetup.creditedUser());
+        Activity borrow = openBorrow(RepaymentSetup.creditedUser().sign());
         for (int i = 0; i < 13; i++) {
             borrow.findViewById(R.id.ivAddAmount).performClick();
         }
@@ -130,13 +132,36 @@ public class BorrowActivityTest {
 
     @Test
     public void aSecondApplicationWhileOneIsUnderAuditIsRefusedAndTheAppGoesHome() {
-        RepaymentSetup user = RepaymentSetup.creditedUser();
+        RepaymentSetup user = RepaymentSetup.creditedUser().sign();
         user.post("v1/borrow/requisition/submit", "pricePlanId", "PP14", "seriesCode", "S14D",
                 "requestAmount", "500000", "repaymentDay", "");
         Activity borrow = openBorrow(user);
         sendApplication(borrow);
         AppHost.follow(WAIT, NewMainActivity.class);
         assertEquals("a loan application is already under way", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFirstLoanIsSignedWithAStyleAndTheCodeSentForIt() {
+        RepaymentSetup user = RepaymentSetup.creditedUser();
+        Activity borrow = openBorrow(user);
+        sendApplication(borrow);
+        AppHost.until("the signature styles", WAIT, () -> {
+            RecyclerView pictures = ShadowDialog.getLatestDialog().findViewById(R.id.recycleView);
+            return pictures != null && pictures.getChildCount() == 3;
+        });
+        Dialog styles = ShadowDialog.getLatestDialog();
+        styles.findViewById(R.id.btnOk).performClick();
+        Dialog otp = ShadowDialog.getLatestDialog();
+        otp.findViewById(R.id.btnOk).performClick();
+        AppHost.until("the refused code", WAIT, () -> "the verification code is wrong or expired".equals(ShadowToast.getTextOfLatestToast()));
+        View send = otp.findViewById(R.id.sendVerifyCodeBtn);
+        send.performClick();
+        AppHost.until("the code sent", WAIT, send::isEnabled);
+        ((CommonEditText) otp.findViewById(R.id.edtCode)).getInputView().setText(RepaymentSetup.code(user.phone));
+        otp.findViewById(R.id.btnOk).performClick();
+        Activity result = AppHost.follow(WAIT, BorrowApplyResultActivity.class);
+        AppHost.until("the audit", WAIT, () -> RepaymentTest.text(result, R.id.tvMsg).equals("Loan approved"));
     }
 
     static long money(String text) {

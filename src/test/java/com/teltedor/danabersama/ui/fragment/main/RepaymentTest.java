@@ -238,9 +238,9 @@ public class RepaymentTest {
     public void aLoanIsRepaidEarlyFromTheHomeIconForLessThanItsBills() {
         RepaymentSetup user = RepaymentSetup.userWithLoan("PP90", "S3M", 1500000);
         Activity main = start(user);
-        AppHost.until("the home icons", WAIT, () -> shows(main, "Early repayment"));
+        AppHost.until("the home card and icons", WAIT, () -> shows(main, "Budi Santoso") && shows(main, "Early repayment"));
         click(main, "Early repayment");
-        Activity advance = AppHost.follow(WAIT);
+        Activity advance = AppHost.follow(WAIT, com.teltedor.danabersama.ui.activity.repay.RepayAdvanceActivity.class);
         androidx.recyclerview.widget.RecyclerView loans = advance.findViewById(R.id.rvList);
         AppHost.until("the loan", WAIT, () -> shows(advance, "3 unpaid periods"));
         String amount = ((TextView) loans.getChildAt(0).findViewById(R.id.tvMoney)).getText().toString();
