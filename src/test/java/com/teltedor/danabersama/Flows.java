@@ -198,7 +198,11 @@ public final class Flows {
 
     /** Opens the field's picker and takes the item at the index of its first wheel (the server's dictionary order). */
     public static void pick(Activity activity, int id, int index) {
-        View field = activity.findViewById(id);
+        pick(activity.findViewById(id), index);
+    }
+
+    /** Opens the picker of the field (a CommonEditText or the input it holds) and takes the item at the index. */
+    public static void pick(View field, int index) {
         Dialog before = ShadowDialog.getLatestDialog();
         // A picker whose list is still on its way opens nothing yet.
         AppHost.until("the picker", WAIT, () -> {

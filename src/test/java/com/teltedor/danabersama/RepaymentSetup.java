@@ -90,14 +90,38 @@ public final class RepaymentSetup {
             return new RepaymentSetup(phone, token, login.get("userId").getAsString(), null, nik);
         }
         payPasswordAndCard(token, phone, nik);
-        call("POST", "v2/picsign/otp", token, new JsonObject());
-        call("POST", "v1/transaction/picsign", token, json("fontType", "font_1", "code", Flows.lastCode(phone)));
-        String requisition = call("POST", "v1/borrow/requisition/submit", token, json("pricePlanId", pricePlanId,
-                "seriesCode", seriesCode, "requestAmount", String.valueOf(amount), "repaymentDay", ""))
+        RepaymentSetup user = new RepaymentSetup(phone, token, login.get("userId").getAsString(), null, nik).sign();
+        String requisition = user.post("v1/borrow/requisition/submit", "pricePlanId", pricePlanId,
+                "seriesCode", seriesCode, "requestAmount", String.valueOf(amount), "repaymentDay", "")
                 .getAsJsonObject().get("requisitionNumber").getAsString();
         call("GET", "v1/borrow/audit/result?requisitionNumber=" + requisition, token, null);
         call("GET", "v1/borrow/audit/result?requisitionNumber=" + requisition, token, null);
-        return new RepaymentSetup(phone, token, login.get("userId").getAsString(), requisition, nik);
+        return new RepaymentSetup(phone, token, user.userId, requisition, nik);
+    }
+
+    /** A credited user with the transaction password 123456, a bank card and the home's supplement given: one who can borrow. */
+    public static RepaymentSetup borrower() {
+        RepaymentSetup user = creditedUser();
+        payPasswordAndCard(user.token, user.phone, user.nik);
+        return user.supplement();
+    }
+
+    /** Gives the home's supplement form (the mother's name and the place of birth), as the app's form sends it. */
+    public RepaymentSetup supplement() {
+        post("v1/home-page/save/supplemental", "motherName", "Siti", "birthPlaceDetail", "RSUD Jakarta");
+        return this;
+    }
+
+    /** Signs the loan agreement with the first signature style, as the app's signature sheet does. */
+    public RepaymentSetup sign() {
+        post("v2/picsign/otp");
+        post("v1/transaction/picsign", "fontType", "font_1", "code", Flows.lastCode(phone));
+        return this;
+    }
+
+    /** A request of this user to the server; the data of its reply (any other reply fails). */
+    public JsonElement post(String path, String... keysAndValues) {
+        return call("POST", path, token, json(keysAndValues));
     }
 
     /** Gives this user a transaction password, with the request the change-pay-password screen sends. */
