@@ -86,6 +86,20 @@ public final class AppHost {
         }
     }
 
+    /**
+     * Lets the answers an earlier test left on their way arrive (1.5 s of the main looper) and drops the
+     * screens they asked for, so that a new start sees only its own.
+     */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 1500;
+        until("the earlier answers to settle", 30000, () -> {
+            while (nextStarted() != null) {
+                // not this test's
+            }
+            return System.currentTimeMillis() > end;
+        });
+    }
+
     /** The next activity the app asked the system to start, or null. */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

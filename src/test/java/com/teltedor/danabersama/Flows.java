@@ -56,13 +56,11 @@ public final class Flows {
     /** As start(), on a phone where the user (null: none) logged in before: the launcher then reads the user's own data. */
     public static Activity start(RepaymentSetup user) {
         AppHost.server();
+        AppHost.settle();
         AppHost.presentPlainPhone();
         forgetProcessMemory();
         if (user != null) {
             user.logIntoApp();
-        }
-        while (AppHost.nextStarted() != null) {
-            // Starts an earlier test left unanswered are not this launch's.
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);

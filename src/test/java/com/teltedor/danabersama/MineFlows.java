@@ -72,8 +72,9 @@ public final class MineFlows {
             }
         }
         SCREENS.clear();
-        LoginService.INSTANCE.clearUserInfoLocal();
         AppHost.server();
+        AppHost.settle();
+        LoginService.INSTANCE.clearUserInfoLocal();
         AppHost.presentPlainPhone();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.kredito.fintek.R;
 import com.teltedor.danabersama.AppHost;
+import com.teltedor.danabersama.Flows;
 import com.teltedor.danabersama.MainFlows;
 import com.teltedor.danabersama.PlainPhone;
 import com.teltedor.danabersama.ui.activity.CouponListActivity;
@@ -76,7 +77,8 @@ public class HomeFragmentTest {
         started(CreditoBasicActivity.class);
 
         RecyclerView events = main.findViewById(R.id.rvEvents);
-        assertEquals("the server's activity banners and a guest's \"forgot password\"", 4, events.getAdapter().getItemCount());
+        AppHost.until("the server's activity banners and a guest's \"forgot password\"", Flows.WAIT,
+                () -> events.getAdapter() != null && events.getAdapter().getItemCount() == 4);
         events.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         events.layout(0, 0, 1080, events.getMeasuredHeight());
         events.getChildAt(0).findViewById(R.id.ivIcon).performClick();

@@ -1,6 +1,5 @@
 package com.teltedor.danabersama.ui.fragment.main;
 
-import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
@@ -10,13 +9,10 @@ import com.teltedor.danabersama.AppHost;
 import com.teltedor.danabersama.Flows;
 import com.teltedor.danabersama.PlainPhone;
 import com.teltedor.danabersama.RepaymentSetup;
-import com.teltedor.danabersama.ui.activity.LaunchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -32,12 +28,7 @@ public class RepaymentTest {
 
     /** The launcher with the user logged in, followed to the main screen. */
     public static Activity start(RepaymentSetup user) {
-        AppHost.presentPlainPhone();
-        user.logIntoApp();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS);
-        Robolectric.buildActivity(LaunchActivity.class).setup();
-        return AppHost.follow(WAIT);
+        return Flows.start(user);
     }
 
     static void click(Activity activity, String text) {

@@ -33,9 +33,17 @@ public class TransactionTest {
         AppHost.until("the loan in the list, loaded", RepaymentTest.WAIT, () -> RepaymentTest.shows(main, "Disbursed")
                 && !((SwipeRefreshLayout) list.getParent()).isRefreshing());
         list.getChildAt(0).findViewById(R.id.tvDetail).performClick();
-        AppHost.until("the detail sheet", RepaymentTest.WAIT, () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.rvRepaymentPlan) != null);
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        // The home's pop-up banner and task sheets of a signed-in user may open on top of it.
+        Dialog[] shown = new Dialog[1];
+        AppHost.until("the detail sheet", RepaymentTest.WAIT, () -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.findViewById(R.id.rvRepaymentPlan) != null) {
+                    shown[0] = dialog;
+                }
+            }
+            return shown[0] != null;
+        });
+        Dialog sheet = shown[0];
         RecyclerView plan = sheet.findViewById(R.id.rvRepaymentPlan);
         AppHost.until("the plan", RepaymentTest.WAIT, () -> plan.getAdapter() != null && plan.getAdapter().getItemCount() == 3);
         assertEquals("Rp 1,500,000", ((TextView) sheet.findViewById(R.id.tvTransactionDetail)).getText().toString());
