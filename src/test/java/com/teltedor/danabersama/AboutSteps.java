@@ -20,11 +20,6 @@ public final class AboutSteps {
     private AboutSteps() {
     }
 
-    /** The launcher on a plain phone that has allowed location and notifications, up to the main screen. */
-    public static Activity startToMain() {
-        return Flows.start();
-    }
-
     /**
      * Setup through the server's endpoints as the app's own client calls them: registers a new phone
      * with the code the server sent (its SMS log) and hands the login answer to LoginService, as the
@@ -36,7 +31,7 @@ public final class AboutSteps {
 
     /** A logged-in user on the main screen, the "Me" tab, its About item: the About screen. */
     public static Activity openAbout() {
-        Activity home = startToMain();
+        Activity home = Flows.start();
         registerAndLogIn();
         // After the login's init info the app opens the main screen again; the About screen is reached from that one.
         long settle = System.currentTimeMillis() + 2000;

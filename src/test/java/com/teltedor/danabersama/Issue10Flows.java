@@ -28,11 +28,6 @@ public final class Issue10Flows {
         return String.format("8129%07d", PHONES.incrementAndGet() % 10000000);
     }
 
-    /** The launcher, as the phone starts it, up to the main screen it routes to. */
-    public static Activity start() {
-        return Flows.start();
-    }
-
     /** Registers on the login screen the app opened for a guest (the first of those it asked for). */
     public static String registerOnLoginScreen(boolean lender) {
         return register(AppHost.follow(15000), lender);
@@ -55,10 +50,6 @@ public final class Issue10Flows {
         }
         view.performClick();
         AppHost.until("the click to settle", 2000, () -> true);
-    }
-
-    public static void type(Activity activity, int id, String text) {
-        ((CommonEditText) activity.findViewById(id)).getInputView().setText(text);
     }
 
     /** The code the server sent to the phone, from its SMS log. */
@@ -95,7 +86,7 @@ public final class Issue10Flows {
             android.app.Dialog dialog = ShadowDialog.getLatestDialog();
             dialog.findViewById(R.id.btnBack).performClick();
         }
-        type(login, R.id.edtPhone, "0" + phone);
+        Flows.type(login, R.id.edtPhone, "0" + phone);
         ((android.widget.CheckBox) login.findViewById(R.id.cbLoginRegisterProtocol)).setChecked(true);
         ((android.widget.CheckBox) login.findViewById(R.id.cbWhatsappProtocol)).setChecked(true);
         click(login, R.id.btnRegister);
@@ -105,8 +96,8 @@ public final class Issue10Flows {
         String code = smsCode(phone);
         CommonEditText codeField = otp.findViewById(R.id.edtCode);
         AppHost.until("the code request to return", 15000, () -> codeField.getInputView().hasFocus());
-        type(otp, R.id.edtCode, code);
-        type(otp, R.id.edtPassword, "abc123");
+        Flows.type(otp, R.id.edtCode, code);
+        Flows.type(otp, R.id.edtPassword, "abc123");
         click(otp, R.id.btnRegister);
         AppHost.until("the registration to finish: " + AppHost.texts(otp), 15000, otp::isFinishing);
         return phone;

@@ -46,10 +46,6 @@ public final class MineFlows {
         return "812" + (10000000 + RANDOM.nextInt(89999999));
     }
 
-    public static void type(Activity activity, int id, String text) {
-        Flows.type(activity, id, text);
-    }
-
     public static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         if (view == null) {

@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.kredito.fintek.R;
 import com.teltedor.danabersama.AboutSteps;
 import com.teltedor.danabersama.AppHost;
+import com.teltedor.danabersama.Flows;
 import com.teltedor.danabersama.PlainPhone;
 import com.teltedor.danabersama.ui.activity.LaunchActivity;
 import com.teltedor.danabersama.ui.activity.NewMainActivity;
@@ -48,7 +49,7 @@ public class PushMessageTest {
 
     @Test
     public void messageTapOpensItsPageThroughTheLauncherAndMain() {
-        AboutSteps.startToMain();
+        Flows.start();
         Map<String, String> data = new HashMap<>();
         data.put("type", "1");
         data.put("title", "Voucher for you");
@@ -75,14 +76,14 @@ public class PushMessageTest {
 
     @Test
     public void messageWithoutDataShowsNothing() {
-        AboutSteps.startToMain();
+        Flows.start();
         Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(new HashMap<String, String>(), null));
         assertEquals(0, notifications().size());
     }
 
     @Test
     public void startUploadsThePushTokenWithTheFingermark() {
-        AboutSteps.startToMain();
+        Flows.start();
         String owner = LoginService.INSTANCE.getToken();
         JsonObject[] registration = new JsonObject[1];
         AppHost.until("the token upload", 15000, () -> (registration[0] = Received.fcmToken(AppHost.server(), owner)) != null

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 
 import com.teltedor.danabersama.AppHost;
+import com.teltedor.danabersama.Flows;
 import com.teltedor.danabersama.Issue10Flows;
 import com.teltedor.danabersama.PlainPhone;
 import com.teltedor.danabersama.R;
@@ -28,7 +29,7 @@ public class CouponTest {
 
     /** Opens the home's coupon entry; a guest is sent to register first, then opens it again. */
     static Activity couponsOfNewUser() {
-        Activity main = Issue10Flows.start();
+        Activity main = Flows.start();
         Issue10Flows.click(main, R.id.rlCoupon);
         assertTrue(AppHost.follow(15000) instanceof CouponListActivity);
         Issue10Flows.registerOnLoginScreen(false);

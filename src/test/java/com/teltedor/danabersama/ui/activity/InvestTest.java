@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.teltedor.danabersama.AppHost;
+import com.teltedor.danabersama.Flows;
 import com.teltedor.danabersama.BankCardFlows;
 import com.teltedor.danabersama.Issue10Flows;
 import com.teltedor.danabersama.MainFlows;
@@ -46,7 +47,7 @@ public class InvestTest {
 
     /** Mine tab, the invest entry; a guest is sent to register, here as a lender; returns the main screen on its mine tab. */
     static Activity mainOfNewLender() {
-        Activity main = Issue10Flows.start();
+        Activity main = Flows.start();
         Issue10Flows.clickText(main, "Me");
         Issue10Flows.click(main, R.id.item_invest);
         assertTrue(AppHost.follow(15000) instanceof InvestPageActivity);

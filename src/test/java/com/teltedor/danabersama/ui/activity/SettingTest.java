@@ -64,7 +64,7 @@ public class SettingTest {
         Activity login = org.robolectric.Robolectric.buildActivity(LoginRegisterActivity.class,
                 started(LoginRegisterActivity.class)).setup().get();
         // The server forgot the phone: the login screen now takes it to a registration.
-        MineFlows.type(login, R.id.edtPhone, phone);
+        Flows.type(login, R.id.edtPhone, phone);
         MineFlows.click(login, R.id.cbLoginRegisterProtocol);
         MineFlows.click(login, R.id.cbWhatsappProtocol);
         MineFlows.click(login, R.id.btnRegister);
@@ -96,8 +96,8 @@ public class SettingTest {
     public void changePhoneRowMovesTheAccountToANewPhoneThatThenLogsIn() {
         Activity change = changePhone(MineFlows.newPhone());
         String newPhone = MineFlows.newPhone();
-        MineFlows.type(change, R.id.edtPhone, newPhone);
-        MineFlows.type(change, R.id.edtCode, Flows.requestCode(change, R.id.sendVerifyCodeBtn, newPhone));
+        Flows.type(change, R.id.edtPhone, newPhone);
+        Flows.type(change, R.id.edtCode, Flows.requestCode(change, R.id.sendVerifyCodeBtn, newPhone));
         MineFlows.click(change, R.id.btnOk);
         Activity login = MineFlows.open(LoginRegisterActivity.class);
         assertEquals("Phone number changed", ShadowToast.getTextOfLatestToast());
@@ -110,7 +110,7 @@ public class SettingTest {
     public void changePhoneRefusesAPhoneThatHasAnAccount() {
         String phone = MineFlows.newPhone();
         Activity change = changePhone(phone);
-        MineFlows.type(change, R.id.edtPhone, phone);
+        Flows.type(change, R.id.edtPhone, phone);
         ShadowToast.reset();
         MineFlows.click(change, R.id.sendVerifyCodeBtn);
         AppHost.until("the phone check", 10000, () -> ShadowToast.getTextOfLatestToast() != null);
@@ -122,8 +122,8 @@ public class SettingTest {
         Activity change = Flows.openFromSettings(RepaymentSetup.userWithLoan("PP90", "S3M", 1500000), R.id.linChangePhone,
                 ChangePhoneActivity.class);
         String newPhone = MineFlows.newPhone();
-        MineFlows.type(change, R.id.edtPhone, newPhone);
-        MineFlows.type(change, R.id.edtCode, Flows.requestCode(change, R.id.sendVerifyCodeBtn, newPhone));
+        Flows.type(change, R.id.edtPhone, newPhone);
+        Flows.type(change, R.id.edtCode, Flows.requestCode(change, R.id.sendVerifyCodeBtn, newPhone));
         MineFlows.click(change, R.id.btnOk);
         AppHost.until("the refusal", 10000, () -> ShadowDialog.getLatestDialog() != null && MainFlows.viewWithText(
                 ShadowDialog.getLatestDialog().getWindow().getDecorView(), "The phone number cannot be changed while a loan is active.") != null);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.kredito.fintek.R;
 import com.teltedor.danabersama.AppHost;
+import com.teltedor.danabersama.Flows;
 import com.teltedor.danabersama.MineFlows;
 import com.teltedor.danabersama.PlainPhone;
 import com.teltedor.danabersama.controller.LanguageController;
@@ -80,7 +81,7 @@ public class MineTest {
         while (AppHost.nextStarted() != null) {
             // the update check of the first tap
         }
-        MineFlows.type(about, R.id.debugEdt, "159");
+        Flows.type(about, R.id.debugEdt, "159");
         Intent debug = AppHost.nextStarted();
         assertEquals("com.teltedor.danabersama.ui.activity.DebugActivity", debug.getComponent().getClassName());
     }

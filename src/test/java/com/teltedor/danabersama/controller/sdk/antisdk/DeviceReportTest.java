@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.kredito.fintek.R;
 import com.teltedor.danabersama.AboutSteps;
 import com.teltedor.danabersama.AppHost;
+import com.teltedor.danabersama.Flows;
 import com.teltedor.danabersama.PlainPhone;
 
 import org.junit.Test;
@@ -48,7 +49,7 @@ public class DeviceReportTest {
 
     @Test
     public void launchReportsItsSceneWithThePhonesData() {
-        AboutSteps.startToMain();
+        Flows.start();
         JsonObject launch = scene("1001");
         assertEquals("samsung", launch.get("brand").getAsString());
         assertEquals("SM-A525F", launch.get("model").getAsString());

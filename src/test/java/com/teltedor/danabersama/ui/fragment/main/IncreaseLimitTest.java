@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.kredito.fintek.R;
 import com.teltedor.danabersama.AppHost;
+import com.teltedor.danabersama.Flows;
 import com.teltedor.danabersama.Issue10Flows;
 import com.teltedor.danabersama.PlainPhone;
 import com.teltedor.danabersama.RepaymentSetup;
@@ -59,10 +60,10 @@ public class IncreaseLimitTest {
         Activity contact = AppHost.follow(WAIT, IncreaseContactActivity.class);
         CommonEditText relation = contact.findViewById(R.id.edtSecondRelation);
         AppHost.until("the relationships", WAIT, () -> !relation.getText().isEmpty());
-        Issue10Flows.type(contact, R.id.edtFirstName, "Siti Aminah");
-        Issue10Flows.type(contact, R.id.edtFirstPhone, firstPhone);
-        Issue10Flows.type(contact, R.id.edtSecondName, "Joko Widodo");
-        Issue10Flows.type(contact, R.id.edtSecondPhone, secondPhone);
+        Flows.type(contact, R.id.edtFirstName, "Siti Aminah");
+        Flows.type(contact, R.id.edtFirstPhone, firstPhone);
+        Flows.type(contact, R.id.edtSecondName, "Joko Widodo");
+        Flows.type(contact, R.id.edtSecondPhone, secondPhone);
         Issue10Flows.click(contact, R.id.btnNext);
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.btnOk).performClick();
@@ -103,7 +104,7 @@ public class IncreaseLimitTest {
         ImageView preview = npwp.findViewById(R.id.identityCardFrontIv);
         AppHost.until("the uploaded card read by the server", WAIT, () -> preview.getDrawable() != null);
         // The server reads no number the first time: the person types it from the card.
-        Issue10Flows.type(npwp, R.id.edtNPWP, "123" + user.phone);
+        Flows.type(npwp, R.id.edtNPWP, "123" + user.phone);
         Issue10Flows.click(npwp, R.id.btnNext);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         AppHost.until("the step to pass", WAIT, npwp::isFinishing);
