@@ -144,10 +144,15 @@ public final class MineFlows {
         }
     }
 
-    /** The latest dialog's view with that id, clicked. */
+    /** The view with that id in the latest shown dialog that has one (the home's pop-up may open above it), clicked. */
     public static void clickInDialog(int id) {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        dialog.findViewById(id).performClick();
+        View found = null;
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                found = dialog.findViewById(id);
+            }
+        }
+        found.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

@@ -55,7 +55,14 @@ public class MineTest {
         MineFlows.click(main, R.id.item_about_us);
         Activity about = MineFlows.open(AboutUsActivity.class);
         MineFlows.click(about, R.id.currentLanguageTv);
-        android.widget.ListView choices = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        // The home's pop-up may open above the language list.
+        androidx.appcompat.app.AlertDialog list = null;
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof androidx.appcompat.app.AlertDialog) {
+                list = (androidx.appcompat.app.AlertDialog) dialog;
+            }
+        }
+        android.widget.ListView choices = list.getListView();
         choices.performItemClick(choices.getChildAt(0), 0, 0);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(about.getString(R.string.setting_indonesia),
