@@ -71,9 +71,17 @@ public class SettingVerificationActivityTest {
         ((CommonEditText) sheet.findViewById(R.id.edtBirthplace)).getInputView().setText(birthPlace);
         ((CommonEditText) sheet.findViewById(R.id.edtBirthDate)).getInputView().setText("15/04/1990");
         sheet.findViewById(R.id.btnOk).performClick();
-        AppHost.until("the registration's answer", Flows.WAIT, () -> ShadowDialog.getLatestDialog() != sheet
-                && MainFlows.viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Got it") != null);
-        return ShadowDialog.getLatestDialog();
+        // The home's pop-up may open above the answer: the answer is the shown sheet with "Got it".
+        Dialog[] answer = new Dialog[1];
+        AppHost.until("the registration's answer", Flows.WAIT, () -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog != sheet && MainFlows.viewWithText(dialog.getWindow().getDecorView(), "Got it") != null) {
+                    answer[0] = dialog;
+                }
+            }
+            return answer[0] != null;
+        });
+        return answer[0];
     }
 
     @Test
