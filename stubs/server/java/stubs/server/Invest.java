@@ -16,19 +16,19 @@ final class Invest {
     private static final String[][] RDL_TYPES = {{"bni", "9100"}, {"bca", "9200"}};
 
     /**
-     * Loan assets open for funding: code, sourceType, amount, yearly rate in percent, duration (days
+     * Loan assets open for funding: code, sourceType, amount, yearly rate as a fraction, duration (days
      * for payday_loan, months for cash_instalment), credit level, borrower name, borrower NIK, RDL
      * account type.
      */
     private static final String[][] COMMODITIES = {
-        {"PD2401", "payday_loan", "1000000", "18.0", "14", "A", "Budi S.", "3171011203900001", "bni"},
-        {"PD2402", "payday_loan", "1500000", "20.0", "30", "B", "Siti R.", "3273024507920002", "bca"},
-        {"PD2403", "payday_loan", "800000", "16.5", "7", "A", "Agus P.", "3374031108880003", "bni"},
-        {"PD2404", "payday_loan", "2000000", "22.0", "30", "C", "Dewi K.", "3578046502950004", "bca"},
-        {"CI2401", "cash_instalment", "5000000", "14.0", "3", "A", "Rudi H.", "3171050901870005", "bni"},
-        {"CI2402", "cash_instalment", "8000000", "15.5", "6", "B", "Maya L.", "3273062208910006", "bca"},
-        {"CI2403", "cash_instalment", "3000000", "13.0", "3", "A", "Andi W.", "3374071512860007", "bni"},
-        {"CI2404", "cash_instalment", "10000000", "17.0", "12", "C", "Rina F.", "3578083003930008", "bca"},
+        {"PD2401", "payday_loan", "1000000", "0.18", "14", "A", "Budi S.", "3171011203900001", "bni"},
+        {"PD2402", "payday_loan", "1500000", "0.20", "30", "B", "Siti R.", "3273024507920002", "bca"},
+        {"PD2403", "payday_loan", "800000", "0.165", "7", "A", "Agus P.", "3374031108880003", "bni"},
+        {"PD2404", "payday_loan", "2000000", "0.22", "30", "C", "Dewi K.", "3578046502950004", "bca"},
+        {"CI2401", "cash_instalment", "5000000", "0.14", "3", "A", "Rudi H.", "3171050901870005", "bni"},
+        {"CI2402", "cash_instalment", "8000000", "0.155", "6", "B", "Maya L.", "3273062208910006", "bca"},
+        {"CI2403", "cash_instalment", "3000000", "0.13", "3", "A", "Andi W.", "3374071512860007", "bni"},
+        {"CI2404", "cash_instalment", "10000000", "0.17", "12", "C", "Rina F.", "3578083003930008", "bca"},
     };
 
     private static final class Commodity {
@@ -56,7 +56,7 @@ final class Invest {
 
         /** Interest for the whole term: amount x yearly rate x days / 365. */
         long income() {
-            return Math.round(amount() * Double.parseDouble(row[3]) / 100 * days() / 365);
+            return Math.round(amount() * Double.parseDouble(row[3]) * days() / 365);
         }
 
         String repayType() {

@@ -19,9 +19,14 @@ public final class CreditFlows {
     private CreditFlows() {
     }
 
-    /** The next credit step the app opens, once its saved form has come back from the server (its loading dialog gone). */
+    /**
+     * The next credit step the app opens, once its saved form has come back from the server (its loading dialog gone).
+     * The app holds that dialog back until the enter animation ends, which Robolectric never reports: the host does,
+     * as the system would, so that a form still on its way shows it and is waited for.
+     */
     public static Activity step(Class<? extends Activity> screen) {
         BaseActivity step = (BaseActivity) AppHost.follow(Flows.WAIT, screen);
+        step.onEnterAnimationComplete();
         AppHost.until("the saved form", Flows.WAIT, () -> step.getLoadingDialog() == null || !step.getLoadingDialog().isShowing());
         return step;
     }

@@ -90,6 +90,7 @@ class BorrowActivity : BaseActivity() {
     /** Null while no plan for the current amount, tenure and coupon is loaded; submit waits for it. */
     private var repayPlan: RepayPlanRec? = null
     private var planDisposable: Disposable? = null
+    private var productsDisposable: Disposable? = null
     private var requestAmount = 0L
     private var repaymentDay = ""
     private var loanUsage = ""
@@ -118,6 +119,7 @@ class BorrowActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        productsDisposable?.dispose()
         planDisposable?.dispose()
         super.onDestroy()
     }
@@ -266,11 +268,16 @@ class BorrowActivity : BaseActivity() {
             })
     }
 
-    /** Keeps the tenure already picked when the new list still has it. */
+    /** Keeps the tenure already picked when the new list still has it; a newer request replaces one still running. */
     private fun loadProducts() {
+        productsDisposable?.dispose()
         showLoadingDialog()
         startNetwork(createApi(BorrowApi::class.java).getBorrowProducts(BorrowProductSub(requestAmount)),
             object : NetWorkCallBack<BaseResponseEntity<ArrayList<BorrowProductRec>>>() {
+                override fun onSubscribe(d: Disposable) {
+                    productsDisposable = d
+                }
+
                 override fun onNetWorkComplete(isError: Boolean) {
                     super.onNetWorkComplete(isError)
                     dismissDialogs()

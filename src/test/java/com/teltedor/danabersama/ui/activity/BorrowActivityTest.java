@@ -25,6 +25,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.LinkedBlockingDeque;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,6 +93,40 @@ public class BorrowActivityTest {
         long discount = money(shown.getText().toString());
         assertTrue(discount > 0);
         assertEquals(money(before) - discount, money(after));
+    }
+
+    @Test
+    public void quickAmountTapsLeaveTheProductCardsOnTheLastAmount() {
+        Activity borrow = openBorrow(RepaymentSetup.borrower().sign());
+        // The network answers the newest of the waiting requests first, so older answers come last.
+        ThreadPoolExecutor newestFirst = new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingDeque<Runnable>() {
+            @Override
+            public boolean offer(Runnable request) {
+                return offerFirst(request);
+            }
+        });
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(newestFirst));
+        try {
+            for (int i = 0; i < 10; i++) {
+                borrow.findViewById(R.id.ivReduceAmount).performClick();
+            }
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        assertEquals("Rp 2,700,000", RepaymentTest.text(borrow, R.id.tvBorrowAmount));
+        RecyclerView plan = borrow.findViewById(R.id.rvRepaymentPlan);
+        RecyclerView cards = borrow.findViewById(R.id.rvTenure);
+        AppHost.until("every answer", WAIT, () -> newestFirst.getQueue().isEmpty() && newestFirst.getActiveCount() == 0);
+        AppHost.settle();
+        // The chosen card tells the first instalment that the plan shows, for the same amount.
+        int chosen = ((BorrowActivity) borrow).getProductAdapter().getCheckIndex();
+        // The row swiped to the chosen card.
+        cards.scrollToPosition(chosen);
+        cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        cards.layout(0, 0, 1080, cards.getMeasuredHeight());
+        String card = ((TextView) cards.findViewHolderForAdapterPosition(chosen).itemView.findViewById(R.id.tvInfo)).getText().toString();
+        String first = ((TextView) plan.getChildAt(0).findViewById(R.id.tvAmount)).getText().toString();
+        assertEquals(money(first), money(card.split(" every ")[0]));
     }
 
     /** A first loan above half the limit: the audit refuses it and offers the capped amount. */

@@ -110,6 +110,7 @@ class BorrowApplyResultActivity : BaseActivity() {
             requisitionNumber = it.getStringExtra("requisitionNumber") ?: ""
         }
         findViewById<TitleBar>(R.id.baseTitleBar).gone()
+        GooglePlayInnerAppHelper.initInnerReview()
         startWaitingPolling()
     }
 
