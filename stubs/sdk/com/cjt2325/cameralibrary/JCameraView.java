@@ -21,10 +21,13 @@ import com.cjt2325.cameralibrary.view.TakePhotoCenterView;
  * A camera screen for a device without a camera: a dark preview, an optional frame overlay, a
  * back button and a shutter. The shutter takes a placeholder picture of the preview's size
  * (grey-blue from the back camera, grey-brown from the front, with a lighter card shape in the
- * middle) and hands it to the JCameraListener.
+ * middle) and hands it to the JCameraListener. The card held up to the back camera is given by the
+ * setting (system property) {@value #CARD_SETTING} as "name|NIK|birthday": its picture then carries
+ * that text along its top row, one character per grey pixel after "KTP|", as the card's printed text.
  */
 public class JCameraView extends FrameLayout {
 
+    public static final String CARD_SETTING = "stub.camera.card";
     private static final int BUTTON_STATE_ONLY_RECORDER = 0x102;
     private static final int BUTTON_STATE_BOTH = 0x103;
 
@@ -127,6 +130,14 @@ public class JCameraView extends FrameLayout {
         Paint card = new Paint();
         card.setColor(0xFFD9DEE4);
         new Canvas(bitmap).drawRect(width * 0.1f, height * 0.35f, width * 0.9f, height * 0.65f, card);
+        String printed = System.getProperty(CARD_SETTING, "");
+        if (!frontCamera && !printed.isEmpty()) {
+            printed = "KTP|" + printed;
+            for (int x = 0; x < printed.length() && x < width; x++) {
+                int c = printed.charAt(x) & 0xFF;
+                bitmap.setPixel(x, 0, 0xFF000000 | c << 16 | c << 8 | c);
+            }
+        }
         jCameraListener.captureSuccess(bitmap);
     }
 }

@@ -556,6 +556,15 @@ final class Borrow {
         } else {
             store.loans.disburse(loan);
             loanChanged(user, loan, "funding_successful");
+            String billId = loan.bills.get(0).id;
+            if (loan.periods > 1) {
+                Messages.notify(user, "loan", "Your instalment bills|Tagihan cicilan Anda",
+                        "Your loan is paid out in " + loan.periods + " instalments|Pinjaman Anda dicairkan dalam "
+                                + loan.periods + " cicilan", "/native/installment_bill_list?billId=" + billId);
+            }
+            Messages.notify(user, "loan", "Repay by bank transfer|Bayar lewat transfer bank",
+                    "Your repayment account for this loan|Rekening pembayaran untuk pinjaman ini",
+                    "/native/faspay_company_detail?billId=" + billId);
         }
     }
 

@@ -1,10 +1,13 @@
-// Credit (KYC) application of the stand-in server: one order per user filled in steps (personal, work or student, contacts, KTP photos), confirmed, then decided from its data; also object-storage credentials and the KTP checks. It cannot read images: the OCR answer is the data the user already gave.
+// Credit (KYC) application of the stand-in server: one order per user filled in steps (personal, work or student, contacts, KTP photos), confirmed, then decided from its data; also object-storage credentials and the KTP checks. Its OCR reads the text a card's picture carries along its top row.
 package stubs.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.time.LocalDate;
 import java.time.Period;
 import java.time.format.DateTimeFormatter;
@@ -17,6 +20,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 final class Credit {
     /** An audit is decided at the second result poll, or at any read this long after the confirm. */
@@ -64,6 +69,8 @@ final class Credit {
         int polls;
         /** Set by a photo save whose NIK another account holds: that account's id. */
         String nikHolderId = "";
+        /** An auditor asked for new KTP photos of the granted order (orderStatus 38) until they are sent. */
+        boolean photosRequested;
 
         Order(String id) {
             this.id = id;
@@ -467,7 +474,8 @@ final class Credit {
 
     /**
      * GET v1/order/status (CreditStatusRec, CreditStatues numbers): 10 draft, 20 auditing, 29 pass
-     * (orderStatus 10 can borrow, 20 a loan is under way), 31 postponed with the fields to correct.
+     * (orderStatus 10 can borrow, 20 a loan is under way, 38 new KTP photos asked for), 31 postponed with
+     * the fields to correct.
      */
     synchronized Reply status(Request request) {
         Store.User user = request.user;
@@ -486,7 +494,9 @@ final class Credit {
             }
         }
         String orderStatus = "";
-        if (creditStatus.equals("29")) {
+        if (creditStatus.equals("29") && order.photosRequested) {
+            orderStatus = "38";
+        } else if (creditStatus.equals("29")) {
             orderStatus = "10";
             for (Loans.Loan loan : store.loans.of(user.id)) {
                 if (Borrow.IN_PROGRESS.contains(loan.status)) {
@@ -501,23 +511,45 @@ final class Credit {
 
     /**
      * POST v2|v3/common/ocr/check-save {ossKey, creditOrderId} (OcrRec). The key must be an upload of
-     * this user; the fields are those the user gave before (a stub cannot read the image).
+     * this user; the name, NIK and birthday are what the picture carries (cardText), a picture without
+     * such text reads as nothing.
      */
     synchronized Reply checkOcr(Request request) {
         Store.User user = request.user;
         require(uploadedKey(user, request.param("ossKey")), "the KTP photo was not uploaded");
-        Order order = target(request, false, false);
-        JsonObject known = order.photo;
-        String name = text(known, "name").isEmpty() ? user.fullName : text(known, "name");
-        String nik = text(known, "nik").isEmpty() ? user.nik : text(known, "nik");
-        return Reply.ok(Reply.fields("name", name, "nik", nik,
-                "birthPlace", text(known, "birthPlace").isEmpty() ? user.birthPlace : text(known, "birthPlace"),
-                "birthday", text(known, "birthday").isEmpty() ? user.birthDate : text(known, "birthday"),
-                "gender", text(known, "gender").isEmpty() ? user.gender : text(known, "gender"),
-                "address", text(known, "address"), "religion", text(known, "religion"), "blurred", 0));
+        target(request, false, false);
+        String[] card = cardText(objects.get(request.param("ossKey")));
+        return Reply.ok(Reply.fields("name", card[0], "nik", card[1], "birthday", card[2], "birthPlace", "",
+                "gender", "", "religion", "", "address", "", "blurred", 0));
     }
 
-    /** POST v1/audit-reject/photo-info/save-again (PhotoInfoSub): new KTP photos send a postponed order back to audit. */
+    /**
+     * The text printed on a card's picture: its top row from the left, one character per grey pixel
+     * (red = green = blue), "KTP|name|NIK|birthday". Three blanks when the picture has none.
+     */
+    private static String[] cardText(byte[] picture) {
+        StringBuilder text = new StringBuilder();
+        try {
+            BufferedImage image = ImageIO.read(new ByteArrayInputStream(picture));
+            for (int x = 0; image != null && x < image.getWidth(); x++) {
+                int rgb = image.getRGB(x, 0) & 0xFFFFFF;
+                int c = rgb & 0xFF;
+                if (c == 0 || rgb != (c << 16 | c << 8 | c)) {
+                    break;
+                }
+                text.append((char) c);
+            }
+        } catch (IOException e) {
+            text.setLength(0);
+        }
+        String[] fields = text.toString().split("\\|", -1);
+        return fields.length == 4 && fields[0].equals("KTP") ? Arrays.copyOfRange(fields, 1, 4) : new String[] {"", "", ""};
+    }
+
+    /**
+     * POST v1/audit-reject/photo-info/save-again (PhotoInfoSub): new KTP photos send a postponed order, or
+     * a granted one whose photos an auditor asked for, back to audit.
+     */
     synchronized Reply savePhotoAgain(Request request) {
         Store.User user = request.user;
         Order order = target(request, false, false);
@@ -536,13 +568,34 @@ final class Credit {
         JsonObject photo = order.photo.deepCopy();
         photo.add("resubmittedPhotos", photos);
         order.photo = photo;
-        if (!user.creditStatus.equals("credit_pass")) {
+        if (!user.creditStatus.equals("credit_pass") || order.photosRequested) {
+            order.photosRequested = false;
             order.submittedAt = System.currentTimeMillis();
             order.polls = 0;
             user.creditStatus = "credit_auditing";
             user.rejectFields.clear();
         }
         return Reply.ok(order.id);
+    }
+
+    /**
+     * POST stub/credit/request-photos {creditOrderNumber}: an auditor asks for new KTP photos of a granted
+     * order (orderStatus 38) and the user is told by a message that opens the credit status.
+     */
+    synchronized Reply requestPhotos(Request request) {
+        for (Store.User user : store.usersByPhone.values()) {
+            Order order = orders.get(user.id);
+            if (order != null && order.number.equals(request.param("creditOrderNumber"))) {
+                refresh(user);
+                require(user.creditStatus.equals("credit_pass"), "the credit application is not granted");
+                order.photosRequested = true;
+                Messages.notify(user, "credit", "Upload your KTP again|Unggah ulang KTP Anda",
+                        "Our auditor needs a clearer photo of your KTP|Auditor kami memerlukan foto KTP yang lebih jelas",
+                        "/native/credit_status");
+                return Reply.ok(null);
+            }
+        }
+        throw new Reply.Failure(Reply.BAD_REQUEST, "no such credit application");
     }
 
     /**

@@ -1,10 +1,20 @@
 // Home page of the stand-in server: the home card computed from the user's credit and loan state, icons, banners, tasks, e-signature.
 package stubs.server;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+
+import javax.imageio.ImageIO;
 
 /**
  * What the home page reads, all of it computed on each request:
@@ -37,8 +47,14 @@ final class Home {
     /** Shown to a guest only: the way back in for one who forgot the login password. */
     private static final String[] GUEST_BANNER = {"activity_idx_banner", "/native/find_pwd_back", "Forgot password?|Lupa kata sandi?"};
 
+    /** Colours of the placeholder pictures: the icons', then the banners' (the guest's last), then the pendant's. */
+    private static final int[] PALETTE = {0xE53935, 0x1E88E5, 0x43A047, 0xFB8C00, 0x8E24AA,
+        0x00897B, 0xFDD835, 0x6D4C41, 0xD81B60, 0x3949AB, 0x7CB342};
+
     private final Store store;
     private final Repayment repayment;
+    /** Requisition numbers of paid-out loans whose contract the lender has sent for e-signing, not yet signed. */
+    private final Set<String> contractsToSign = new LinkedHashSet<>();
 
     Home(Store store, Repayment repayment) {
         this.store = store;
@@ -109,8 +125,8 @@ final class Home {
                 "creditOrderNumber", user.creditOrderNumber,
                 "userIdentity", user.identity,
                 "requisitionNumber", loans.isEmpty() ? "" : loans.get(0).requisitionNumber,
-                "needSignOrderCount", 0,
-                "hasContractToSign", 0,
+                "needSignOrderCount", contractsOf(user).size(),
+                "hasContractToSign", contractsOf(user).isEmpty() ? 0 : 1,
                 "hasSupplement", supplementMissing(user) ? 1 : 0,
                 "motherName", user.motherName,
                 "birthPlaceDetail", user.birthPlaceDetail,
@@ -130,7 +146,8 @@ final class Home {
     static Reply icons(Request request) {
         List<Object> icons = new ArrayList<>();
         for (String[] icon : ICONS) {
-            icons.add(Reply.fields("routingUrl", icon[0], "iconUrl", "", "title", text(request, icon[1])));
+            icons.add(Reply.fields("routingUrl", icon[0], "iconUrl", pictureUrl(request, "icon", icons.size()),
+                    "title", text(request, icon[1])));
         }
         return Reply.ok(icons);
     }
@@ -142,22 +159,58 @@ final class Home {
         if (request.user == null) {
             shown.add(GUEST_BANNER);
         }
-        for (String[] banner : shown) {
+        for (int i = 0; i < shown.size(); i++) {
+            String[] banner = shown.get(i);
             if (banner[0].equals(request.param("positionCode"))
                     && (request.user != null || !banner[0].equals("app_homepage_popup_banner"))) {
-                banners.add(Reply.fields("picture", "", "targetUri", banner[1], "title", text(request, banner[2]),
+                String kind = banner[0].equals("app_homepage_popup_banner") ? "popup" : "banner";
+                banners.add(Reply.fields("picture", pictureUrl(request, kind, ICONS.length + i), "targetUri", banner[1],
+                        "title", text(request, banner[2]),
                         "positionCode", banner[0]));
             }
         }
         return Reply.ok(banners);
     }
 
+    private static String pictureUrl(Request request, String kind, int index) {
+        return "http://" + request.header("Host") + "/images/" + kind + "-" + index + ".png";
+    }
+
+    /**
+     * GET images/(icon|pendant|banner|popup)-N.png: a plain placeholder picture, one solid shape in the N-th
+     * colour of PALETTE: a disc for an icon or the floating pendant, a rounded band for a banner, a tall rounded
+     * card for a pop-up.
+     */
+    static Reply picture(Request request) {
+        String[] name = request.path.replaceAll("^images/|\\.png$", "").split("-");
+        boolean disc = name[0].equals("icon") || name[0].equals("pendant");
+        int width = disc ? 96 : name[0].equals("banner") ? 690 : 600;
+        int height = disc ? 96 : name[0].equals("banner") ? 260 : 800;
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
+        graphics.setColor(new Color(PALETTE[Integer.parseInt(name[1]) % PALETTE.length]));
+        if (disc) {
+            graphics.fillOval(8, 8, width - 16, height - 16);
+        } else {
+            graphics.fillRoundRect(0, 0, width, height, 40, 40);
+        }
+        graphics.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return Reply.raw("image/png", png.toByteArray());
+    }
+
     /**
      * GET v1/task/list?scenario=home|my|credit|loan: the tasks still pending for the user. EMAIL_VERIFICATION
      * after a credit application while the e-mail is unverified; SIGN_UP_FOR_TENKENAJA_0 (no e-signature account),
      * _1 (registered, activated by verifying the e-mail), _2 (registration failed) once credit is granted;
-     * RECHARGE_REPAYMENT while a partial repayment offer is open. (Loans are signed before they are submitted,
-     * so no SIGN_CONTRACT task comes up.)
+     * RECHARGE_REPAYMENT while a partial repayment offer is open; SIGN_CONTRACT while a contract waits for
+     * the user's e-signature (stub/contract/issue).
      */
     Reply tasks(Request request) {
         List<Object> tasks = new ArrayList<>();
@@ -182,6 +235,9 @@ final class Home {
         }
         if (home && repayment.rechargeOffer(user) != null) {
             tasks.add(task("RECHARGE_REPAYMENT", 0));
+        }
+        if (!contractsOf(user).isEmpty()) {
+            tasks.add(task("SIGN_CONTRACT", 0));
         }
         return Reply.ok(tasks);
     }
@@ -212,11 +268,14 @@ final class Home {
 
     /**
      * GET v2/signature/link/get?orderNumber=: the signing page of that loan of the user; with no order number,
-     * the lender agreement for a lender.
+     * that of the first contract waiting for signing, else the lender agreement for a lender.
      */
     Reply signatureLink(Request request) {
         Store.User user = request.user;
         String orderNumber = request.param("orderNumber").trim();
+        if (orderNumber.isEmpty() && !contractsOf(user).isEmpty()) {
+            orderNumber = contractsOf(user).get(0);
+        }
         String page;
         if (!orderNumber.isEmpty()) {
             if (store.loans.loan(user.id, orderNumber) == null) {
@@ -229,6 +288,37 @@ final class Home {
             throw new Reply.Failure(Reply.BAD_REQUEST, "there is no contract to sign");
         }
         return Reply.ok(Reply.fields("link", "http://" + request.header("Host") + "/" + page, "orderNumber", orderNumber));
+    }
+
+    private List<String> contractsOf(Store.User user) {
+        List<String> waiting = new ArrayList<>();
+        for (String number : contractsToSign) {
+            if (store.loans.loan(user.id, number) != null) {
+                waiting.add(number);
+            }
+        }
+        return waiting;
+    }
+
+    /** POST stub/contract/issue {requisitionNumber}: the lender sends a paid-out loan's contract to be e-signed by its borrower. */
+    Reply issueContract(Request request) {
+        String number = request.param("requisitionNumber");
+        for (Store.User user : store.usersByPhone.values()) {
+            Loans.Loan loan = store.loans.loan(user.id, number);
+            if (loan != null && loan.disbursed()) {
+                contractsToSign.add(number);
+                return Reply.ok(null);
+            }
+        }
+        throw new Reply.Failure(Reply.BAD_REQUEST, "no paid-out loan " + number);
+    }
+
+    /** POST webui-m-misc/e-sign/sign?orderNumber=: the signing page's Sign button; the contract is signed. */
+    Reply signContract(Request request) {
+        if (!contractsToSign.remove(request.param("orderNumber"))) {
+            throw new Reply.Failure(Reply.BAD_REQUEST, "no contract waits for signing");
+        }
+        return Reply.ok(null);
     }
 
     /** POST v1/home-page/save/supplemental {motherName, birthPlaceDetail}. */

@@ -242,6 +242,11 @@ final class Invest {
                 successAmount += commodity.amount();
             }
         }
+        if (success > 0) {
+            Messages.notify(request.user, "invest", "Investment placed|Pendanaan berhasil",
+                    "Rp " + successAmount + " lent|Rp " + successAmount + " didanakan",
+                    "/native/invest_success?lendingAmount=" + successAmount + "&lendingTime=" + System.currentTimeMillis());
+        }
         return Reply.ok(Reply.fields("total", ids.size(), "successTotal", success, "failTotal", ids.size() - success,
                 "successTotalAmount", successAmount));
     }

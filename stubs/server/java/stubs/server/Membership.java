@@ -63,7 +63,7 @@ final class Membership {
                 "bindBankCard", user.bankCardBound ? "1" : "0",
                 // The floating pendant of a signed-in user's home: the daily check-in.
                 "enablePendant", 1,
-                "pendantIconUrl", "http://" + request.header("Host") + "/static/pendant.png",
+                "pendantIconUrl", "http://" + request.header("Host") + "/images/pendant-10.png",
                 "pendantUrl", "/webui-m-misc/three-integral-sign/index.html"));
         return Reply.ok(info);
     }

@@ -38,9 +38,9 @@ final class Reply {
     }
 
     private final String contentType;
-    private final String body;
+    private final byte[] body;
 
-    private Reply(String contentType, String body) {
+    private Reply(String contentType, byte[] body) {
         this.contentType = contentType;
         this.body = body;
     }
@@ -62,6 +62,10 @@ final class Reply {
     }
 
     static Reply raw(String contentType, String body) {
+        return new Reply(contentType, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static Reply raw(String contentType, byte[] body) {
         return new Reply(contentType, body);
     }
 
@@ -80,7 +84,7 @@ final class Reply {
     }
 
     void send(HttpExchange exchange) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = body;
         exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -101,9 +101,12 @@ public final class StubServer {
         on("POST", "v2/home-page/data", Access.TOKEN, home::data);
         on("GET", "v1/home-page/icon/list", Access.TOKEN, Home::icons);
         on("GET", "v1/home-page/banner/all", Access.TOKEN, Home::banners);
+        onPattern("GET", "images/(icon|pendant|banner|popup)-[0-9]+\\.png", Access.ANY, Home::picture);
         on("GET", "v1/task/list", Access.TOKEN, home::tasks);
         on("POST", "v1/tekenaja/register", Access.USER, Home::registerSignature);
         on("GET", "v2/signature/link/get", Access.USER, home::signatureLink);
+        on("POST", "stub/contract/issue", Access.ANY, home::issueContract);
+        on("POST", "webui-m-misc/e-sign/sign", Access.ANY, home::signContract);
         on("POST", "v1/home-page/save/supplemental", Access.USER, Home::saveSupplement);
         on("GET", "v3/repayment/account/bill/list", Access.USER, repayment::listBills);
         on("GET", "v1/repayment/account/bill/repaying", Access.USER, repayment::listRepaying);
@@ -193,6 +196,7 @@ public final class StubServer {
         on("POST", "v2/common/ocr/check-save", Access.USER, credit::checkOcr);
         on("POST", "v3/common/ocr/check-save", Access.USER, credit::checkOcr);
         on("POST", "v1/audit-reject/photo-info/save-again", Access.USER, credit::savePhotoAgain);
+        on("POST", "stub/credit/request-photos", Access.ANY, credit::requestPhotos);
         on("POST", "v1/membership/user/retrieve-mobile", Access.USER, request -> credit.retrieveMobile(request, liveness));
         on("GET", "v1/common/object-storage/get-credential", Access.TOKEN, credit::credential);
         on("GET", "v2/can/biopsy/validate", Access.TOKEN, liveness::canInspect);
@@ -360,6 +364,11 @@ public final class StubServer {
         for (Map.Entry<String, String> parameter : request.query.entrySet()) {
             html.append("<p>").append(escape(parameter.getKey())).append(": ")
                     .append(escape(parameter.getValue())).append("</p>");
+        }
+        if (request.path.contains("e-sign/")) {
+            html.append("<button onclick=\"fetch('sign?orderNumber=").append(escape(request.param("orderNumber")))
+                    .append("', {method: 'POST'}).then(function (r) { return r.json(); }).then(function (j) {")
+                    .append(" WebViewJavascriptBridge.callHandler('notifySignResult', j.code === '0' ? '1' : '0'); })\">Sign</button>");
         }
         html.append("<button onclick=\"WebViewJavascriptBridge.callHandler('goBackPage')\">Back</button>");
         return Reply.raw("text/html; charset=utf-8", html.append("</body></html>").toString());

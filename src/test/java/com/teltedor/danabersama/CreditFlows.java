@@ -1,18 +1,15 @@
 package com.teltedor.danabersama;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.cjt2325.cameralibrary.JCameraView;
 import com.teltedor.danabersama.ui.activity.base.BaseActivity;
 import com.teltedor.danabersama.ui.activity.info_submit.CreditApplyResultActivity;
 import com.teltedor.danabersama.ui.activity.info_submit.credito.CreditoPhotoActivity;
-import com.teltedor.danabersama.widget.CommonEditText;
 
 import org.robolectric.shadows.ShadowDialog;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** Steps of the credit application (issue 5): pickers, the contacts and KTP forms, the camera, the submit. */
 public final class CreditFlows {
@@ -39,18 +36,22 @@ public final class CreditFlows {
         return AppHost.follow(Flows.WAIT, CreditoPhotoActivity.class);
     }
 
-    /** The KTP form as the person types and picks it; the birthday picker is taken as it opens (01-01-1970). */
-    public static void typeKtp(Activity photo, String name, String nik) {
-        Flows.type(photo, R.id.edtName, name);
-        Flows.type(photo, R.id.edtKTP, nik);
+    /** The KTP form's fields that the card's picture does not carry, as the person types and picks them. */
+    public static void typeKtp(Activity photo) {
         Flows.type(photo, R.id.edtBirthPlace, "Jakarta");
         Flows.type(photo, R.id.edtAddress, "Jl. Melati 2, Jakarta Selatan");
         Flows.pick(photo, R.id.edtGender, 0);
         Flows.pick(photo, R.id.edtReligion, 0);
-        ((CommonEditText) photo.findViewById(R.id.edtBirthday)).getInputView().performClick();
-        ViewGroup content = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-        ((ViewGroup) content.getChildAt(0)).getChildAt(2).performClick();
-        AppHost.until("the birthday", Flows.WAIT, () -> ((CommonEditText) photo.findViewById(R.id.edtBirthday)).getText().length() > 0);
+    }
+
+    /** The KTP picture, the card ("name|NIK|dd-MM-yyyy") held up to the camera; waits for the check to accept it. */
+    public static void takeKtpPhoto(Activity photo, int slotId, String card) {
+        System.setProperty(JCameraView.CARD_SETTING, card);
+        try {
+            takePhoto(photo, slotId);
+        } finally {
+            System.clearProperty(JCameraView.CARD_SETTING);
+        }
     }
 
     /** Taps the photo slot, takes the picture on the camera screen and hands it back; waits for the slot to show it. */

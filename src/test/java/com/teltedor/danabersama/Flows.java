@@ -14,6 +14,7 @@ import com.teltedor.danabersama.network.OssUpLoadFile;
 import com.teltedor.danabersama.ui.activity.LaunchActivity;
 import com.teltedor.danabersama.ui.activity.LockerActivity;
 import com.teltedor.danabersama.ui.activity.NewMainActivity;
+import com.teltedor.danabersama.ui.activity.info_submit.OldTakePhotoActivity;
 import com.teltedor.danabersama.ui.activity.info_submit.TakePhotoActivity;
 import com.teltedor.danabersama.ui.activity.info_submit.credito_lender.LenderBaseInfoActivity;
 import com.teltedor.danabersama.ui.activity.info_submit.credito_lender.LenderInfoCompleteActivity;
@@ -221,10 +222,11 @@ public final class Flows {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         screen.findViewById(slotId).performClick();
-        Activity camera = AppHost.follow(WAIT, TakePhotoActivity.class);
+        Activity camera = AppHost.follow(WAIT, TakePhotoActivity.class, OldTakePhotoActivity.class);
         // The camera screen makes any uncaught exception end the process: the test JVM keeps its own handler.
         Thread.setDefaultUncaughtExceptionHandler(handler);
-        ((ViewGroup) camera.findViewById(R.id.jCameraView)).getChildAt(1).performClick();
+        int view = camera instanceof TakePhotoActivity ? R.id.jCameraView : R.id.jCameraViewOld;
+        ((ViewGroup) camera.findViewById(view)).getChildAt(1).performClick();
         AppHost.until("the picture to be saved", WAIT, camera::isFinishing);
         shadowOf(screen).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
     }

@@ -151,7 +151,17 @@ public final class RepaymentSetup {
 
     /** A payment arriving from a bank (the stand-in for the bank's notice): the server's reply envelope. */
     public static JsonObject bankTransfer(String accountNo, long amount) {
-        return send("POST", "stub/bank/transfer", null, json("accountNo", accountNo, "amount", String.valueOf(amount)));
+        return outside("stub/bank/transfer", "accountNo", accountNo, "amount", String.valueOf(amount));
+    }
+
+    /** What a person outside the app does, through the server's stub/... endpoint for it: the server's reply envelope. */
+    public static JsonObject outside(String path, String... keysAndValues) {
+        return send("POST", path, null, json(keysAndValues));
+    }
+
+    /** A GET of this user; the data of its reply. */
+    public JsonElement get(String path) {
+        return call("GET", path, token, null);
     }
 
     /** Lets the given days pass for this user's loans (server stand-in for the calendar). */

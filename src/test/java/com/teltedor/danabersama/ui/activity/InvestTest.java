@@ -123,6 +123,13 @@ public class InvestTest {
         Activity account = account(main);
         AppHost.until("the record of " + code, WAIT, () -> PartnerFlows.frame() && AppHost.texts(account).contains(code));
         assertTrue(AppHost.texts(account).toString(), AppHost.texts(account).contains("Rp " + amount));
+        // The server's message of the investment opens its success page.
+        Issue10Flows.click(main, R.id.msgCv);
+        Activity messages = AppHost.follow(WAIT, MessageCenterActivity.class);
+        AppHost.until("the investment's message", WAIT, () -> AppHost.texts(messages).contains("Investment placed"));
+        Issue10Flows.clickText(messages, "Investment placed");
+        Activity success = AppHost.follow(WAIT, InvestSuccessActivity.class);
+        assertTrue(AppHost.texts(success).toString(), AppHost.texts(success).contains("Investment successful Rp " + amount));
     }
 
     @Test

@@ -68,7 +68,7 @@ public class WebPageTest {
     }
 
     /** The page's call of a native handler; answers come back as scripts run in the page. */
-    private static void pageCalls(BridgeWebView webView, String handler, String data, String callbackId) {
+    public static void pageCalls(BridgeWebView webView, String handler, String data, String callbackId) {
         ((BridgeWebView.NativeSide) shadowOf(webView).getJavascriptInterface("__bridgeNative")).call(handler, data, callbackId);
     }
 

@@ -3,8 +3,13 @@ package com.teltedor.danabersama.ui.fragment.main;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
+
+import com.github.lzyzsd.jsbridge.BridgeWebView;
 
 import com.kredito.fintek.R;
 import com.teltedor.danabersama.AppHost;
@@ -14,6 +19,7 @@ import com.teltedor.danabersama.PlainPhone;
 import com.teltedor.danabersama.RepaymentSetup;
 import com.teltedor.danabersama.ui.activity.BorrowActivity;
 import com.teltedor.danabersama.ui.activity.base.CommonWebActivity;
+import com.teltedor.danabersama.ui.activity.base.WebPageTest;
 import com.teltedor.danabersama.widget.CommonEditText;
 import com.teltedor.danabersama.widget.dialog.BannerDialog;
 import com.teltedor.danabersama.widget.floatview.FloatRootView;
@@ -22,10 +28,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J6: the home tab of a signed-in user with credit and a loan, from the launcher on. */
@@ -196,5 +210,56 @@ public class HomeOfUserTest {
         AppHost.until("the home after the payment", WAIT, () -> "1,000,000".equals(RepaymentTest.text(main, R.id.tvUseAmount)));
         assertEquals(String.format("%,d", total - 1000000), RepaymentTest.text(main, R.id.tvMaxAmount));
         assertEquals(View.VISIBLE, main.findViewById(R.id.layoutBorrowInfo).getVisibility());
+    }
+
+    /** Waits for the view to show a picture whose middle is of the colour, as the server draws it. */
+    private static void showsColour(ImageView view, int rgb) {
+        AppHost.until("the server's picture", WAIT, () -> {
+            if (!(view.getDrawable() instanceof BitmapDrawable)) {
+                return false;
+            }
+            Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+            return (bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) & 0xFFFFFF) == rgb;
+        });
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theServersPicturesShowOnThePopupTheIconsAndTheBanners() {
+        Activity main = start(user());
+        BannerDialog popup = popupBanner(main);
+        showsColour(popup.findViewById(R.id.photoIv), 0xD81B60);
+        popup.findViewById(R.id.closeIv).performClick();
+        // The first icon and the first banner, each in its own colour.
+        showsColour(main.findViewById(R.id.rvHome).findViewById(R.id.ivIcon), 0xE53935);
+        showsColour(main.findViewById(R.id.rvEvents).findViewById(R.id.ivIcon), 0x00897B);
+    }
+
+    @Test
+    public void aContractTheLenderSendsIsSignedFromTheHomeTaskThroughItsPage() throws IOException {
+        RepaymentSetup user = user();
+        assertEquals("0", RepaymentSetup.outside("stub/contract/issue", "requisitionNumber", user.requisitionNumber)
+                .get("code").getAsString());
+        popupBanner(start(user)).findViewById(R.id.closeIv).performClick();
+        while (AppHost.nextStarted() != null) {
+            // Drops what the start asked for before the tap.
+        }
+        dialogShowing("Sign your loan agreement with your digital signature.").findViewById(R.id.btnOk).performClick();
+        CommonWebActivity page = (CommonWebActivity) AppHost.follow(WAIT, CommonWebActivity.class);
+        BridgeWebView webView = page.findViewById(R.id.webView);
+        String url = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("/webui-m-misc/e-sign/index.html?orderNumber=" + user.requisitionNumber));
+        // The page's Sign button: its request to the server, then its call of the app's bridge.
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains(">Sign</button>"));
+        }
+        HttpURLConnection sign = (HttpURLConnection) new URL(url.replace("index.html", "sign")).openConnection();
+        sign.setRequestMethod("POST");
+        try (InputStream in = sign.getInputStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"code\":\"0\""));
+        }
+        WebPageTest.pageCalls(webView, "notifySignResult", "1", "");
+        AppHost.until("the page to close", WAIT, page::isFinishing);
+        assertFalse(user.get("v1/task/list?scenario=home").toString().contains("SIGN_CONTRACT"));
     }
 }

@@ -60,10 +60,9 @@ public class CreditApplicationTest {
     }
 
     /**
-     * A worker's application from the home card to the result screen: the steps filled, the selfie
-     * taken and the KTP form typed, left as a draft; back in the app later, the home card continues
-     * it at the photo step, where the KTP picture's check reads back what the person gave (the
-     * server cannot read images), and the photos are submitted.
+     * A worker's application from the home card to the result screen: the steps filled, then the KTP
+     * picture first, as a person takes it: the check reads the name, NIK and birthday the card carries
+     * into the form; then the selfie and the rest of the KTP form, and the photos are submitted.
      */
     private static Activity applyAsWorker(String phone, int incomeSteps, String nik) {
         personalStep(phone, 0);
@@ -76,17 +75,12 @@ public class CreditApplicationTest {
         work.findViewById(R.id.btnNext).performClick();
         Activity photo = CreditFlows.contactsToPhotos(CreditFlows.step(CreditoContactsActivity.class),
                 "Ahmad Yusuf", "081311110001", "Dewi Lestari", "081311110002", "Rudi Hartono", "081311110003");
+        CreditFlows.takeKtpPhoto(photo, R.id.identityCardFrontIv, "Budi Santoso|" + nik + "|01-01-1970");
+        assertEquals(nik, ((CommonEditText) photo.findViewById(R.id.edtKTP)).getText());
+        assertEquals("01-01-1970", ((CommonEditText) photo.findViewById(R.id.edtBirthday)).getText());
         CreditFlows.takePhoto(photo, R.id.selfPhotoIv);
-        CreditFlows.typeKtp(photo, "Budi Santoso", nik);
-        photo.onBackPressed();
-
-        Activity main = Flows.start();
-        AppHost.until("the draft card", Flows.WAIT, () -> AppHost.texts(main).contains("Complete your information to get a limit"));
-        main.findViewById(R.id.btnGoCredit).performClick();
-        Activity again = AppHost.follow(Flows.WAIT, CreditoPhotoActivity.class);
-        CreditFlows.takePhoto(again, R.id.identityCardFrontIv);
-        assertEquals(nik, ((CommonEditText) again.findViewById(R.id.edtKTP)).getText());
-        return CreditFlows.submitPhotos(again);
+        CreditFlows.typeKtp(photo);
+        return CreditFlows.submitPhotos(photo);
     }
 
     @Test
