@@ -23,7 +23,9 @@ import com.cjt2325.cameralibrary.view.TakePhotoCenterView;
  * (grey-blue from the back camera, grey-brown from the front, with a lighter card shape in the
  * middle) and hands it to the JCameraListener. The card held up to the back camera is given by the
  * setting (system property) {@value #CARD_SETTING} as "name|NIK|birthday": its picture then carries
- * that text along its top row, one character per grey pixel after "KTP|", as the card's printed text.
+ * "KTP|name|NIK|birthday" and a NUL as the card's printed text, from the top left, row by row: each
+ * character two 8x8 grey squares (high and low half-byte, level = half-byte x 17), so that it reads
+ * the same after a JPEG re-encoding.
  */
 public class JCameraView extends FrameLayout {
 
@@ -132,10 +134,16 @@ public class JCameraView extends FrameLayout {
         new Canvas(bitmap).drawRect(width * 0.1f, height * 0.35f, width * 0.9f, height * 0.65f, card);
         String printed = System.getProperty(CARD_SETTING, "");
         if (!frontCamera && !printed.isEmpty()) {
-            printed = "KTP|" + printed;
-            for (int x = 0; x < printed.length() && x < width; x++) {
-                int c = printed.charAt(x) & 0xFF;
-                bitmap.setPixel(x, 0, 0xFF000000 | c << 16 | c << 8 | c);
+            byte[] text = ("KTP|" + printed + "\0").getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+            for (int i = 0; i < text.length * 2; i++) {
+                int level = (i % 2 == 0 ? text[i / 2] >> 4 & 0xF : text[i / 2] & 0xF) * 17;
+                int x = i % (width / 8) * 8;
+                int y = i / (width / 8) * 8;
+                for (int dy = 0; dy < 8; dy++) {
+                    for (int dx = 0; dx < 8; dx++) {
+                        bitmap.setPixel(x + dx, y + dy, 0xFF000000 | level << 16 | level << 8 | level);
+                    }
+                }
             }
         }
         jCameraListener.captureSuccess(bitmap);

@@ -524,17 +524,19 @@ final class Credit {
     }
 
     /**
-     * The text printed on a card's picture: its top row from the left, one character per grey pixel
-     * (red = green = blue), "KTP|name|NIK|birthday". Three blanks when the picture has none.
+     * The text printed on a card's picture (the camera stand-in's JCameraView): from the top left, row by
+     * row, two 8x8 grey squares a character (half-bytes, level = half-byte x 17) up to a NUL,
+     * "KTP|name|NIK|birthday". Three blanks when the picture has none.
      */
     private static String[] cardText(byte[] picture) {
         StringBuilder text = new StringBuilder();
         try {
             BufferedImage image = ImageIO.read(new ByteArrayInputStream(picture));
-            for (int x = 0; image != null && x < image.getWidth(); x++) {
-                int rgb = image.getRGB(x, 0) & 0xFFFFFF;
-                int c = rgb & 0xFF;
-                if (c == 0 || rgb != (c << 16 | c << 8 | c)) {
+            int perRow = image == null ? 0 : image.getWidth() / 8;
+            for (int i = 0; perRow > 0 && (i + 1) / perRow * 8 + 8 <= image.getHeight(); i += 2) {
+                int c = halfByte(image, i % perRow * 8 + 4, i / perRow * 8 + 4) << 4
+                        | halfByte(image, (i + 1) % perRow * 8 + 4, (i + 1) / perRow * 8 + 4);
+                if (c == 0) {
                     break;
                 }
                 text.append((char) c);
@@ -544,6 +546,11 @@ final class Credit {
         }
         String[] fields = text.toString().split("\\|", -1);
         return fields.length == 4 && fields[0].equals("KTP") ? Arrays.copyOfRange(fields, 1, 4) : new String[] {"", "", ""};
+    }
+
+    private static int halfByte(BufferedImage image, int x, int y) {
+        int rgb = image.getRGB(x, y);
+        return Math.min(15, Math.round(((rgb >> 16 & 0xFF) + (rgb >> 8 & 0xFF) + (rgb & 0xFF)) / 3f / 17));
     }
 
     /**

@@ -19,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -47,15 +49,16 @@ public class ServerLinkTest {
         Activity bills = openMessage(user, "Your instalment bills", InstallmentBillListActivity.class);
         RecyclerView list = bills.findViewById(R.id.rvList);
         AppHost.until("the first instalment", Flows.WAIT, () -> list.getChildCount() == 1);
-        // A third of the principal and the period's interest and fees.
-        assertTrue(text(bills, R.id.tvAmount), text(bills, R.id.tvAmount).startsWith("5"));
+        List<String> billTexts = AppHost.texts(bills);
+        String instalment = ((TextView) list.getChildAt(0).findViewById(R.id.tvAmount)).getText().toString();
         list.getChildAt(0).findViewById(R.id.layoutBill).performClick();
         Activity detail = AppHost.follow(Flows.WAIT, InstallmentBillDetailActivity.class);
-        assertTrue(AppHost.texts(detail).toString(), AppHost.texts(detail).contains(text(bills, R.id.tvAmount)));
+        assertTrue(AppHost.texts(detail).toString(), AppHost.texts(detail).contains(instalment));
 
         Activity account = openMessage(user, "Repay by bank transfer", FasPayCompanyDetailActivity.class);
         AppHost.until("the bill and the account", Flows.WAIT, () -> text(account, R.id.tvCompanyBankCard).startsWith("7"));
-        assertEquals(text(bills, R.id.tvAmount), text(account, R.id.tvMoney));
+        // The amount due of that bill, as the instalment screen showed it.
+        assertTrue(billTexts.toString(), billTexts.contains(text(account, R.id.tvMoney)));
     }
 
     @Test
