@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -69,6 +70,12 @@ public class ServerLinkTest {
         Activity photos = openMessage(user, "Upload your KTP again", CheckStatusActivity.class);
         Activity again = AppHost.follow(Flows.WAIT, ReUploadKTPActivity.class);
         assertTrue(photos.isFinishing());
+        // A picture without a card in it reads as nothing: the app asks for a clearer one.
+        Flows.takePhoto(again, R.id.identityCardFrontIv);
+        String retake = again.getString(R.string.ktp_not_clear_title);
+        AppHost.until("the retake question", Flows.WAIT, () -> ShadowDialog.getLatestDialog().isShowing()
+                && Flows.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), retake) != null);
+        ShadowDialog.getLatestDialog().dismiss();
         CreditFlows.takeKtpPhoto(again, R.id.identityCardFrontIv, "Budi Santoso|" + user.nik + "|15-04-1990");
         again.findViewById(R.id.submitBtn).performClick();
         Activity result = AppHost.follow(Flows.WAIT, CreditApplyResultActivity.class);
