@@ -57,7 +57,7 @@ class CouponListActivity : BaseActivity() {
 
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = MyWrapPagerIndicator(context)
-                indicator.fillColor = res2Color(R.color.blue_stroke)
+                indicator.fillColor = res2Color(R.color.color_bg_mine)
                 return indicator
             }
 
