@@ -90,8 +90,8 @@ public final class Issue10Flows {
         ((android.widget.CheckBox) login.findViewById(R.id.cbLoginRegisterProtocol)).setChecked(true);
         ((android.widget.CheckBox) login.findViewById(R.id.cbWhatsappProtocol)).setChecked(true);
         click(login, R.id.btnRegister);
-        Activity otp = AppHost.follow(15000);
-        assertTrue("the code screen: " + otp, otp instanceof LoginRegisterOtpActivity);
+        // A late refused request of the screen behind may still ask for the login screen: the code screen is the one awaited.
+        Activity otp = AppHost.follow(15000, LoginRegisterOtpActivity.class);
         click(otp, R.id.sendVerifyCodeBtn);
         String code = smsCode(phone);
         CommonEditText codeField = otp.findViewById(R.id.edtCode);
