@@ -56,7 +56,8 @@ public class RepaymentTest {
         click(main, "Bills");
         AppHost.until("the bills", WAIT, () -> shows(main, "1/3"));
         firstBill(main).findViewById(R.id.ivCheck).performClick();
-        main.findViewById(R.id.btnGoRepayment).performClick();
+        // The pay button shows its word, upper-cased by the fragment.
+        click(main, "PAY NOW");
         Activity pay = AppHost.follow(WAIT);
         androidx.recyclerview.widget.RecyclerView channels = pay.findViewById(R.id.rvBankList);
         AppHost.until("the payment channels", WAIT, () -> channels.getChildCount() > 0);
@@ -76,7 +77,7 @@ public class RepaymentTest {
         String account = text(va, R.id.tvVa);
         long amount = Long.parseLong(text(va, R.id.tvPayAmount).replaceAll("[^0-9]", ""));
         assertEquals("0", RepaymentSetup.bankTransfer(account, amount).get("code").getAsString());
-        main.findViewById(R.id.tvRepaymentHistory).performClick();
+        click(main, "Repayment records");
         Activity records = AppHost.follow(WAIT);
         AppHost.until("the record", WAIT, () -> shows(records, "Successful"));
         assertTrue(AppHost.texts(records).contains(text(va, R.id.tvPayAmount)));
