@@ -308,7 +308,13 @@ final class Auth {
         user.hasLender = "1".equals(request.param("hasLender")) ? 1 : 0;
         user.devices.addAll(deviceIds(request));
         Messages.notify(user, "register", "Welcome|Selamat datang",
-                "Your account " + maskedPhone(phone) + " is ready.|Akun Anda " + maskedPhone(phone) + " sudah siap.", "");
+                "Your account " + maskedPhone(phone) + " is ready. Tell us what you think of the app.|Akun Anda "
+                        + maskedPhone(phone) + " sudah siap. Beri tahu kami pendapat Anda tentang aplikasi ini.",
+                "/native/feed_back");
+        Messages.notify(user, "mobile", "Changing your number?|Ganti nomor HP?",
+                "Move your account to the new number while this one still receives our codes.|"
+                        + "Pindahkan akun Anda ke nomor baru selagi nomor ini masih menerima kode kami.",
+                "/native/change_bind_phone");
         return Reply.ok(login(user, "0"));
     }
 

@@ -36,6 +36,10 @@ final class Home {
     };
     /** Shown to a guest only: the way back in for one who forgot the login password. */
     private static final String[] GUEST_BANNER = {"activity_idx_banner", "/native/find_pwd_back", "Forgot password?|Lupa kata sandi?"};
+    /** Shown once credit is granted (invites count from then on, MinePageRec.enableInvite). */
+    private static final String[] INVITE_BANNER = {"activity_idx_banner", "/native/mine_invite_code", "Invite friends|Ajak teman"};
+    /** Shown to a user with credit and no bank card yet; the link carries the KTP name for the holder field. */
+    private static final String[] BIND_CARD_BANNER = {"activity_idx_banner", "/native/apply_bind_card?userName=", "Add your bank card|Tambah rekening bank"};
 
     private final Store store;
     private final Repayment repayment;
@@ -135,12 +139,21 @@ final class Home {
         return Reply.ok(icons);
     }
 
-    /** GET v1/home-page/banner/all?positionCode=: the banners of that position; the pop-up only for a signed-in user; a guest's end with GUEST_BANNER. */
+    /**
+     * GET v1/home-page/banner/all?positionCode=: the banners of that position; the pop-up only for a signed-in user;
+     * a guest's end with GUEST_BANNER, a credited user's with INVITE_BANNER (and BIND_CARD_BANNER until a card is bound).
+     */
     static Reply banners(Request request) {
         List<Object> banners = new ArrayList<>();
         List<String[]> shown = new ArrayList<>(Arrays.asList(BANNERS));
         if (request.user == null) {
             shown.add(GUEST_BANNER);
+        } else if ("credit_pass".equals(request.user.creditStatus)) {
+            shown.add(INVITE_BANNER);
+            if (!request.user.bankCardBound) {
+                // The app reads the query as it is, without decoding: the name goes in plain.
+                shown.add(new String[] {BIND_CARD_BANNER[0], BIND_CARD_BANNER[1] + request.user.fullName, BIND_CARD_BANNER[2]});
+            }
         }
         for (String[] banner : shown) {
             if (banner[0].equals(request.param("positionCode"))

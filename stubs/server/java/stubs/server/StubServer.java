@@ -198,6 +198,18 @@ public final class StubServer {
         on("GET", "v2/can/biopsy/validate", Access.TOKEN, liveness::canInspect);
         on("POST", "v3/biopsy/submit", Access.TOKEN, liveness::submit);
         on("POST", "v1/credit/identification", Access.USER, liveness::identification);
+        // An auditor asks the user of the phone to confirm the face on the photo uploaded under that object key.
+        on("POST", "stub/credit/identity-check", Access.ANY, request -> {
+            Store.User user = store.usersByPhone.get(Auth.phone(request.param("mobilePhone")));
+            String key = request.param("objectKey");
+            if (user == null || !key.startsWith(Credit.storageDir(user))) {
+                throw new Reply.Failure(Reply.BAD_REQUEST, "no such user or photo");
+            }
+            Messages.notify(user, "credit", "Verify your identity|Verifikasi identitas",
+                    "Please confirm that the photo you sent shows you.|Konfirmasikan bahwa foto yang Anda kirim adalah Anda.",
+                    "/native/check_identity?objectKey=" + key);
+            return Reply.ok(null);
+        });
         on("GET", "v3/borrow/init", Access.USER, borrow::init);
         on("POST", "v1/borrow/product", Access.USER, borrow::products);
         on("GET", "v2/borrow/repay-plan", Access.USER, borrow::repayPlan);

@@ -3,15 +3,22 @@
  * sequence id passed in as intent extras. onCreate reads those extras, then initView wires a
  * SendVerificationCode helper to the code field, the send button and the OTP views. The helper's
  * callback stores the sequence id that submitting later requires. Typing in the phone field keeps
- * the helper's number in sync, and the confirm button runs the checks in submitPhoneChange.
+ * the helper's number in sync, and the confirm button runs the checks in submitPhoneChange, which
+ * then moves the account to the new number and asks for a new login.
  */
 package com.teltedor.danabersama.ui.activity
 
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import app.api.VerificationApi
 import com.didi.drouter.annotation.Router
 import com.kredito.fintek.R
+import com.teltedor.danabersama.data.bean.ChangeMobileSub
+import com.teltedor.danabersama.network.BaseResponseEntity
+import com.teltedor.danabersama.network.NetWorkCallBack
+import com.teltedor.danabersama.network.createApi
+import com.teltedor.danabersama.network.startNetwork
 import com.teltedor.danabersama.ui.activity.base.BaseActivity
 import com.teltedor.danabersama.util.SendVerificationCode
 import com.teltedor.danabersama.util.ToastUtils
@@ -104,6 +111,21 @@ class PhoneChangeStep2Activity : BaseActivity() {
             val oldMobile = LoginService.takeUserInfo()?.moblePhone ?: ""
             oldMobile.rsaEncrypt()
         }
+        createApi(VerificationApi::class.java)
+            .changeMobile(ChangeMobileSub(newMobile.rsaEncrypt(), verifyCode, sequenceId))
+            .startNetwork(object : NetWorkCallBack<BaseResponseEntity<Any>>() {
+                override fun onNetWorkComplete(isError: Boolean) {
+                    super.onNetWorkComplete(isError)
+                    dismissDialogs()
+                }
+
+                override fun onResponseSuccess(response: BaseResponseEntity<Any>) {
+                    ToastUtils.showSuccess(res2String(R.string.login_prompt_type_change_phone_success))
+                    // The server ended every session of the account: log in again with the new number.
+                    LoginService.reLogin()
+                    finish()
+                }
+            })
     }
 
     override fun onDestroy() {

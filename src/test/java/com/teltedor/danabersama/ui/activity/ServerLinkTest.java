@@ -1,0 +1,141 @@
+package com.teltedor.danabersama.ui.activity;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.kredito.fintek.R;
+import com.teltedor.danabersama.AppHost;
+import com.teltedor.danabersama.BankCardFlows;
+import com.teltedor.danabersama.Flows;
+import com.teltedor.danabersama.MineFlows;
+import com.teltedor.danabersama.PlainPhone;
+import com.teltedor.danabersama.RepaymentSetup;
+import com.teltedor.danabersama.data.bean.BannerRec;
+import com.teltedor.danabersama.ui.activity.info_submit.ApplyBindCardActivity;
+import com.teltedor.danabersama.ui.fragment.main.HomeBottomBannerAdapter;
+import com.teltedor.danabersama.util.service.LoginService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Screens only a link from the server opens (issue 20): its messages and the home banners of a user with credit. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PlainPhone.class)
+public class ServerLinkTest {
+    private static final long WAIT = Flows.WAIT;
+
+    /** A new user's message center, and the screen its message with that title links to. */
+    private static <T extends Activity> T fromMessage(String phone, String title, Class<T> screen) {
+        Activity main = MineFlows.mineOfNewUser(phone);
+        MineFlows.click(main, R.id.msgCv);
+        Activity messages = MineFlows.open(MessageCenterActivity.class);
+        AppHost.until("the message " + title, WAIT, () -> AppHost.texts(messages).contains(title));
+        Flows.click(messages, title);
+        return MineFlows.open(screen);
+    }
+
+    /** The home of a user with credit, and the screen its banner linking to the route opens. */
+    private static Activity fromBanner(RepaymentSetup user, String route, Class<?> screen) {
+        Activity main = Flows.start(user);
+        RecyclerView events = main.findViewById(R.id.rvEvents);
+        int[] position = {-1};
+        AppHost.until("the banner to " + route, WAIT, () -> {
+            if (events.getAdapter() instanceof HomeBottomBannerAdapter) {
+                List<BannerRec> banners = ((HomeBottomBannerAdapter) events.getAdapter()).getData();
+                for (int i = 0; i < banners.size(); i++) {
+                    position[0] = banners.get(i).getTargetUri().startsWith(route) ? i : position[0];
+                }
+            }
+            return position[0] >= 0;
+        });
+        events.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        events.layout(0, 0, 1080, events.getMeasuredHeight());
+        events.getChildAt(position[0]).findViewById(R.id.ivIcon).performClick();
+        return AppHost.follow(WAIT, screen);
+    }
+
+    @Test
+    public void aMessageLinksTheNumberChangeThatMovesTheAccountToTheNewPhone() {
+        String phone = MineFlows.newPhone();
+        Activity step1 = fromMessage(phone, "Changing your number?", PhoneChangeStep1Activity.class);
+        // The code goes to the number the account has now.
+        Flows.type(step1, R.id.verifyCodeEdit, Flows.requestCode(step1, R.id.sendVerifyCodeBtn, phone));
+        MineFlows.click(step1, R.id.confirmBtn);
+        Activity step2 = MineFlows.open(PhoneChangeStep2Activity.class);
+        String newPhone = MineFlows.newPhone();
+        Flows.type(step2, R.id.newPhoneEdit, newPhone);
+        Flows.type(step2, R.id.verifyCodeEdit, Flows.requestCode(step2, R.id.sendVerifyCodeBtn, newPhone));
+        MineFlows.click(step2, R.id.confirmBtn);
+        Activity login = MineFlows.open(LoginRegisterActivity.class);
+        assertEquals("Phone number changed", ShadowToast.getTextOfLatestToast());
+
+        assertEquals(NewMainActivity.class, Flows.loginBySms(login, newPhone).getClass());
+        assertEquals(newPhone, LoginService.INSTANCE.takeUserInfo().getMoblePhone());
+    }
+
+    @Test
+    public void theWelcomeMessageLinksTheFeedbackFormThatSendsIt() {
+        FeedBackActivity feedback = fromMessage(MineFlows.newPhone(), "Welcome", FeedBackActivity.class);
+        AppHost.until("the categories", WAIT, () -> Flows.find(feedback.getWindow().getDecorView(), "Loan") != null);
+        Flows.find(feedback.getWindow().getDecorView(), "Loan").performClick();
+        Flows.type(feedback, R.id.edt, "The repayment date is hard to find.");
+        MineFlows.click(feedback, R.id.submitBtn);
+        AppHost.until("the feedback to be sent", WAIT, feedback::isFinishing);
+        assertEquals(feedback.getString(R.string.feed_back_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCreditedUsersBannerShowsTheInviteCodeThatIsCopied() {
+        Activity invite = fromBanner(RepaymentSetup.creditedUser(), "/native/mine_invite_code", MineInviteCodeActivity.class);
+        TextView code = invite.findViewById(R.id.inviteCodeTv);
+        AppHost.until("the invite code", WAIT, () -> code.getText().length() > 0);
+        assertTrue(code.getText().toString(), code.getText().toString().startsWith("KR"));
+        MineFlows.click(invite, R.id.copyBtn);
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(code.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void anAuditorsMessageLinksTheIdentityCheckWhichNeedsALivenessResultThatNoLinkCarries() {
+        RepaymentSetup user = RepaymentSetup.creditedUser();
+        user.post("stub/credit/identity-check", "mobilePhone", user.phone, "objectKey", "kyc/" + user.userId + "/selfie.jpg");
+        Activity main = Flows.start(user);
+        MineFlows.click(main, R.id.msgIv);
+        Activity messages = AppHost.follow(WAIT, MessageCenterActivity.class);
+        AppHost.until("the auditor's message", WAIT, () -> AppHost.texts(messages).contains("Verify your identity"));
+        ShadowToast.reset();
+        Flows.click(messages, "Verify your identity");
+        Activity check = AppHost.follow(WAIT, CheckIdentityActivity.class);
+        // Only the liveness screen hands over a result (the "entity" extra); its licence is refused here.
+        assertEquals(check.getString(R.string.liveness_fail_toast), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aBannerLinksTheCardFormForAUserWithCreditAndNoCard() {
+        Activity form = fromBanner(RepaymentSetup.creditedUser(), "/native/apply_bind_card", ApplyBindCardActivity.class);
+        // The link carries the KTP name; the bank list's default bank is preset.
+        assertEquals("Budi Santoso", ((TextView) form.findViewById(R.id.edtUserName)).getText().toString());
+        TextView bank = form.findViewById(R.id.edtUserBankName);
+        AppHost.until("the default bank", WAIT, () -> bank.getText().length() > 0);
+        Flows.type(form, R.id.edtUserBankNo, "1234567890");
+        MineFlows.click(form, R.id.btnBind);
+        BankCardFlows.typePin("123456");
+        BankCardFlows.typePin("123456");
+        AppHost.follow(WAIT, ResultSuccessActivity.class);
+        assertEquals("Bank card added", ShadowToast.getTextOfLatestToast());
+    }
+}
