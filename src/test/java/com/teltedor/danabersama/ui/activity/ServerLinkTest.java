@@ -17,7 +17,7 @@ import com.teltedor.danabersama.PlainPhone;
 import com.teltedor.danabersama.RepaymentSetup;
 import com.teltedor.danabersama.data.bean.BannerRec;
 import com.teltedor.danabersama.ui.activity.info_submit.ApplyBindCardActivity;
-import com.teltedor.danabersama.ui.fragment.main.HomeBottomBannerAdapter;
+import com.teltedor.danabersama.ui.fragment.main.BannerAdapter;
 import com.teltedor.danabersama.util.service.LoginService;
 
 import org.junit.Test;
@@ -54,8 +54,8 @@ public class ServerLinkTest {
         RecyclerView events = main.findViewById(R.id.rvEvents);
         int[] position = {-1};
         AppHost.until("the banner to " + route, WAIT, () -> {
-            if (events.getAdapter() instanceof HomeBottomBannerAdapter) {
-                List<BannerRec> banners = ((HomeBottomBannerAdapter) events.getAdapter()).getData();
+            if (events.getAdapter() instanceof BannerAdapter) {
+                List<BannerRec> banners = ((BannerAdapter) events.getAdapter()).getData();
                 for (int i = 0; i < banners.size(); i++) {
                     position[0] = banners.get(i).getTargetUri().startsWith(route) ? i : position[0];
                 }
@@ -126,12 +126,14 @@ public class ServerLinkTest {
 
     @Test
     public void aBannerLinksTheCardFormForAUserWithCreditAndNoCard() {
-        Activity form = fromBanner(RepaymentSetup.creditedUser(), "/native/apply_bind_card", ApplyBindCardActivity.class);
+        RepaymentSetup user = RepaymentSetup.creditedUser();
+        Activity form = fromBanner(user, "/native/apply_bind_card", ApplyBindCardActivity.class);
         // The link carries the KTP name; the bank list's default bank is preset.
         assertEquals("Budi Santoso", ((TextView) form.findViewById(R.id.edtUserName)).getText().toString());
         TextView bank = form.findViewById(R.id.edtUserBankName);
         AppHost.until("the default bank", WAIT, () -> bank.getText().length() > 0);
-        Flows.type(form, R.id.edtUserBankNo, "1234567890");
+        // An account number of the default bank's length that no other user has.
+        Flows.type(form, R.id.edtUserBankNo, "66" + user.phone.substring(user.phone.length() - 8));
         MineFlows.click(form, R.id.btnBind);
         BankCardFlows.typePin("123456");
         BankCardFlows.typePin("123456");
