@@ -59,7 +59,6 @@ class PhoneChangeStep1Activity : BaseActivity() {
         ) {
             sequenceId = it
         }
-        verificationCode?.setPhoneNum(oldMobile)
 
         sendVerifyCodeBtn.setOnClickListener {
             verificationCode?.sendVerificationCode(oldMobile)
