@@ -11,12 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.kredito.fintek.R;
 import com.teltedor.danabersama.AppHost;
 import com.teltedor.danabersama.BankCardFlows;
+import com.teltedor.danabersama.CreditFlows;
 import com.teltedor.danabersama.Flows;
 import com.teltedor.danabersama.MineFlows;
 import com.teltedor.danabersama.PlainPhone;
 import com.teltedor.danabersama.RepaymentSetup;
 import com.teltedor.danabersama.data.bean.BannerRec;
 import com.teltedor.danabersama.ui.activity.info_submit.ApplyBindCardActivity;
+import com.teltedor.danabersama.ui.activity.info_submit.CreditApplyResultActivity;
+import com.teltedor.danabersama.ui.activity.info_submit.ReUploadKTPActivity;
 import com.teltedor.danabersama.ui.fragment.main.BannerAdapter;
 import com.teltedor.danabersama.util.service.LoginService;
 
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -32,18 +36,70 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Screens only a link from the server opens (issue 20): its messages and the home banners of a user with credit. */
+/** Screens that only a link of the server opens (issue 20), each from the message or home banner that carries its link. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlainPhone.class)
 public class ServerLinkTest {
-    private static final long WAIT = Flows.WAIT;
+
+    /** The user's home, its message icon, then the message with that title, which opens its link. */
+    private static Activity openMessage(RepaymentSetup user, String title, Class<? extends Activity> screen) {
+        Activity main = Flows.start(user);
+        main.findViewById(R.id.msgIv).performClick();
+        Activity messages = AppHost.follow(Flows.WAIT, MessageCenterActivity.class);
+        AppHost.until("the message \"" + title + "\"", Flows.WAIT, () -> AppHost.texts(messages).contains(title));
+        Flows.click(messages, title);
+        return AppHost.follow(Flows.WAIT, screen);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theLoanMessagesOpenTheInstalmentBillAndTheRepaymentAccount() {
+        RepaymentSetup user = RepaymentSetup.userWithLoan("PP90", "S3M", 1500000);
+        Activity bills = openMessage(user, "Your instalment bills", InstallmentBillListActivity.class);
+        RecyclerView list = bills.findViewById(R.id.rvList);
+        AppHost.until("the first instalment", Flows.WAIT, () -> list.getChildCount() == 1);
+        List<String> billTexts = AppHost.texts(bills);
+        String instalment = ((TextView) list.getChildAt(0).findViewById(R.id.tvAmount)).getText().toString();
+        list.getChildAt(0).findViewById(R.id.layoutBill).performClick();
+        Activity detail = AppHost.follow(Flows.WAIT, InstallmentBillDetailActivity.class);
+        assertTrue(AppHost.texts(detail).toString(), AppHost.texts(detail).contains(instalment));
+
+        Activity account = openMessage(user, "Repay by bank transfer", FasPayCompanyDetailActivity.class);
+        AppHost.until("the bill and the account", Flows.WAIT, () -> text(account, R.id.tvCompanyBankCard).startsWith("7"));
+        // The amount due of that bill, as the instalment screen showed it.
+        assertTrue(billTexts.toString(), billTexts.contains(text(account, R.id.tvMoney)));
+    }
+
+    @Test
+    public void newKtpPhotosAnAuditorAsksForAreSentAndTheAuditGoesOn() {
+        RepaymentSetup user = RepaymentSetup.creditedUser();
+        String order = user.get("v1/order/status").getAsJsonObject().get("creditOrderNumber").getAsString();
+        assertEquals("0", RepaymentSetup.outside("stub/credit/request-photos", "creditOrderNumber", order).get("code").getAsString());
+        Activity photos = openMessage(user, "Upload your KTP again", CheckStatusActivity.class);
+        Activity again = AppHost.follow(Flows.WAIT, ReUploadKTPActivity.class);
+        assertTrue(photos.isFinishing());
+        // A picture without a card in it reads as nothing: the app asks for a clearer one.
+        Flows.takePhoto(again, R.id.identityCardFrontIv);
+        String retake = again.getString(R.string.ktp_not_clear_title);
+        AppHost.until("the retake question", Flows.WAIT, () -> ShadowDialog.getLatestDialog().isShowing()
+                && Flows.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), retake) != null);
+        ShadowDialog.getLatestDialog().dismiss();
+        CreditFlows.takeKtpPhoto(again, R.id.identityCardFrontIv, "Budi Santoso|" + user.nik + "|15-04-1990");
+        again.findViewById(R.id.submitBtn).performClick();
+        Activity result = AppHost.follow(Flows.WAIT, CreditApplyResultActivity.class);
+        assertEquals("Borrow now", CreditFlows.decision(result));
+        assertEquals("10", user.get("v1/order/status").getAsJsonObject().get("orderStatus").getAsString());
+    }
 
     /** A new user's message center, and the screen its message with that title links to. */
     private static <T extends Activity> T fromMessage(String phone, String title, Class<T> screen) {
         Activity main = MineFlows.mineOfNewUser(phone);
         MineFlows.click(main, R.id.msgCv);
         Activity messages = MineFlows.open(MessageCenterActivity.class);
-        AppHost.until("the message " + title, WAIT, () -> AppHost.texts(messages).contains(title));
+        AppHost.until("the message " + title, Flows.WAIT, () -> AppHost.texts(messages).contains(title));
         Flows.click(messages, title);
         return MineFlows.open(screen);
     }
@@ -53,7 +109,7 @@ public class ServerLinkTest {
         Activity main = Flows.start(user);
         RecyclerView events = main.findViewById(R.id.rvEvents);
         int[] position = {-1};
-        AppHost.until("the banner to " + route, WAIT, () -> {
+        AppHost.until("the banner to " + route, Flows.WAIT, () -> {
             if (events.getAdapter() instanceof BannerAdapter) {
                 List<BannerRec> banners = ((BannerAdapter) events.getAdapter()).getData();
                 for (int i = 0; i < banners.size(); i++) {
@@ -65,7 +121,7 @@ public class ServerLinkTest {
         events.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         events.layout(0, 0, 1080, events.getMeasuredHeight());
         events.getChildAt(position[0]).findViewById(R.id.ivIcon).performClick();
-        return AppHost.follow(WAIT, screen);
+        return AppHost.follow(Flows.WAIT, screen);
     }
 
     @Test
@@ -90,11 +146,11 @@ public class ServerLinkTest {
     @Test
     public void theWelcomeMessageLinksTheFeedbackFormThatSendsIt() {
         FeedBackActivity feedback = fromMessage(MineFlows.newPhone(), "Welcome", FeedBackActivity.class);
-        AppHost.until("the categories", WAIT, () -> Flows.find(feedback.getWindow().getDecorView(), "Loan") != null);
+        AppHost.until("the categories", Flows.WAIT, () -> Flows.find(feedback.getWindow().getDecorView(), "Loan") != null);
         Flows.find(feedback.getWindow().getDecorView(), "Loan").performClick();
         Flows.type(feedback, R.id.edt, "The repayment date is hard to find.");
         MineFlows.click(feedback, R.id.submitBtn);
-        AppHost.until("the feedback to be sent", WAIT, feedback::isFinishing);
+        AppHost.until("the feedback to be sent", Flows.WAIT, feedback::isFinishing);
         assertEquals(feedback.getString(R.string.feed_back_success), ShadowToast.getTextOfLatestToast());
     }
 
@@ -102,7 +158,7 @@ public class ServerLinkTest {
     public void aCreditedUsersBannerShowsTheInviteCodeThatIsCopied() {
         Activity invite = fromBanner(RepaymentSetup.creditedUser(), "/native/mine_invite_code", MineInviteCodeActivity.class);
         TextView code = invite.findViewById(R.id.inviteCodeTv);
-        AppHost.until("the invite code", WAIT, () -> code.getText().length() > 0);
+        AppHost.until("the invite code", Flows.WAIT, () -> code.getText().length() > 0);
         assertTrue(code.getText().toString(), code.getText().toString().startsWith("KR"));
         MineFlows.click(invite, R.id.copyBtn);
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -112,14 +168,9 @@ public class ServerLinkTest {
     @Test
     public void anAuditorsMessageLinksTheIdentityCheckWhichNeedsALivenessResultThatNoLinkCarries() {
         RepaymentSetup user = RepaymentSetup.creditedUser();
-        user.post("stub/credit/identity-check", "mobilePhone", user.phone, "objectKey", "kyc/" + user.userId + "/selfie.jpg");
-        Activity main = Flows.start(user);
-        MineFlows.click(main, R.id.msgIv);
-        Activity messages = AppHost.follow(WAIT, MessageCenterActivity.class);
-        AppHost.until("the auditor's message", WAIT, () -> AppHost.texts(messages).contains("Verify your identity"));
+        RepaymentSetup.outside("stub/credit/identity-check", "mobilePhone", user.phone, "objectKey", "kyc/" + user.userId + "/selfie.jpg");
         ShadowToast.reset();
-        Flows.click(messages, "Verify your identity");
-        Activity check = AppHost.follow(WAIT, CheckIdentityActivity.class);
+        Activity check = openMessage(user, "Verify your identity", CheckIdentityActivity.class);
         // Only the liveness screen hands over a result (the "entity" extra); its licence is refused here.
         assertEquals(check.getString(R.string.liveness_fail_toast), ShadowToast.getTextOfLatestToast());
     }
@@ -131,13 +182,13 @@ public class ServerLinkTest {
         // The link carries the KTP name; the bank list's default bank is preset.
         assertEquals("Budi Santoso", ((TextView) form.findViewById(R.id.edtUserName)).getText().toString());
         TextView bank = form.findViewById(R.id.edtUserBankName);
-        AppHost.until("the default bank", WAIT, () -> bank.getText().length() > 0);
+        AppHost.until("the default bank", Flows.WAIT, () -> bank.getText().length() > 0);
         // An account number of the default bank's length that no other user has.
         Flows.type(form, R.id.edtUserBankNo, "66" + user.phone.substring(user.phone.length() - 8));
         MineFlows.click(form, R.id.btnBind);
         BankCardFlows.typePin("123456");
         BankCardFlows.typePin("123456");
-        AppHost.follow(WAIT, ResultSuccessActivity.class);
+        AppHost.follow(Flows.WAIT, ResultSuccessActivity.class);
         assertEquals("Bank card added", ShadowToast.getTextOfLatestToast());
     }
 }
