@@ -89,10 +89,11 @@ public class BorrowActivityTest {
         shadowOf(borrow).receiveResult(coupons.getIntent(), shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
         TextView shown = borrow.findViewById(R.id.linCouponInfo).findViewById(R.id.tvDiscountAmount);
         AppHost.until("the discount", WAIT, () -> shown.getText().toString().startsWith("- Rp"));
-        String after = ((TextView) plan.getChildAt(0).findViewById(R.id.tvAmount)).getText().toString();
         long discount = money(shown.getText().toString());
         assertTrue(discount > 0);
-        assertEquals(money(before) - discount, money(after));
+        // The plan's rows are bound again on the next frame.
+        AppHost.until("the plan less the discount", WAIT,
+                () -> money(((TextView) plan.getChildAt(0).findViewById(R.id.tvAmount)).getText().toString()) == money(before) - discount);
     }
 
     @Test
