@@ -273,8 +273,8 @@ class TitleBar @JvmOverloads constructor(context: Context?, attrs: AttributeSet?
     }
 
     object Constants {
-        /** The text style that matches the light header. */
-        fun defaultStyle(): Int = styleWhite
+        /** The text style that matches the light header: dark text. */
+        fun defaultStyle(): Int = styleBlack
     }
 
 }
