@@ -103,7 +103,7 @@ class LenderPhotoInfoActivity : BaseActivity() {
     override fun setupTitleBar(titleBar: TitleBar) {
         super.setupTitleBar(titleBar)
         titleBar.setHeadBackground(R.color.text_blue_home)
-            .setLeftIcon(R.mipmap.head_back_btn_white)
+            .applyLightStyle()
             .setClickListeners({ onBackClick(it) })
         titleBar.setTitleText(R.string.apply_for_lender)
     }
