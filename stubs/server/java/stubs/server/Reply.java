@@ -69,6 +69,17 @@ final class Reply {
         return new Reply(contentType, body);
     }
 
+    /** The picture as PNG bytes. */
+    static byte[] png(java.awt.image.BufferedImage image) {
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return png.toByteArray();
+    }
+
     private static Reply envelope(String code, String msg, Object data, Object pagination) {
         return raw("application/json; charset=utf-8",
                 GSON.toJson(fields("code", code, "msg", msg, "data", data, "pagination", pagination)));
