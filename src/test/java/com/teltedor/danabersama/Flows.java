@@ -36,6 +36,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
+import java.util.function.Predicate;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,8 +126,8 @@ public final class Flows {
     /** The settings' log out button, confirmed. */
     public static Activity logoutFromSettings(Activity settings) {
         settings.findViewById(R.id.loginOutBtn).performClick();
-        AppHost.until("the logout question", WAIT, () -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn).performClick();
+        AppHost.until("the logout question", WAIT, () -> shownDialog(dialog -> dialog instanceof ConfirmDialog) != null);
+        shownDialog(dialog -> dialog instanceof ConfirmDialog).findViewById(R.id.confirmBtn).performClick();
         return AppHost.follow(WAIT);
     }
 
@@ -229,6 +230,16 @@ public final class Flows {
         ((ViewGroup) camera.findViewById(view)).getChildAt(1).performClick();
         AppHost.until("the picture to be saved", WAIT, camera::isFinishing);
         shadowOf(screen).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+    }
+
+    /** The shown dialog that passes the test, or null: a signed-in user's home pop-up may open above the one awaited. */
+    public static Dialog shownDialog(Predicate<Dialog> test) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && test.test(dialog)) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     /** The shown view under this one whose text is exactly the given one, trimmed. */

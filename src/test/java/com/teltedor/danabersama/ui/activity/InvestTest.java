@@ -117,8 +117,9 @@ public class InvestTest {
         Issue10Flows.click(invest, R.id.btnGoInvest);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         BankCardFlows.typePin("123456");
-        AppHost.until("the invest result", WAIT, () -> ShadowDialog.getLatestDialog().findViewById(R.id.tvInvestAllAmount) != null);
-        assertEquals("Rp " + amount, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvInvestAllAmount)).getText().toString());
+        AppHost.until("the invest result", WAIT, () -> Flows.shownDialog(dialog -> dialog.findViewById(R.id.tvInvestAllAmount) != null) != null);
+        assertEquals("Rp " + amount, ((TextView) Flows.shownDialog(dialog -> dialog.findViewById(R.id.tvInvestAllAmount) != null)
+                .findViewById(R.id.tvInvestAllAmount)).getText().toString());
 
         Activity account = account(main);
         AppHost.until("the record of " + code, WAIT, () -> PartnerFlows.frame() && AppHost.texts(account).contains(code));

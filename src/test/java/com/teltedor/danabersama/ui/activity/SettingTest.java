@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -125,8 +124,8 @@ public class SettingTest {
         Flows.type(change, R.id.edtPhone, newPhone);
         Flows.type(change, R.id.edtCode, Flows.requestCode(change, R.id.sendVerifyCodeBtn, newPhone));
         MineFlows.click(change, R.id.btnOk);
-        AppHost.until("the refusal", 10000, () -> ShadowDialog.getLatestDialog() != null && MainFlows.viewWithText(
-                ShadowDialog.getLatestDialog().getWindow().getDecorView(), "The phone number cannot be changed while a loan is active.") != null);
+        AppHost.until("the refusal", 10000, () -> Flows.shownDialog(dialog -> MainFlows.viewWithText(
+                dialog.getWindow().getDecorView(), "The phone number cannot be changed while a loan is active.") != null) != null);
         assertFalse(change.isFinishing());
     }
 
@@ -159,12 +158,11 @@ public class SettingTest {
         Activity setting = settings(MineFlows.newPhone());
         AppHost.until("the page data", 10000, () -> setting.findViewById(R.id.linBankCard).hasOnClickListeners());
         MineFlows.click(setting, R.id.linBankCard);
-        AppHost.until("the question to apply first", 10000, () -> {
-            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        AppHost.until("the question to apply first", 10000, () -> Flows.shownDialog(dialog -> {
             java.util.List<String> texts = new java.util.ArrayList<>();
             collect(dialog.getWindow().getDecorView(), texts);
-            return dialog.isShowing() && texts.contains(setting.getString(R.string.mine_go_credit_msg));
-        });
+            return texts.contains(setting.getString(R.string.mine_go_credit_msg));
+        }) != null);
     }
 
     @Test
