@@ -18,6 +18,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.function.Predicate;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -72,16 +74,9 @@ public class SettingVerificationActivityTest {
         ((CommonEditText) sheet.findViewById(R.id.edtBirthDate)).getInputView().setText("15/04/1990");
         sheet.findViewById(R.id.btnOk).performClick();
         // The home's pop-up may open above the answer: the answer is the shown sheet with "Got it".
-        Dialog[] answer = new Dialog[1];
-        AppHost.until("the registration's answer", Flows.WAIT, () -> {
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (dialog != sheet && MainFlows.viewWithText(dialog.getWindow().getDecorView(), "Got it") != null) {
-                    answer[0] = dialog;
-                }
-            }
-            return answer[0] != null;
-        });
-        return answer[0];
+        Predicate<Dialog> answer = dialog -> dialog != sheet && MainFlows.viewWithText(dialog.getWindow().getDecorView(), "Got it") != null;
+        AppHost.until("the registration's answer", Flows.WAIT, () -> Flows.shownDialog(answer) != null);
+        return Flows.shownDialog(answer);
     }
 
     @Test

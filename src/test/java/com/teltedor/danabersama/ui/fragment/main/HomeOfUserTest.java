@@ -37,6 +37,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import java.util.function.Predicate;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -54,17 +56,12 @@ public class HomeOfUserTest {
 
     /** The shown dialog that shows the text; waits for it, letting the home's delayed handlers run. */
     private static Dialog dialogShowing(String text) {
-        Dialog[] found = new Dialog[1];
+        Predicate<Dialog> showing = dialog -> Flows.find(dialog.getWindow().getDecorView(), text) != null;
         AppHost.until("a dialog showing \"" + text + "\"", WAIT, () -> {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (dialog.isShowing() && Flows.find(dialog.getWindow().getDecorView(), text) != null) {
-                    found[0] = dialog;
-                }
-            }
-            return found[0] != null;
+            return Flows.shownDialog(showing) != null;
         });
-        return found[0];
+        return Flows.shownDialog(showing);
     }
 
     /** The launcher with the user logged in, without the dialogs an earlier start left. */

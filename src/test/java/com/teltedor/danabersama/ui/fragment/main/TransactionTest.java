@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.kredito.fintek.R;
 import com.teltedor.danabersama.AppHost;
+import com.teltedor.danabersama.Flows;
 import com.teltedor.danabersama.PlainPhone;
 import com.teltedor.danabersama.RepaymentSetup;
 
@@ -16,7 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
 
@@ -34,16 +36,9 @@ public class TransactionTest {
                 && !((SwipeRefreshLayout) list.getParent()).isRefreshing());
         list.getChildAt(0).findViewById(R.id.tvDetail).performClick();
         // The home's pop-up banner and task sheets of a signed-in user may open on top of it.
-        Dialog[] shown = new Dialog[1];
-        AppHost.until("the detail sheet", RepaymentTest.WAIT, () -> {
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (dialog.findViewById(R.id.rvRepaymentPlan) != null) {
-                    shown[0] = dialog;
-                }
-            }
-            return shown[0] != null;
-        });
-        Dialog sheet = shown[0];
+        Predicate<Dialog> detail = dialog -> dialog.findViewById(R.id.rvRepaymentPlan) != null;
+        AppHost.until("the detail sheet", RepaymentTest.WAIT, () -> Flows.shownDialog(detail) != null);
+        Dialog sheet = Flows.shownDialog(detail);
         RecyclerView plan = sheet.findViewById(R.id.rvRepaymentPlan);
         AppHost.until("the plan", RepaymentTest.WAIT, () -> plan.getAdapter() != null && plan.getAdapter().getItemCount() == 3);
         assertEquals("Rp 1,500,000", ((TextView) sheet.findViewById(R.id.tvTransactionDetail)).getText().toString());
