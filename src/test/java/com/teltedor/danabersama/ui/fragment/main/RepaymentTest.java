@@ -188,8 +188,11 @@ public class RepaymentTest {
         Activity first = payFirstBill(main);
         String oldAccount = text(first, R.id.tvVa);
         long amount = Long.parseLong(text(first, R.id.tvPayAmount).replaceAll("[^0-9]", ""));
-        main.findViewById(R.id.linWaitPayBill).performClick();
-        AppHost.until("the bills again", WAIT, () -> shows(main, "1/3"));
+        // A reload after the new account turns the list to the payments in progress: tap the bills tab until it shows them.
+        AppHost.until("the bills again", WAIT, () -> {
+            main.findViewById(R.id.linWaitPayBill).performClick();
+            return shows(main, "1/3");
+        });
         Activity second = payFirstBill(main);
         assertTrue(!oldAccount.equals(text(second, R.id.tvVa)));
         assertEquals("100400", RepaymentSetup.bankTransfer(oldAccount, amount).get("code").getAsString());
