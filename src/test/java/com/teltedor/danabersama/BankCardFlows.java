@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.teltedor.danabersama.ui.activity.ChooseBankActivity;
 
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,9 +38,9 @@ public final class BankCardFlows {
                 () -> bankName.equals(((TextView) form.findViewById(R.id.bankNameEdt)).getText().toString()));
     }
 
-    /** Taps the digits on the number pad of the pay-password dialog shown last. */
+    /** Taps the digits on the number pad of the pay-password dialog shown last (a home pop-up may open above it). */
     public static void typePin(String pin) {
-        View pad = ShadowDialog.getLatestDialog().findViewById(R.id.payCodeView);
+        View pad = Flows.shownDialog(dialog -> dialog.findViewById(R.id.payCodeView) != null).findViewById(R.id.payCodeView);
         for (char digit : pin.toCharArray()) {
             MainFlows.viewWithText(pad, String.valueOf(digit)).performClick();
         }

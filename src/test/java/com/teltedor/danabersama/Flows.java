@@ -232,14 +232,15 @@ public final class Flows {
         shadowOf(screen).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
     }
 
-    /** The shown dialog that passes the test, or null: a signed-in user's home pop-up may open above the one awaited. */
+    /** The last shown dialog that passes the test, or null: a signed-in user's home pop-up may open above the one awaited. */
     public static Dialog shownDialog(Predicate<Dialog> test) {
+        Dialog found = null;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && test.test(dialog)) {
-                return dialog;
+                found = dialog;
             }
         }
-        return null;
+        return found;
     }
 
     /** The shown view under this one whose text is exactly the given one, trimmed. */
