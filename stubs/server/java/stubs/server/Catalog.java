@@ -53,6 +53,8 @@ final class Catalog {
             "03", "Not due|Belum jatuh tempo", "overdue", "Overdue|Terlambat", "unpaid", "Unpaid|Belum dibayar",
             "paid", "Paid|Lunas"},
         {"APP_TXN_ORDER_TYPE", "Transaction type|Jenis transaksi", "cash_loan", "Cash loan|Pinjaman tunai"},
+        {"PAY_LATER_PRODUCT_TYPE", "Instalment product|Produk cicilan", "payday_loan", "Payday loan|Pinjaman gajian",
+            "cash_instalment", "Cash instalment|Cicilan tunai", "pay_later_loan", "Pay later|Bayar nanti"},
         {"APP_TXN_ORDER_STATUS", "Transaction status|Status transaksi", "txn_processing", "Processing|Diproses",
             "txn_reviewing", "Under review|Ditinjau", "txn_rejected", "Rejected|Ditolak", "txn_cancelled", "Cancelled|Dibatalkan",
             "funding_processing", "Disbursing|Pencairan", "funding_successful", "Disbursed|Dicairkan",

@@ -131,6 +131,12 @@ public class InvestTest {
         Issue10Flows.clickText(messages, "Investment placed");
         Activity success = AppHost.follow(WAIT, InvestSuccessActivity.class);
         assertTrue(AppHost.texts(success).toString(), AppHost.texts(success).contains("Investment successful Rp " + amount));
+        // The account's bills: the top-up and the investment are rows laid out below the totals.
+        Issue10Flows.click(account, R.id.rightIv);
+        Activity bills = AppHost.follow(WAIT, InvestBillDetailActivity.class);
+        RecyclerView billRows = bills.findViewById(R.id.billDetailRv);
+        AppHost.until("the bill rows", WAIT, () -> PartnerFlows.frame() && billRows.getChildCount() > 0
+                && billRows.getChildAt(0).findViewById(R.id.moneyTv) != null && billRows.getChildAt(0).getHeight() > 0);
     }
 
     @Test

@@ -61,6 +61,8 @@ public class ServerLinkTest {
         Activity bills = openMessage(user, "Your instalment bills", InstallmentBillListActivity.class);
         RecyclerView list = bills.findViewById(R.id.rvList);
         AppHost.until("the first instalment", Flows.WAIT, () -> list.getChildCount() == 1);
+        AppHost.until("its name from the dictionary", Flows.WAIT,
+                () -> "Cash instalment".equals(((TextView) list.getChildAt(0).findViewById(R.id.tvBillName)).getText().toString()));
         List<String> billTexts = AppHost.texts(bills);
         String instalment = ((TextView) list.getChildAt(0).findViewById(R.id.tvAmount)).getText().toString();
         list.getChildAt(0).findViewById(R.id.layoutBill).performClick();

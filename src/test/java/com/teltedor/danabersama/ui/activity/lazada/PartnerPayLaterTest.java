@@ -42,6 +42,8 @@ public class PartnerPayLaterTest {
         assertEquals(LazadaMainActivity.class, main.getClass());
         AppHost.until("the credit line", WAIT, () -> AppHost.texts(main).contains("3,500,000"));
         assertTrue(AppHost.texts(main).toString(), AppHost.texts(main).contains("1,500,000"));
+        assertTrue("the available amount is laid out", main.findViewById(R.id.tvMaxAmount).getHeight() > 0);
+        AppHost.until("the month's bills laid out", WAIT, () -> PartnerFlows.frame() && main.findViewById(R.id.tvMsgRepayment).getHeight() > 0);
     }
 
     @Test
@@ -116,6 +118,7 @@ public class PartnerPayLaterTest {
         Activity main = PartnerFlows.loginThroughApp(PartnerFlows.newPhone());
         Flows.click(main, "Me");
         AppHost.until("the mine tab", WAIT, () -> visible(main, R.id.loginOutBtn));
+        assertTrue("the phone is laid out", main.findViewById(R.id.userPhone).getHeight() > 0);
         main.findViewById(R.id.loginOutBtn).performClick();
         AppHost.until("the logout question", WAIT, () -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();

@@ -15,6 +15,7 @@ import com.kredito.fintek.R;
 import com.teltedor.danabersama.AppHost;
 import com.teltedor.danabersama.Flows;
 import com.teltedor.danabersama.MainFlows;
+import com.teltedor.danabersama.PartnerFlows;
 import com.teltedor.danabersama.PlainPhone;
 import com.teltedor.danabersama.RepaymentSetup;
 import com.teltedor.danabersama.ui.activity.BorrowActivity;
@@ -229,7 +230,12 @@ public class HomeOfUserTest {
         popup.findViewById(R.id.closeIv).performClick();
         // The first icon and the first banner, each in its own colour.
         showsColour(main.findViewById(R.id.rvHome).findViewById(R.id.ivIcon), 0xE53935);
-        showsColour(main.findViewById(R.id.rvEvents).findViewById(R.id.ivIcon), 0x00897B);
+        ImageView tile = main.findViewById(R.id.rvEvents).findViewById(R.id.ivIcon);
+        showsColour(tile, 0x00897B);
+        // The tile fills its cell's width, at the picture's 690x260.
+        AppHost.until("the tile laid out", WAIT, () -> PartnerFlows.frame() && tile.getWidth() > 0
+                && Math.abs((double) tile.getHeight() / tile.getWidth() - 260.0 / 690) < 0.02);
+        assertEquals(((View) tile.getParent()).getWidth(), tile.getWidth());
     }
 
     @Test
