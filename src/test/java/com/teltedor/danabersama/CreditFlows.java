@@ -9,7 +9,6 @@ import com.teltedor.danabersama.ui.activity.base.BaseActivity;
 import com.teltedor.danabersama.ui.activity.info_submit.CreditApplyResultActivity;
 import com.teltedor.danabersama.ui.activity.info_submit.credito.CreditoPhotoActivity;
 
-import org.robolectric.shadows.ShadowDialog;
 
 /** Steps of the credit application (issue 5): pickers, the contacts and KTP forms, the camera, the submit. */
 public final class CreditFlows {
@@ -69,7 +68,7 @@ public final class CreditFlows {
     public static Activity submitPhotos(Activity photo) {
         AppHost.until("the next button", Flows.WAIT, () -> photo.findViewById(R.id.btnNext).isEnabled());
         photo.findViewById(R.id.btnNext).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        Flows.latestDialog().findViewById(R.id.btnOk).performClick();
         return AppHost.follow(Flows.WAIT, CreditApplyResultActivity.class);
     }
 

@@ -21,6 +21,7 @@ import com.teltedor.danabersama.ui.activity.info_submit.credito_lender.LenderInf
 import com.teltedor.danabersama.util.SPUtils;
 import com.teltedor.danabersama.util.service.LoginService;
 import com.teltedor.danabersama.widget.CommonEditText;
+import com.teltedor.danabersama.widget.dialog.BannerDialog;
 import com.teltedor.danabersama.widget.dialog.ConfirmDialog;
 import com.teltedor.mainlibrary.widget.wheelview.view.WheelView;
 
@@ -203,13 +204,13 @@ public final class Flows {
 
     /** Opens the picker of the field (a CommonEditText or the input it holds) and takes the item at the index. */
     public static void pick(View field, int index) {
-        Dialog before = ShadowDialog.getLatestDialog();
+        Dialog before = latestDialog();
         // A picker whose list is still on its way opens nothing yet.
         AppHost.until("the picker", WAIT, () -> {
             (field instanceof CommonEditText ? ((CommonEditText) field).getInputView() : field).performClick();
-            return ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing();
+            return latestDialog() != before && latestDialog().isShowing();
         });
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = latestDialog();
         ViewGroup content = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
         ((WheelView) ((ViewGroup) content.getChildAt(1)).getChildAt(0)).setCurrentItem(index);
         ((ViewGroup) content.getChildAt(0)).getChildAt(2).performClick();
@@ -230,6 +231,17 @@ public final class Flows {
         ((ViewGroup) camera.findViewById(view)).getChildAt(1).performClick();
         AppHost.until("the picture to be saved", WAIT, camera::isFinishing);
         shadowOf(screen).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+    }
+
+    /** The last dialog shown, or null, passing over a signed-in user's home pop-up, which may open above the one awaited. */
+    public static Dialog latestDialog() {
+        Dialog found = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (!(dialog instanceof BannerDialog)) {
+                found = dialog;
+            }
+        }
+        return found;
     }
 
     /** The last shown dialog that passes the test, or null: a signed-in user's home pop-up may open above the one awaited. */

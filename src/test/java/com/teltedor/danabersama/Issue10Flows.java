@@ -8,7 +8,6 @@ import com.teltedor.danabersama.ui.activity.LoginRegisterActivity;
 import com.teltedor.danabersama.ui.activity.LoginRegisterOtpActivity;
 import com.teltedor.danabersama.widget.CommonEditText;
 
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -83,7 +82,7 @@ public final class Issue10Flows {
         }
         if (lender) {
             click(login, R.id.changeBtn);
-            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            android.app.Dialog dialog = Flows.latestDialog();
             dialog.findViewById(R.id.btnBack).performClick();
         }
         Flows.type(login, R.id.edtPhone, "0" + phone);

@@ -12,7 +12,6 @@ import com.teltedor.danabersama.ui.activity.info_submit.credito_lender.LenderVer
 import com.teltedor.danabersama.widget.dialog.AreaSelectDialog;
 import com.teltedor.danabersama.widget.dialog.ChangeLenderDialog;
 
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,8 +24,8 @@ public final class LenderFlows {
     public static Activity registerAsLender(String phone) {
         Activity login = Flows.openLogin(Flows.start());
         Flows.click(login, "I am a lender");
-        AppHost.until("the role question", Flows.WAIT, () -> ShadowDialog.getLatestDialog() instanceof ChangeLenderDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnBack).performClick();
+        AppHost.until("the role question", Flows.WAIT, () -> Flows.latestDialog() instanceof ChangeLenderDialog);
+        Flows.latestDialog().findViewById(R.id.btnBack).performClick();
         Activity otp = Flows.enterPhone(login, phone);
         Flows.type(otp, R.id.edtCode, Flows.requestCode(otp, R.id.sendVerifyCodeBtn, phone));
         Flows.type(otp, R.id.edtPassword, "abc12345");
@@ -53,8 +52,8 @@ public final class LenderFlows {
         Flows.pick(base, R.id.incomeEdt, 0);
 
         base.findViewById(R.id.homeAddressEdt).performClick();
-        AppHost.until("the area list", Flows.WAIT, () -> ShadowDialog.getLatestDialog() instanceof AreaSelectDialog);
-        Dialog area = ShadowDialog.getLatestDialog();
+        AppHost.until("the area list", Flows.WAIT, () -> Flows.latestDialog() instanceof AreaSelectDialog);
+        Dialog area = Flows.latestDialog();
         for (String name : new String[] {"Jawa Tengah", "Kota Semarang", "Candisari"}) {
             AppHost.until(name + " in the list", Flows.WAIT, () -> AppHost.texts(area.getWindow().getDecorView()).contains(name));
             Flows.click(area, name);

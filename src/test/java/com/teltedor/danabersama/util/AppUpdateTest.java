@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.kredito.fintek.R;
 import com.teltedor.danabersama.AboutSteps;
 import com.teltedor.danabersama.AppHost;
+import com.teltedor.danabersama.Flows;
 import com.teltedor.danabersama.PlainPhone;
 import com.teltedor.danabersama.util.file.FileUtil;
 import com.teltedor.danabersama.widget.UpdateDialog;
@@ -17,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -42,7 +42,7 @@ public class AppUpdateTest {
         about.findViewById(R.id.linVersion).performClick();
         Dialog[] dialog = new Dialog[1];
         AppHost.until("the update dialog", 15000,
-                () -> (dialog[0] = ShadowDialog.getLatestDialog()) instanceof UpdateDialog && dialog[0].isShowing());
+                () -> (dialog[0] = Flows.latestDialog()) instanceof UpdateDialog && dialog[0].isShowing());
         return dialog[0];
     }
 
@@ -75,8 +75,8 @@ public class AppUpdateTest {
         System.setProperty("stub.server.latestVersion", "v3.7.0");
         dialog.findViewById(R.id.versionchecklib_version_dialog_commit).performClick();
 
-        AppHost.until("the failure dialog", 15000, () -> ShadowDialog.getLatestDialog() != dialog);
-        Dialog failure = ShadowDialog.getLatestDialog();
+        AppHost.until("the failure dialog", 15000, () -> Flows.latestDialog() != dialog);
+        Dialog failure = Flows.latestDialog();
         assertEquals(about.getString(R.string.update_fail_text),
                 ((TextView) failure.findViewById(R.id.titleTv)).getText().toString());
         assertNull("nothing installed", AppHost.nextStarted());
@@ -88,6 +88,6 @@ public class AppUpdateTest {
         about.findViewById(R.id.linVersion).performClick();
         AppHost.until("the toast", 15000, () -> ShadowToast.getLatestToast() != null);
         assertEquals(about.getString(R.string.current_is_news_version), ShadowToast.getTextOfLatestToast());
-        assertTrue(!(ShadowDialog.getLatestDialog() instanceof UpdateDialog));
+        assertTrue(!(Flows.latestDialog() instanceof UpdateDialog));
     }
 }

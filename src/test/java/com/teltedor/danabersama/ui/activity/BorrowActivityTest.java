@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.LinkedBlockingDeque;
@@ -149,7 +148,7 @@ public class BorrowActivityTest {
         assertEquals("Rp 3,552,000", RepaymentTest.text(result, R.id.tvDisbursement));
         result.findViewById(R.id.agreeCheckBox).performClick();
         result.findViewById(R.id.btnTakeReduce).performClick();
-        Dialog password = ShadowDialog.getLatestDialog();
+        Dialog password = Flows.latestDialog();
         for (String digit : "123456".split("")) {
             MainFlows.viewWithText(password.getWindow().getDecorView(), digit).performClick();
         }
@@ -161,7 +160,7 @@ public class BorrowActivityTest {
     public void aDeclinedLowerOfferAsksForAReasonThenGoesHome() {
         Activity result = lowerOffer();
         result.findViewById(R.id.tvNoReduce).performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = Flows.latestDialog();
         RecyclerView reasons = sheet.findViewById(R.id.rvReason);
         AppHost.until("the reasons", WAIT, () -> reasons.getChildCount() == 3);
         sheet.findViewById(R.id.btnOk).performClick();
@@ -189,12 +188,12 @@ public class BorrowActivityTest {
         Activity borrow = openBorrow(user);
         sendApplication(borrow);
         AppHost.until("the signature styles", WAIT, () -> {
-            RecyclerView pictures = ShadowDialog.getLatestDialog().findViewById(R.id.recycleView);
+            RecyclerView pictures = Flows.latestDialog().findViewById(R.id.recycleView);
             return pictures != null && pictures.getChildCount() == 3;
         });
-        Dialog styles = ShadowDialog.getLatestDialog();
+        Dialog styles = Flows.latestDialog();
         styles.findViewById(R.id.btnOk).performClick();
-        Dialog otp = ShadowDialog.getLatestDialog();
+        Dialog otp = Flows.latestDialog();
         otp.findViewById(R.id.btnOk).performClick();
         AppHost.until("the refused code", WAIT, () -> "the verification code is wrong or expired".equals(ShadowToast.getTextOfLatestToast()));
         View send = otp.findViewById(R.id.sendVerifyCodeBtn);

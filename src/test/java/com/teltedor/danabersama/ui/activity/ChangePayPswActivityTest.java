@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -41,7 +40,7 @@ public class ChangePayPswActivityTest {
         Flows.type(change, R.id.nikEdt, nik);
         Flows.type(change, R.id.verifCodeEdit, Flows.requestCode(change, R.id.sendVerifCodeBtn, user.phone));
         change.findViewById(R.id.submitBtn).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = Flows.latestDialog();
         typePin(dialog, pin);
         typePin(dialog, pin);
     }

@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -81,7 +80,7 @@ public class InvestTest {
     /** The texts of the dialog shown last. */
     static List<String> dialogTexts() {
         List<String> texts = new ArrayList<>();
-        Issue10Flows.collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), texts);
+        Issue10Flows.collect(Flows.latestDialog().getWindow().getDecorView(), texts);
         return texts;
     }
 
@@ -95,7 +94,7 @@ public class InvestTest {
             accounts++;
         }
         assertEquals(2, accounts);
-        ShadowDialog.getLatestDialog().dismiss();
+        Flows.latestDialog().dismiss();
         // A tap on the balance loads the account again.
         String before = Issue10Flows.textOf(account, R.id.balanceTv);
         Issue10Flows.click(account, R.id.balanceTv);
@@ -115,7 +114,7 @@ public class InvestTest {
         String amount = ((TextView) rows.getChildAt(0).findViewById(R.id.tvAmount)).getText().toString();
         rows.getChildAt(0).findViewById(R.id.ivCheck).performClick();
         Issue10Flows.click(invest, R.id.btnGoInvest);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        Flows.latestDialog().findViewById(R.id.btnOk).performClick();
         BankCardFlows.typePin("123456");
         AppHost.until("the invest result", WAIT, () -> Flows.shownDialog(dialog -> dialog.findViewById(R.id.tvInvestAllAmount) != null) != null);
         assertEquals("Rp " + amount, ((TextView) Flows.shownDialog(dialog -> dialog.findViewById(R.id.tvInvestAllAmount) != null)
@@ -168,13 +167,13 @@ public class InvestTest {
         Issue10Flows.click(account, R.id.withDrawTv);
         RecyclerView[] list = new RecyclerView[1];
         AppHost.until("the accounts to withdraw from", WAIT, () -> {
-            Dialog sheet = ShadowDialog.getLatestDialog();
+            Dialog sheet = Flows.latestDialog();
             list[0] = sheet == null ? null : sheet.findViewById(R.id.rvList);
             return PartnerFlows.frame() && list[0] != null && list[0].getChildCount() == 2;
         });
         assertEquals("BNI", ((TextView) list[0].getChildAt(0).findViewById(R.id.bankNameTv)).getText().toString());
         list[0].getChildAt(0).findViewById(R.id.rootLin).performClick();
-        Dialog amountDialog = ShadowDialog.getLatestDialog();
+        Dialog amountDialog = Flows.latestDialog();
         if (amount != null) {
             amountDialog.findViewById(R.id.changeIv).performClick();
             ((EditText) amountDialog.findViewById(R.id.moneyEdt)).setText(amount);
@@ -188,7 +187,7 @@ public class InvestTest {
         AppHost.until("the investable loans", 15000, () -> AppHost.texts(invest).toString().contains("PD2401"));
         ((CheckBox) invest.findViewById(R.id.checkbox)).setChecked(true);
         Issue10Flows.click(invest, R.id.btnGoInvest);
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = Flows.latestDialog();
         assertTrue(sheet.isShowing());
         assertFalse("nothing in the RDL account: the sheet's OK stays off", sheet.findViewById(R.id.btnOk).isEnabled());
     }

@@ -22,7 +22,6 @@ import com.teltedor.danabersama.widget.CommonEditText;
 import com.teltedor.danabersama.widget.dialog.ChangeLenderDialog;
 import com.teltedor.danabersama.widget.dialog.ConfirmDialog;
 
-import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
 import java.time.Duration;
@@ -116,8 +115,8 @@ public class LoginRegisterOtpActivityTest {
     public void aLenderRegistersAndLogsOutFromTheLenderForm() {
         Activity login = Flows.openLogin(Flows.start());
         Flows.click(login, "I am a lender");
-        AppHost.until("the role question", Flows.WAIT, () -> ShadowDialog.getLatestDialog() instanceof ChangeLenderDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnBack).performClick();
+        AppHost.until("the role question", Flows.WAIT, () -> Flows.latestDialog() instanceof ChangeLenderDialog);
+        Flows.latestDialog().findViewById(R.id.btnBack).performClick();
         assertEquals("I am a borrower", ((TextView) login.findViewById(R.id.changeBtn)).getText().toString());
 
         Activity otp = Flows.enterPhone(login, "081200000007");
@@ -129,8 +128,8 @@ public class LoginRegisterOtpActivityTest {
                 lender.getClass().getName());
 
         lender.findViewById(R.id.baseTitleBar).findViewById(R.id.rightIv).performClick();
-        AppHost.until("the logout question", Flows.WAIT, () -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn).performClick();
+        AppHost.until("the logout question", Flows.WAIT, () -> Flows.latestDialog() instanceof ConfirmDialog);
+        Flows.latestDialog().findViewById(R.id.confirmBtn).performClick();
         String token = LoginService.INSTANCE.getToken();
         assertEquals(LoginRegisterActivity.class, AppHost.follow(Flows.WAIT).getClass());
         AppHost.until("the session to end", Flows.WAIT, () -> !LoginService.INSTANCE.isLogined());

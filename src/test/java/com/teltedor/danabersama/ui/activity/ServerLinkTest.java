@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -86,9 +85,9 @@ public class ServerLinkTest {
         // A picture without a card in it reads as nothing: the app asks for a clearer one.
         Flows.takePhoto(again, R.id.identityCardFrontIv);
         String retake = again.getString(R.string.ktp_not_clear_title);
-        AppHost.until("the retake question", Flows.WAIT, () -> ShadowDialog.getLatestDialog().isShowing()
-                && Flows.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), retake) != null);
-        ShadowDialog.getLatestDialog().dismiss();
+        AppHost.until("the retake question", Flows.WAIT, () -> Flows.latestDialog().isShowing()
+                && Flows.find(Flows.latestDialog().getWindow().getDecorView(), retake) != null);
+        Flows.latestDialog().dismiss();
         CreditFlows.takeKtpPhoto(again, R.id.identityCardFrontIv, "Budi Santoso|" + user.nik + "|15-04-1990");
         again.findViewById(R.id.submitBtn).performClick();
         Activity result = AppHost.follow(Flows.WAIT, CreditApplyResultActivity.class);

@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Predicate;
@@ -69,7 +68,7 @@ public class SettingVerificationActivityTest {
     /** The e-signature row asks for the birth place and date; the server registers the account with the identity on record. */
     private static Dialog registerSignature(Activity centre, String birthPlace) {
         centre.findViewById(R.id.linSign).performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = Flows.latestDialog();
         ((CommonEditText) sheet.findViewById(R.id.edtBirthplace)).getInputView().setText(birthPlace);
         ((CommonEditText) sheet.findViewById(R.id.edtBirthDate)).getInputView().setText("15/04/1990");
         sheet.findViewById(R.id.btnOk).performClick();

@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -107,8 +106,8 @@ public class PartnerPayLaterTest {
         Flows.click(main, "Transactions");
         AppHost.until("the purchase", WAIT, () -> PartnerFlows.frame() && AppHost.texts(main).contains("Speaker"));
         ((ViewGroup) main.findViewById(R.id.rvTransaction)).getChildAt(0).findViewById(R.id.tvDetail).performClick();
-        AppHost.until("its detail", WAIT, () -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
-        ViewGroup rows = ShadowDialog.getLatestDialog().findViewById(R.id.linContent);
+        AppHost.until("its detail", WAIT, () -> Flows.latestDialog() instanceof BottomSheetDialog);
+        ViewGroup rows = Flows.latestDialog().findViewById(R.id.linContent);
         assertEquals("price, then price with the 2% fee and its 11% VAT", "Rp 919,980",
                 ((TextView) rows.getChildAt(1).findViewById(R.id.tvDetail)).getText().toString());
     }
@@ -120,8 +119,8 @@ public class PartnerPayLaterTest {
         AppHost.until("the mine tab", WAIT, () -> visible(main, R.id.loginOutBtn));
         assertTrue("the phone is laid out", main.findViewById(R.id.userPhone).getHeight() > 0);
         main.findViewById(R.id.loginOutBtn).performClick();
-        AppHost.until("the logout question", WAIT, () -> ShadowDialog.getLatestDialog() != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        AppHost.until("the logout question", WAIT, () -> Flows.latestDialog() != null);
+        Flows.latestDialog().findViewById(R.id.btnOk).performClick();
 
         assertEquals(LazadaLoginActivity.class, AppHost.follow(WAIT).getClass());
         assertFalse(LoginService.INSTANCE.isLogined());
@@ -180,8 +179,8 @@ public class PartnerPayLaterTest {
     /** Leaves the VA screen by its back arrow and closes the feedback question it asks; returns the partner's main screen. */
     private static Activity leave(Activity payDetail) {
         payDetail.findViewById(R.id.ivBack).performClick();
-        AppHost.until("the feedback question", WAIT, () -> ShadowDialog.getLatestDialog() instanceof FeedbackDialog);
-        ShadowDialog.getLatestDialog().onBackPressed();
+        AppHost.until("the feedback question", WAIT, () -> Flows.latestDialog() instanceof FeedbackDialog);
+        Flows.latestDialog().onBackPressed();
         return AppHost.follow(WAIT, LazadaMainActivity.class);
     }
 

@@ -93,7 +93,7 @@ public class HomeFragmentTest {
         }
         MainFlows.tap(main, "Cash loan");
         assertNull("the loan route is not opened without credit", AppHost.nextStarted());
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = Flows.latestDialog();
         assertNotNull(dialog);
         assertTrue(AppHost.texts(main).toString(), MainFlows.viewWithText(dialog.getWindow().getDecorView(), "Limit not enough") != null);
         MainFlows.viewWithText(dialog.getWindow().getDecorView(), "SUBMIT").performClick();

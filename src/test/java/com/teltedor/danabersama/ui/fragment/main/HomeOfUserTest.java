@@ -115,8 +115,8 @@ public class HomeOfUserTest {
         popupBanner(start(user)).findViewById(R.id.closeIv).performClick();
         dialogShowing("Verify your email address");
         dialogShowing("Register your digital signature account").findViewById(R.id.btnOk).performClick();
-        AppHost.until("the input sheet", WAIT, () -> ShadowDialog.getLatestDialog().findViewById(R.id.edtBirthDate) != null);
-        Dialog form = ShadowDialog.getLatestDialog();
+        AppHost.until("the input sheet", WAIT, () -> Flows.latestDialog().findViewById(R.id.edtBirthDate) != null);
+        Dialog form = Flows.latestDialog();
         type(form, R.id.edtBirthplace, birthPlace);
         type(form, R.id.edtBirthDate, "15/04/1990");
         form.findViewById(R.id.btnOk).performClick();

@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -65,7 +64,7 @@ public class IncreaseLimitTest {
         Flows.type(contact, R.id.edtSecondName, "Joko Widodo");
         Flows.type(contact, R.id.edtSecondPhone, secondPhone);
         Issue10Flows.click(contact, R.id.btnNext);
-        Dialog confirm = ShadowDialog.getLatestDialog();
+        Dialog confirm = Flows.latestDialog();
         confirm.findViewById(R.id.btnOk).performClick();
         return contact;
     }
@@ -93,7 +92,7 @@ public class IncreaseLimitTest {
         Activity npwp = AppHost.follow(WAIT, IncreaseNPWPActivity.class);
         // The card from the gallery: the picker's gallery row, then the picture the gallery hands back.
         Issue10Flows.click(npwp, R.id.npwpView);
-        ShadowDialog.getLatestDialog().findViewById(R.id.layoutGallery).performClick();
+        Flows.latestDialog().findViewById(R.id.layoutGallery).performClick();
         Intent pick = shadowOf(npwp).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File card = new File(npwp.getCacheDir(), "npwp_card.jpeg");
@@ -106,7 +105,7 @@ public class IncreaseLimitTest {
         // The server reads no number the first time: the person types it from the card.
         Flows.type(npwp, R.id.edtNPWP, "123" + user.phone);
         Issue10Flows.click(npwp, R.id.btnNext);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        Flows.latestDialog().findViewById(R.id.btnOk).performClick();
         AppHost.until("the step to pass", WAIT, npwp::isFinishing);
 
         Activity again = openIncrease(main);
