@@ -8,7 +8,6 @@ import com.teltedor.danabersama.ui.activity.LoginRegisterActivity;
 import com.teltedor.danabersama.ui.activity.LoginRegisterOtpActivity;
 import com.teltedor.danabersama.widget.CommonEditText;
 
-
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 

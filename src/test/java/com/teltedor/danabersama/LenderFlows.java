@@ -12,7 +12,6 @@ import com.teltedor.danabersama.ui.activity.info_submit.credito_lender.LenderVer
 import com.teltedor.danabersama.widget.dialog.AreaSelectDialog;
 import com.teltedor.danabersama.widget.dialog.ChangeLenderDialog;
 
-
 import static org.robolectric.Shadows.shadowOf;
 
 /** A lender's registration steps: the role switch at register, the personal data, the photos. */

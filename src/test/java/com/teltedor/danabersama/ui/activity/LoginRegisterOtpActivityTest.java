@@ -22,7 +22,6 @@ import com.teltedor.danabersama.widget.CommonEditText;
 import com.teltedor.danabersama.widget.dialog.ChangeLenderDialog;
 import com.teltedor.danabersama.widget.dialog.ConfirmDialog;
 
-
 import java.net.HttpURLConnection;
 import java.time.Duration;
 import java.net.URL;
