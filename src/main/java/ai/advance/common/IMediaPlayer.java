@@ -72,8 +72,11 @@ public class IMediaPlayer {
         reset();
         try {
             AssetFileDescriptor afd = context.getResources().openRawResourceFd(resourceId);
-            mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-            afd.close();
+            try {
+                mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            } finally {
+                afd.close();
+            }
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
@@ -87,6 +90,8 @@ public class IMediaPlayer {
                         sendPlayMessage(resourceId);
                     }
                 });
+            } else {
+                mediaPlayer.setOnCompletionListener(null);
             }
             // Playback starts in onPrepared; any failure above is swallowed, so a bad resource
             // just plays nothing.
