@@ -42,6 +42,7 @@ class AudioRecorder {
             if (audioRecord.getState() == AudioRecord.STATE_INITIALIZED) {
                 return audioRecord;
             }
+            audioRecord.release();
         }
         return null;
     }
