@@ -43,7 +43,7 @@ public class VideoRecorder {
     AudioRecord audioRecord;
 
     /**
-     * Sized as width*height*3/2 on the first frame and reused, never resized.
+     * Sized as width*height*3/2 on the first frame and reused while the frame size stays the same.
      */
     byte yuvBuffer[];
     private long startTime;
@@ -114,7 +114,7 @@ public class VideoRecorder {
      * Sets encoding false first so the loops stop, then deletes the partial file and counts down
      * the latch so a waiting recorder thread wakes.
      */
-    public void abortEncoding() {
+    public synchronized void abortEncoding() {
         encoding = false;
 
         if (outputFile != null) {
@@ -160,15 +160,20 @@ public class VideoRecorder {
         if (poll == null) {
             // A new single-count latch is armed, then the thread waits until a frame arrives or a
             // stop releases it.
+            CountDownLatch latch;
             synchronized (encodeLock) {
-                frameLatch = new CountDownLatch(1);
-                try {
-                    frameLatch.await();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
+                latch = new CountDownLatch(1);
+                frameLatch = latch;
+                if (!encoding || stopping || !frameQueue.isEmpty()) {
+                    latch.countDown();
                 }
-                poll = frameQueue.poll();
             }
+            try {
+                latch.await();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            poll = frameQueue.poll();
         }
 
         // The thread was woken by a stop or abort with no frame to encode.
@@ -182,56 +187,61 @@ public class VideoRecorder {
 
         byte[] frame = convertFrame(width, height, poll);
 
-        t2 = System.currentTimeMillis();
-        int inIndex = videoCodec.dequeueInputBuffer(1000 * 200);    // 200ms timeout
-        long ptsUsec = frameTimeUs(videoFrameIndex);
-
-        // With no free input buffer the frame is dropped and videoFrameIndex stays put, so
-        // timestamps remain contiguous.
-        if (inIndex >= 0) {
-            ByteBuffer buffer = getInputBuffer2(MediaType.VideoType, inIndex);
-            buffer.clear();
-            buffer.put(frame);
-            videoCodec.queueInputBuffer(inIndex, 0, frame.length, ptsUsec, 0);
-            videoFrameIndex++;
-        }
-
-        MediaCodec.BufferInfo buffInfo = new MediaCodec.BufferInfo();
-        int outIndex = videoCodec.dequeueOutputBuffer(buffInfo, 1000 * 200);    // 200ms timeout
-
-        switch (outIndex) {
-            case MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED:
-                break;
-            // This arrives before the first encoded buffer; adding the video track also starts the
-            // muxer.
-            case MediaCodec.INFO_OUTPUT_FORMAT_CHANGED: {
-                MediaFormat newFormat = videoCodec.getOutputFormat();
-                addTrack(MediaType.VideoType, newFormat);
-            }
-            break;
-            case MediaCodec.INFO_TRY_AGAIN_LATER:
+        synchronized (this) {
+            if (!encoding) {
                 return;
-            default: {
-                if (outIndex < 0) {
+            }
+            t2 = System.currentTimeMillis();
+            int inIndex = videoCodec.dequeueInputBuffer(1000 * 200);    // 200ms timeout
+            long ptsUsec = frameTimeUs(videoFrameIndex);
+
+            // With no free input buffer the frame is dropped and videoFrameIndex stays put, so
+            // timestamps remain contiguous.
+            if (inIndex >= 0) {
+                ByteBuffer buffer = getInputBuffer2(MediaType.VideoType, inIndex);
+                buffer.clear();
+                buffer.put(frame);
+                videoCodec.queueInputBuffer(inIndex, 0, frame.length, ptsUsec, 0);
+                videoFrameIndex++;
+            }
+
+            MediaCodec.BufferInfo buffInfo = new MediaCodec.BufferInfo();
+            int outIndex = videoCodec.dequeueOutputBuffer(buffInfo, 1000 * 200);    // 200ms timeout
+
+            switch (outIndex) {
+                case MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED:
+                    break;
+                // This arrives before the first encoded buffer; adding the video track also starts the
+                // muxer.
+                case MediaCodec.INFO_OUTPUT_FORMAT_CHANGED: {
+                    MediaFormat newFormat = videoCodec.getOutputFormat();
+                    addTrack(MediaType.VideoType, newFormat);
+                }
+                break;
+                case MediaCodec.INFO_TRY_AGAIN_LATER:
                     return;
-                }
+                default: {
+                    if (outIndex < 0) {
+                        return;
+                    }
 
-                ByteBuffer buffer = getOutputBuffer2(MediaType.VideoType, outIndex);
-                if (buffer == null) {
-                    return;
-                }
-                buffer.position(buffInfo.offset);
-                buffer.limit(buffInfo.offset + buffInfo.size);
+                    ByteBuffer buffer = getOutputBuffer2(MediaType.VideoType, outIndex);
+                    if (buffer == null) {
+                        return;
+                    }
+                    buffer.position(buffInfo.offset);
+                    buffer.limit(buffInfo.offset + buffInfo.size);
 
-                // Output produced before the track exists is dropped, but the buffer is still
-                // released below.
-                if (videoTrackIndex != null) {
-                    t3 = System.currentTimeMillis();
-                    muxer.writeSampleData(videoTrackIndex, buffer, buffInfo);
-                }
+                    // Output produced before the track exists is dropped, but the buffer is still
+                    // released below.
+                    if (videoTrackIndex != null) {
+                        t3 = System.currentTimeMillis();
+                        muxer.writeSampleData(videoTrackIndex, buffer, buffInfo);
+                    }
 
-                // Every dequeued output buffer must be returned, or the codec runs out of buffers.
-                videoCodec.releaseOutputBuffer(outIndex, false);
+                    // Every dequeued output buffer must be returned, or the codec runs out of buffers.
+                    videoCodec.releaseOutputBuffer(outIndex, false);
+                }
             }
         }
 
@@ -299,6 +309,8 @@ public class VideoRecorder {
         this.height = height;
         this.maxDuration = maxDuration;
         this.outputFile = outputFile;
+        videoFrameIndex = 0;
+        stopping = false;
         if (outputFile.exists()) {
             this.outputFile.delete();
         }
@@ -313,6 +325,8 @@ public class VideoRecorder {
 
         MediaCodecInfo videoCodecInfo = VideoRecorderUtil.findEncoder(videoMimeType);
         if (videoCodecInfo == null) {
+            muxer.release();
+            muxer = null;
             return;
         }
 
@@ -322,6 +336,8 @@ public class VideoRecorder {
         try {
             videoCodec = MediaCodec.createByCodecName(videoCodecInfo.getName());
         } catch (Exception e) {
+            muxer.release();
+            muxer = null;
             return;
         }
         MediaFormat mediaFormat = MediaFormat.createVideoFormat(videoMimeType, width, height);
@@ -331,8 +347,16 @@ public class VideoRecorder {
         // Requests one key frame per second.
         mediaFormat.setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, 1);
 
-        videoCodec.configure(mediaFormat, null, null, VideoRecorder.encodeFlag);
-        videoCodec.start();
+        try {
+            videoCodec.configure(mediaFormat, null, null, VideoRecorder.encodeFlag);
+            videoCodec.start();
+        } catch (RuntimeException e) {
+            videoCodec.release();
+            videoCodec = null;
+            muxer.release();
+            muxer = null;
+            throw e;
+        }
 
         encoding = true;
 
@@ -378,8 +402,10 @@ public class VideoRecorder {
 
         if (videoCodec != null && muxer != null) {
             stopping = true;
-            if (frameLatch != null && frameLatch.getCount() > 0) {
-                frameLatch.countDown();
+            synchronized (encodeLock) {
+                if (frameLatch != null && frameLatch.getCount() > 0) {
+                    frameLatch.countDown();
+                }
             }
         }
         releaseCodecs();
@@ -456,7 +482,7 @@ public class VideoRecorder {
      * 640x480, Y is 307,200 bytes and chroma 153,600.
      */
     private byte[] swapUvPlanes(int frameWidth, int frameHeight, YuvImage frame) {
-        if (yuvBuffer == null) {
+        if (yuvBuffer == null || yuvBuffer.length != frameWidth * frameHeight * 3 / 2) {
             yuvBuffer = new byte[frameWidth * frameHeight * 3 / 2];
         }
 
@@ -536,7 +562,7 @@ public class VideoRecorder {
      * to the U plane at length. For 640x480, U starts at 307,200 and V at 384,000.
      */
     private byte[] convertToPlanar(int frameWidth, int frameHeight, YuvImage frame) {
-        if (yuvBuffer == null) {
+        if (yuvBuffer == null || yuvBuffer.length != frameWidth * frameHeight * 3 / 2) {
             yuvBuffer = new byte[frameWidth * frameHeight * 3 / 2];
         }
         byte frameData[] = frame.getYuvData();
