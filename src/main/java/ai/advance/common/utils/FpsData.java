@@ -46,9 +46,9 @@ public class FpsData {
             frameCount.incrementAndGet();
             return;
         }
-        // Unlike the timed overload, an interval of 0 passes this check and makes the instant rate
-        // infinite.
-        if (interval < 0) return;
+        // Like the timed overload, an interval of 0 or less is dropped, as 0 would make the instant
+        // rate infinite.
+        if (interval <= 0) return;
         if (fpsValue == 0 || Math.abs(1000f / interval - fpsValue) < fpsValue * 10) {
             totalIntervalMs += interval;
             long count = frameCount.incrementAndGet();
