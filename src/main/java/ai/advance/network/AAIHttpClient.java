@@ -68,6 +68,7 @@ public class AAIHttpClient implements HttpClient {
     private void call(NetworkCallback callback) {
         long startTime = System.currentTimeMillis();
         mTimeCost.setStartTime(startTime);
+        mSocketConnectTime = -1;
         try {
             //打开连接并设置超时
             dns(mTimeCost);
@@ -127,14 +128,11 @@ public class AAIHttpClient implements HttpClient {
                         publicKey,
                         socketConnectTime -> mSocketConnectTime = socketConnectTime);
             } else {
-                // The timing factory is installed once as the global default, so it affects all
-                // HTTPS connections in the process. Its callback still writes to the first client
-                // that installed it.
-                if (!(HttpsURLConnection.getDefaultSSLSocketFactory() instanceof TimingSSLSocketFactory)) {
-                    SSLSocketFactory sslSocketFactory = (SSLSocketFactory) SSLSocketFactory.getDefault();
-                    TimingSSLSocketFactory timingSSLSocketFactory = new TimingSSLSocketFactory(sslSocketFactory, socketConnectTime -> mSocketConnectTime = socketConnectTime);
-                    HttpsURLConnection.setDefaultSSLSocketFactory(timingSSLSocketFactory);
-                }
+                // The timing factory is set on this connection only, so its callback writes to
+                // this client.
+                SSLSocketFactory sslSocketFactory = (SSLSocketFactory) SSLSocketFactory.getDefault();
+                TimingSSLSocketFactory timingSSLSocketFactory = new TimingSSLSocketFactory(sslSocketFactory, socketConnectTime -> mSocketConnectTime = socketConnectTime);
+                ((HttpsURLConnection) mConnection).setSSLSocketFactory(timingSSLSocketFactory);
             }
         } else {
             mConnection = (HttpURLConnection) url.openConnection();
