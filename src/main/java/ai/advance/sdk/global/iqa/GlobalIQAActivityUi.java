@@ -53,6 +53,7 @@ class GlobalIQAActivityUi implements View.OnClickListener {
     private final IQAPageState pageState;
     private IqaActionCallback callback;
     private GlobalIQAActivity activity;
+    private boolean authTipMarginApplied;
 
     // IQA页面ui元素
     public GlobalIQAActivityUi(GlobalIQAActivity activity) {
@@ -463,12 +464,13 @@ class GlobalIQAActivityUi implements View.OnClickListener {
         setTipIcon(0, R.drawable.iqa_land_black_tips);
         if (!pageState.isPortrait()) {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) tipView.getLayoutParams();
-            // The name says top margin, but the value is the bottom margin. Every call adds
-            // another iqa_dp10, so repeated checks keep pushing the tip upward. The equality test
-            // only skips the update when that dimension is 0.
+            // The name says top margin, but the value is the bottom margin. Only the first call
+            // adds iqa_dp10, so repeated checks leave the tip where it is. The equality test
+            // also skips the update when that dimension is 0.
             int topMargin = params.bottomMargin;
             int newTopMargin = topMargin + resources.getDimensionPixelOffset(R.dimen.iqa_dp10);
-            if (topMargin != newTopMargin) {
+            if (!authTipMarginApplied && topMargin != newTopMargin) {
+                authTipMarginApplied = true;
                 params.bottomMargin = newTopMargin;
                 tipView.setLayoutParams(params);
             }
