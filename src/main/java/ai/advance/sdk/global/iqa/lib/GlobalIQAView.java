@@ -593,8 +593,7 @@ public class GlobalIQAView extends FrameLayout implements GuardianCameraView.Cal
             // Only a 180-degree flip is reported. Other differences leave the stored angle
             // unchanged.
             if (Math.abs(angleOfPage - angleReal) == 180) {
-                if (callback != null)
-                    callback.onPageRotate180(angleReal - angleOfPage);
+                onPageRotate180(angleReal - angleOfPage);
                 pageState.setCameraAngle(angleReal);
             }
         }
