@@ -93,6 +93,7 @@ class ImageQualityDetector {
             resultQueue = new LinkedBlockingQueue<>(JNI.getPreProcessQueueMaxSize());
             consumerThread = new ResultConsumerThread();
             consumerThread.start();
+            shutdownExecutor();
             executor = Executors.newFixedThreadPool(JNI.getPreProcessThreadCount());
             try {
                 for (int i = 0; i < JNI.getPreProcessThreadCount(); i++) {
@@ -505,12 +506,12 @@ class ImageQualityDetector {
                         resultQueue.poll();
                     }
 
-                    resultQueue.offer(frameData);
-
                     costTime = (int) (System.currentTimeMillis() - poolResultTime);
-                    // Set after the offer, so the consumer may read totalTimeMillis before it is
+                    // Set before the offer, so the consumer reads totalTimeMillis once it is
                     // written.
                     frameData.totalTimeMillis = costTime;
+
+                    resultQueue.offer(frameData);
                 } catch (Exception e) {
                     handleError(e);
                 }
