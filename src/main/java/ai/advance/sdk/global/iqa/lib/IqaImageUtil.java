@@ -48,14 +48,16 @@ class IqaImageUtil {
                 resultData.cardRight = (float) bboxJson.optDouble("right", 0);
                 resultData.cardBottom = (float) bboxJson.optDouble("bottom", 0);
             }
-            // model_values is dereferenced without a null check. Missing inner keys give NaN,
+            // model_values is read only when present. Missing inner keys give NaN,
             // because optDouble has no default here.
             JSONObject modelValueJson = resultData.modelValues = json.optJSONObject("model_values");
-            resultData.minGapRatio = (float) modelValueJson.optDouble("min_gap_ratio");
-            resultData.area = (float) modelValueJson.optDouble("area");
-            resultData.exposureScore = (float) modelValueJson.optDouble("exposure_score");
-            resultData.blurScore = (float) modelValueJson.optDouble("blur_score");
-            resultData.dimScore = (float) modelValueJson.optDouble("dim_score");
+            if (modelValueJson != null) {
+                resultData.minGapRatio = (float) modelValueJson.optDouble("min_gap_ratio");
+                resultData.area = (float) modelValueJson.optDouble("area");
+                resultData.exposureScore = (float) modelValueJson.optDouble("exposure_score");
+                resultData.blurScore = (float) modelValueJson.optDouble("blur_score");
+                resultData.dimScore = (float) modelValueJson.optDouble("dim_score");
+            }
             resultData.timestamp = System.currentTimeMillis();
             JSONObject outputInfo = new JSONObject();
             // The bbox and model values are copied into the event info only when a card was
