@@ -47,13 +47,14 @@ abstract class BaseFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        EventBus.getDefault().unregister(this)
         clearViewCache()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Registered on every onViewCreated; a second register of the same subscriber while still
-        // registered makes EventBus throw.
+        // Registered on every onViewCreated and unregistered in onDestroyView, so events reach the
+        // fragment only while its view exists.
         EventBus.getDefault().register(this)
     }
 
