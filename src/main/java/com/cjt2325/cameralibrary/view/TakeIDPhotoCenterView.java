@@ -121,8 +121,7 @@ public class TakeIDPhotoCenterView extends LinearLayout {
 
         float left = fh - frameWidth / 2;
         float right = fh + frameWidth / 2;
-        // Adds 10 units of height around the centre, so the frame drawn here is taller than the
-        // one checkFace assumes.
+        // Adds 10 units of height around the centre; checkFace adds the same.
         float top = fw - (frameHeight + (10f * unitHeight)) / 2;
         float bottom = fw + (frameHeight + (10f * unitHeight)) / 2;
 
@@ -149,13 +148,12 @@ public class TakeIDPhotoCenterView extends LinearLayout {
         if (showError) {
             c.drawRect(square4Left, square4Top, square4Right, square4Bottom, smallLineErrorPaint);
 
-            // endWidth is half the frame width, used as an absolute x coordinate, not as an offset
-            // from left.
-            float endWidth = (right - left) / 2;
+            // endWidth is the absolute x coordinate halfway across the frame.
+            float endWidth = left + (right - left) / 2;
             float endHeight = bottom - top;
 
             LinearGradient mLinearGradient = new LinearGradient(
-                    0, 0,
+                    left, 0,
                     endWidth, 0,
                     new int[]{ContextCompat.getColor(getContext(), R.color.black_photo_bg),
                             ContextCompat.getColor(getContext(), R.color.transparent)},
@@ -207,9 +205,9 @@ public class TakeIDPhotoCenterView extends LinearLayout {
         float unitWidth = frameWidth / 171;
         float unitHeight = frameHeight / 266;
 
-        // Uses frameHeight without the 10-unit padding that drawBackGround adds.
+        // Uses frameHeight with the same 10-unit padding that drawBackGround adds.
         float smallLineLeft = fh - frameWidth / 2 + 21f * unitWidth - 30;
-        float smallLineBottom = fw + frameHeight / 2 - 15f * unitHeight + 30;
+        float smallLineBottom = fw + (frameHeight + (10f * unitHeight)) / 2 - 15f * unitHeight + 30;
 
         if (y < smallLineLeft + 89f * unitWidth + 30 && y > smallLineLeft
                 && x > smallLineBottom - 64f * unitHeight - 30 && x < smallLineBottom) {
