@@ -227,7 +227,7 @@ class DeviceInfoUtil private constructor() {
      */
     @SuppressLint("MissingPermission")
     private fun canMockPosition(): Boolean {
-        return Settings.Secure.getString(context.contentResolver, "mock_location") == "0"
+        return Settings.Secure.getString(context.contentResolver, "mock_location") == "1"
     }
 
     /**
