@@ -11,7 +11,7 @@ import java.util.Map;
 
 public class DVTokenClient extends DVClient {
 
-    private static DVTokenClient DVTokenClientInstance = null;
+    private static volatile DVTokenClient DVTokenClientInstance = null;
 
     private Context mContext = null;
 
