@@ -71,7 +71,7 @@ public class DVJS2Native
             }
             ;
 
-            // any error occur: report it to JS, token initialization still proceeds
+            // any error occur: report it to JS and stop
             if (!shouldCallJS)
             {
                 final String strJSCommand = String.format("window.dvEdgeRapahel_GetNativeToken('%s', '%s', '%s', %s);", "", "", errorStr, callback);
@@ -84,6 +84,7 @@ public class DVJS2Native
                         mWebView.evaluateJavascript(strJSCommand, null);
                     }
                 });
+                return;
             }
             ;
 
@@ -175,7 +176,7 @@ public class DVJS2Native
             }
             ;
 
-            // any error occur: report it to JS, token initialization still proceeds
+            // any error occur: report it to JS and stop
             if (!shouldCallJS)
             {
                 final String strJSCommand = String.format("window.dvEdgeRapahel_GetNativeToken('%s', '%s', '%s', %s);", "", "", errorStr, callback);
@@ -188,6 +189,7 @@ public class DVJS2Native
                         mWebView.evaluateJavascript(strJSCommand, null);
                     }
                 });
+                return;
             }
             ;
 
