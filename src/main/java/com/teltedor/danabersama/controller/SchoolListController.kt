@@ -35,10 +35,10 @@ object SchoolListController{
                     if (data.isEmpty()) return
                     allSchool = data
                     callBack(data)
-                    // The list is also stored as JSON under "address" so that later calls can be
+                    // The list is also stored as JSON under "school_address" so that later calls can be
                     // served without the network.
                     val str = Gson().toJson(allSchool)
-                    SPUtils.getInstance().put("address", str)
+                    SPUtils.getInstance().put("school_address", str)
                 }
             }
         })
@@ -66,7 +66,7 @@ object SchoolListController{
             }
         }
 
-        var address = SPUtils.getInstance().getString("address")
+        var address = SPUtils.getInstance().getString("school_address")
         if (!address.isNullOrBlank()) {
             val banks = Gson().fromJson<ArrayList<SchoolBean>>(
                 address,
