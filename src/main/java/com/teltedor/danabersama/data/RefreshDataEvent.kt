@@ -20,14 +20,14 @@ data class RefreshDataEvent(var eventType: Int) {
         val EVENT_AUTHORIZE_SUC: Int = 10
         val EVENT_REFRESH_MINE_ITEM: Int = 11
         /**
-         * This equals EVENT_GO_PRODUCT (15), so a handler matching 15 reacts to both events.
+         * Refreshes the second mine item; its value is not shared with any other event.
          */
-        val EVENT_REFRESH_MINE_ITEM2: Int = 15
+        val EVENT_REFRESH_MINE_ITEM2: Int = 40
         val EVENT_GO_PAY_ABATMENT: Int = 12
         val EVENT_FOR_LOGOUT: Int = 13
         val EVENT_SHOW_GUDIE_MINE: Int = 14 // 显示个人中心引导图
         /**
-         * Shares 15 with EVENT_REFRESH_MINE_ITEM2; receivers cannot tell these two events apart.
+         * Opens the product page; its value is not shared with any other event.
          */
         val EVENT_GO_PRODUCT: Int = 15
         val EVENT_GO_CREDITO: Int = 16
