@@ -63,13 +63,13 @@ public final class ActivityLenderInfoCompleteBinding implements ViewBinding {
     // Stops at the first missing view; its ID is reported after the block.
     int id;
     missingId: {
-      id = R.ViewId.resultStatueIv;
+      id = R.id.resultStatueIv;
       ImageView resultStatueIv = ViewBindings.findChildViewById(rootView, id);
       if (resultStatueIv == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCreditMsg;
+      id = R.id.tvCreditMsg;
       TextView tvCreditMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditMsg == null) {
         break missingId;
