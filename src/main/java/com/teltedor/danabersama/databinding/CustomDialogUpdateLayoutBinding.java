@@ -111,67 +111,67 @@ public final class CustomDialogUpdateLayoutBinding implements ViewBinding {
     // Each lookup records its id before searching, so on the first absent view the break leaves id
     // naming exactly that view for the error below.
     missingId: {
-      id = R.ViewId.lly_bottom;
+      id = R.id.lly_bottom;
       LinearLayout llyBottom = ViewBindings.findChildViewById(rootView, id);
       if (llyBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.lly_button;
+      id = R.id.lly_button;
       LinearLayout llyButton = ViewBindings.findChildViewById(rootView, id);
       if (llyButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.lly_down_progress;
+      id = R.id.lly_down_progress;
       LinearLayout llyDownProgress = ViewBindings.findChildViewById(rootView, id);
       if (llyDownProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.pb_down_load;
+      id = R.id.pb_down_load;
       ContentLoadingProgressBar pbDownLoad = ViewBindings.findChildViewById(rootView, id);
       if (pbDownLoad == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_app;
+      id = R.id.tv_app;
       TextView tvApp = ViewBindings.findChildViewById(rootView, id);
       if (tvApp == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_msg;
+      id = R.id.tv_msg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_progress;
+      id = R.id.tv_progress;
       TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_version;
+      id = R.id.tv_version;
       TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }
 
-      id = R.ViewId.versionchecklib_version_dialog_cancel;
+      id = R.id.versionchecklib_version_dialog_cancel;
       Button versionchecklibVersionDialogCancel = ViewBindings.findChildViewById(rootView, id);
       if (versionchecklibVersionDialogCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.versionchecklib_version_dialog_commit;
+      id = R.id.versionchecklib_version_dialog_commit;
       Button versionchecklibVersionDialogCommit = ViewBindings.findChildViewById(rootView, id);
       if (versionchecklibVersionDialogCommit == null) {
         break missingId;
