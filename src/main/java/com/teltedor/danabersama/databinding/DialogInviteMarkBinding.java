@@ -67,19 +67,19 @@ public final class DialogInviteMarkBinding implements ViewBinding {
     int id;
     // Checks run btnComments, btnNo, btnOk, and the first missing one is named in the exception.
     missingId: {
-      id = R.ViewId.btnComments;
+      id = R.id.btnComments;
       TextView btnComments = ViewBindings.findChildViewById(rootView, id);
       if (btnComments == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnNo;
+      id = R.id.btnNo;
       TextView btnNo = ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnOk;
+      id = R.id.btnOk;
       TextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
