@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.teltedor.danabersama.R;
-import com.teltedor.danabersama.R.ViewId;
 
 /**
  * Holds typed references to the transaction fragment's views; every field is non-null once bind
@@ -109,61 +108,61 @@ public final class FragmentTransactionBinding implements ViewBinding {
     // The id is assigned before each lookup so that, after a break, it holds the first view that
     // could not be found; remaining views are not searched.
     missingId: {
-      id = ViewId.emptyContainer;
+      id = R.id.emptyContainer;
       LinearLayout emptyContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }
 
-      id = ViewId.layoutSelect;
+      id = R.id.layoutSelect;
       LinearLayout layoutSelect = ViewBindings.findChildViewById(rootView, id);
       if (layoutSelect == null) {
         break missingId;
       }
 
-      id = ViewId.refreshLayout;
+      id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = ViewId.rlContent;
+      id = R.id.rlContent;
       NestedScrollView rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
-      id = ViewId.rvTransaction;
+      id = R.id.rvTransaction;
       RecyclerView rvTransaction = ViewBindings.findChildViewById(rootView, id);
       if (rvTransaction == null) {
         break missingId;
       }
 
-      id = ViewId.titleTv;
+      id = R.id.titleTv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = ViewId.tvTransactionDate;
+      id = R.id.tvTransactionDate;
       TextView tvTransactionDate = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionDate == null) {
         break missingId;
       }
 
-      id = ViewId.tvTransactionDateDepict;
+      id = R.id.tvTransactionDateDepict;
       TextView tvTransactionDateDepict = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionDateDepict == null) {
         break missingId;
       }
 
-      id = ViewId.tvTransactionType;
+      id = R.id.tvTransactionType;
       TextView tvTransactionType = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionType == null) {
         break missingId;
       }
 
-      id = ViewId.tvTransactionTypeDepict;
+      id = R.id.tvTransactionTypeDepict;
       TextView tvTransactionTypeDepict = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionTypeDepict == null) {
         break missingId;
