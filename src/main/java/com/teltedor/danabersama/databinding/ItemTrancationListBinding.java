@@ -115,79 +115,79 @@ public final class ItemTrancationListBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still set to the missing view, so the
     // code below can name it.
     missingId: {
-      id = R.ViewId.ivCopy;
+      id = R.id.ivCopy;
       ImageView ivCopy = ViewBindings.findChildViewById(rootView, id);
       if (ivCopy == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.layoutToken;
+      id = R.id.layoutToken;
       LinearLayout layoutToken = ViewBindings.findChildViewById(rootView, id);
       if (layoutToken == null) {
         break missingId;
       }
 
-      id = R.ViewId.lineView;
+      id = R.id.lineView;
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDetail;
+      id = R.id.tvDetail;
       TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvMsg;
+      id = R.id.tvMsg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPeriods;
+      id = R.id.tvPeriods;
       TextView tvPeriods = ViewBindings.findChildViewById(rootView, id);
       if (tvPeriods == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvToken;
+      id = R.id.tvToken;
       TextView tvToken = ViewBindings.findChildViewById(rootView, id);
       if (tvToken == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTokenDescribe;
+      id = R.id.tvTokenDescribe;
       TextView tvTokenDescribe = ViewBindings.findChildViewById(rootView, id);
       if (tvTokenDescribe == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTransactionDetail;
+      id = R.id.tvTransactionDetail;
       TextView tvTransactionDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvTransactionDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvType;
+      id = R.id.tvType;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
