@@ -167,7 +167,7 @@ const val BORROW_RESULT_REOFFER_PAGE_BACK_CLICK_EVENT_POS =
  * positions use the longer APPLYLOAN_RESULT.REOFFER stem.
  */
 const val BORROW_RESULT_REOFFER_PAGE_ACCEPT_CLICK_EVENT_NAME =
-    "reoffer page loan agreement consent click" //借款失败重新报价页接受按钮点击事件
+    "reoffer page accept button click" //借款失败重新报价页接受按钮点击事件
 const val BORROW_RESULT_REOFFER_PAGE_ACCEPT_CLICK_EVENT_POS =
     "Kredito_APP_CLICK_REOFFER_ACCEPT" //借款失败重新报价页接受按钮点击统计点
 
@@ -182,7 +182,7 @@ const val BORROW_RESULT_REOFFER_PAGE_AGREEMENT_CLICK_EVENT_POS =
     "Kredito_APP_CLICK_APPLYLOAN_RESULT.REOFFER.LOANAGREEMENT" //借款失败重新报价页点击协议点击统计点
 
 const val BORROW_RESULT_REOFFER_PAGE_AGREEMENT_CHECK_EVENT_NAME =
-    "reoffer page accept button click" //借款失败重新报价页点击协议同意事件
+    "reoffer page loan agreement consent click" //借款失败重新报价页点击协议同意事件
 const val BORROW_RESULT_REOFFER_PAGE_AGREEMENT_CHECK_EVENT_POS =
     "Kredito_APP_CLICK_APPLYLOAN_RESULT.REOFFER.LOANAGREEMENT.CONSENT" //借款失败重新报价页点击协议同意统计点
 
