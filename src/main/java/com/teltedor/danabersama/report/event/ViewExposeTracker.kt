@@ -1,6 +1,7 @@
 package com.teltedor.danabersama.report.event
 
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
@@ -11,6 +12,8 @@ class ViewExposeTracker(owner: LifecycleOwner, val view: View) : DefaultLifecycl
 
     var displayEvent: ViewExposeEvent? = null
 
+    private val drawListener: ViewTreeObserver.OnDrawListener
+
     init {
         //此通用追踪器为曝光独有,为了不受其他View的visibility作用,此处直接判断View本身visibility
         if (view.visibility == View.VISIBLE) {
@@ -18,7 +21,7 @@ class ViewExposeTracker(owner: LifecycleOwner, val view: View) : DefaultLifecycl
         }
 
         //View没有changeVisible事件,需要draw时才会变动,这里监控viewTree绘制改变visibility
-        view.viewTreeObserver.addOnDrawListener {
+        drawListener = ViewTreeObserver.OnDrawListener {
             //此通用追踪器为曝光独有
             when (this.view.visibility) {
                 View.VISIBLE -> {
@@ -29,6 +32,7 @@ class ViewExposeTracker(owner: LifecycleOwner, val view: View) : DefaultLifecycl
                 }
             }
         }
+        view.viewTreeObserver.addOnDrawListener(drawListener)
 
         owner.lifecycle.addObserver(this)
     }
@@ -50,6 +54,10 @@ class ViewExposeTracker(owner: LifecycleOwner, val view: View) : DefaultLifecycl
         // Clears the provider's entry so the owner isn't kept in the static map after it is
         // destroyed.
         ViewExposeProvider.destroy(owner)
+        val observer = view.viewTreeObserver
+        if (observer.isAlive) {
+            observer.removeOnDrawListener(drawListener)
+        }
     }
 
     private fun startExpose() {
