@@ -365,7 +365,7 @@ class BorrowActivity : BaseActivity() {
         rlShowMore.visibility = if ((rec.planList?.size ?: 0) > 4) View.VISIBLE else View.GONE
         tvRate.text = rec.realRate
         tvOldRate.text = rec.defaultRate
-        tvOldRate.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        tvOldRate.paint.flags = tvOldRate.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         tvOldRate.visibility = if (rec.defaultRate != rec.realRate) View.VISIBLE else View.GONE
         tvRateAmount.text = formatToMoneyRp(rec.interestExpense.toString())
         tvShowFee.text = res2String(R.string.borrow_total_fee, formatToMoneyRp(rec.totalExpense.toString()))
