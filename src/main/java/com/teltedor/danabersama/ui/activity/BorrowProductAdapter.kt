@@ -28,15 +28,12 @@ class BorrowProductAdapter : BaseQuickAdapter<BorrowProductRec, BaseViewHolder>(
         val recommendIcon = helper.getView<ImageView>(R.id.ivRecommend)
         val tvPeriods = helper.getView<TextView>(R.id.tvPeriods)
         val tvInfo = helper.getView<TextView>(R.id.tvInfo)
-        // The first bound row flagged whetherDefault == 1 becomes the selection, but only while
+        // The first row in the data flagged whetherDefault == 1 becomes the selection, but only while
         // nothing is selected, so a user's click is never overridden by a rebind.
         if(checkIndex==-1){
-            if (item.whetherDefault==1){
-                checkIndex=helper.adapterPosition
-            }
+            checkIndex=data.indexOfFirst { it.whetherDefault==1 }
         }
-        // If the row just bound is not a default, the selection falls to 0 right away, so a
-        // default item bound later at position 2 never wins over row 0.
+        // If no row in the data is flagged as a default, the selection falls to row 0.
         if(checkIndex==-1){
             checkIndex=0
         }
