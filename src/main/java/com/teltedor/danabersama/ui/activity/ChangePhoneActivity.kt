@@ -43,8 +43,8 @@ import kotlinx.android.synthetic.main.activity_change_phone.*
 class ChangePhoneActivity : BaseActivity() {
     override fun getContentLayoutId(): Int = R.layout.activity_change_phone
 
-    // Stays blank until the sender callback delivers an id; several checks accept a non-blank
-    // value even without a 6-character code.
+    // Stays blank until the sender callback delivers an id; the button's enable check accepts a
+    // non-blank value even without a 6-character code.
     var sequenceId = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -60,8 +60,8 @@ class ChangePhoneActivity : BaseActivity() {
 
             when {
                 !checkPhoneNum(phone) -> ToastUtils.showToast(res2String(R.string.change_phone_number_error))
-                // A code that isn't 6 characters is rejected only while sequenceId is still blank.
-                code.length != 6 && sequenceId.isBlank() -> ToastUtils.showToast(res2String(R.string.change_phone_code_error))
+                // A code that isn't 6 characters, or a still blank sequenceId, is rejected.
+                code.length != 6 || sequenceId.isBlank() -> ToastUtils.showToast(res2String(R.string.change_phone_code_error))
                 else -> checkLiveness()
             }
         }
@@ -96,7 +96,7 @@ class ChangePhoneActivity : BaseActivity() {
                 super.afterTextChanged(s)
                 val phone = edtPhone.text
                 val code = edtCode.text
-                // Mirrors the btnOk checks: a valid number plus either a 6-character code or an
+                // Enables the button for a valid number plus either a 6-character code or an
                 // existing sequenceId. For example, a valid number with a 4-character code enables
                 // the button only after a code has been requested.
                 if (checkPhoneNum(phone) && (code.length == 6 || sequenceId.isNotBlank())) {
@@ -179,7 +179,7 @@ class ChangePhoneActivity : BaseActivity() {
         // paths, not only from the button.
         when {
             !checkPhoneNum(phone) -> ToastUtils.showToast(res2String(R.string.change_phone_number_error))
-            code.length != 6 && sequenceId.isBlank() -> ToastUtils.showToast(res2String(R.string.change_phone_code_error))
+            code.length != 6 || sequenceId.isBlank() -> ToastUtils.showToast(res2String(R.string.change_phone_code_error))
             else -> {
                 showLoadingDialog()
                 startNetwork(
