@@ -53,10 +53,11 @@ class CheckIdentityActivity : BaseActivity() {
             1,
             resultEntity, objectKey
         )
-        // A null or unsuccessful result shows a toast and returns before any request is made; this
-        // path does not call finish.
+        // A null or unsuccessful result shows a toast, closes the screen and returns before any
+        // request is made.
         if (resultEntity?.success != true) {
             ToastUtils.showToast(res2String(R.string.liveness_fail_toast))
+            finish()
             return
         }
         val req =
