@@ -72,6 +72,11 @@ class DebugActivity : BaseActivity() {
         initViews()
     }
 
+    override fun onDestroy() {
+        if (currentActivity === this) currentActivity = null
+        super.onDestroy()
+    }
+
     /**
      * Runs on the main thread for each CardBindSuccessEvent it receives and only logs the
      * activity's creation time.
@@ -94,10 +99,10 @@ class DebugActivity : BaseActivity() {
     @RequiresApi(Build.VERSION_CODES.O)
     fun testNotification(v: View) {
 
-        // token is a Task that completes asynchronously, so the log line and the text field show
-        // the Task object as it is at this moment, not a waited-for result.
+        // token is a Task that completes asynchronously, so the log line and the text field are
+        // filled with the token string once the Task succeeds.
         val task = FirebaseMessaging.getInstance().token
-        Logger.d("Refreshed token: $task")
+        task.addOnSuccessListener { Logger.d("Refreshed token: $it") }
         val dmap = mapOf("amount" to "10,000","repaymentDate" to "09/01 2019","contractNumber" to "41282219990228")
         val fds = dmap["amount"]
         val fds2 = dmap["repaymentDate"]
@@ -107,7 +112,7 @@ class DebugActivity : BaseActivity() {
         val fcmTestBean = FcmNotification("","借款详情页面",message, "/native/bind_bank_card?tag=1","/webui-m-misc/loan-detail/loan-detail.html?id=120",style.toString())
         NotificationManager().showFcmNotif(this, fcmTestBean)
 
-        findViewById<EditText>(id.tv_fcm_token).setText(task.toString())
+        task.addOnSuccessListener { findViewById<EditText>(id.tv_fcm_token).setText(it) }
     }
 
     /**
