@@ -28,12 +28,20 @@ import app.api.VerificationApi
 import watcher.SimpleTextWatcher
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_email_verification.*
 import java.util.concurrent.TimeUnit
 
 @Router(uri = "/native/email_verification")
 class EmailVerificationActivity : BaseActivity(){
+
+    private var countdownDisposable: Disposable? = null
+
+    override fun onDestroy() {
+        countdownDisposable?.dispose()
+        super.onDestroy()
+    }
 
     override fun getContentLayoutId(): Int {
         return R.layout.activity_email_verification
@@ -114,7 +122,8 @@ class EmailVerificationActivity : BaseActivity(){
                 // resend text and enables the button, so the enable on the line above lasts only
                 // until the first tick.
                 val observable: Observable<Long> = Observable.intervalRange(1, 60, 0, 1, TimeUnit.SECONDS)
-                observable.subscribeOn(Schedulers.io())
+                countdownDisposable?.dispose()
+                countdownDisposable = observable.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
                             if (it >= 60) {
