@@ -215,10 +215,12 @@ class FindPwdBackActivity : BaseActivity() {
         }
         lastSubmitTime = System.currentTimeMillis()
         // Reminds the user to request a code when no sequenceId has been received yet.
-        if (sequenceId.isNullOrBlank())
+        if (sequenceId.isNullOrBlank()) {
             ToastUtils.showToast(
                 getString(R.string.please_send_vcode_before)
             )
+            return
+        }
 
         showLoadingDialog()
         startNetwork(
