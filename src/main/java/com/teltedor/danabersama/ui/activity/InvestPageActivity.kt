@@ -43,6 +43,8 @@ class InvestPageActivity : BaseActivity() {
     // load asks for page 1 and leaves 2, so the next load-more asks for page 2.
     private var pageNumber = 1
     private var pageSize = 20
+    // Bumped by every forced load so responses to requests made before it are ignored.
+    private var loadGeneration = 0
 
     // Its selected positions are indices into adapter.data, so they must be cleared whenever the
     // data is replaced or they would point at different items.
@@ -75,13 +77,16 @@ class InvestPageActivity : BaseActivity() {
         if (isForce) {
             showLoadingDialog()
             pageNumber = 1
+            loadGeneration++
             adapter.selectIndex.clear()
             checkbox.isChecked=false
             updateSummary()
         }
+        val generation = loadGeneration
         val request = createApi(InvestApi::class.java).getInvestPage(pageNumber, pageSize, typeCode)
         startNetwork(request, object : NetWorkCallBack<BaseResponseEntity<InvestPageListRec>>() {
             override fun onResponseSuccess(response: BaseResponseEntity<InvestPageListRec>) {
+                if (generation != loadGeneration) return
                 response.data?.apply {
                     setAccountBalance(this.rdlAccountBalance ?: 0)
                     // This relies on pageNumber still holding the requested page, because it is
