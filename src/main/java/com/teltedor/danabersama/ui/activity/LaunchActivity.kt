@@ -145,10 +145,10 @@ class LaunchActivity : BaseActivity() {
                         // reuse cached values.
                         minimumFetchIntervalInSeconds = 0
                     })
-                // The listener is scoped to this activity, so it is removed if the activity stops
-                // before the fetch completes.
+                // The listener is not tied to this activity, so it still runs if the activity
+                // stops before the fetch completes.
                 remoteConfig.fetchAndActivate()
-                    .addOnCompleteListener(this@LaunchActivity) { task ->
+                    .addOnCompleteListener { task ->
                         onRemoteConfigFetched(remoteConfig,task)
 
                     }
