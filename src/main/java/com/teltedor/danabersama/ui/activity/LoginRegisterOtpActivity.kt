@@ -128,6 +128,7 @@ class LoginRegisterOtpActivity : BaseActivity() {
         }
 
         override fun loginFail(responseMsg: String) {
+            dismissDialogs()
             ToastUtils.showError(responseMsg)
         }
     }
