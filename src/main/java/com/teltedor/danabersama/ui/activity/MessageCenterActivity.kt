@@ -109,6 +109,9 @@ class MessageCenterActivity : BaseActivity() {
 
             override fun onNetWorkComplete(isError: Boolean) {
                 super.onNetWorkComplete(isError)
+                if (isError) {
+                    adapter.loadMoreFail()
+                }
                 // Runs whatever isError is, so the loading dialog opened in loadMessages is closed
                 // after both success and failure.
                 dismissDialogs()

@@ -10,11 +10,12 @@ import androidx.annotation.LayoutRes;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 
-/** The load-more row: one layout with a loading, a failed and an ended child, shown by status (this app never fails a load). */
+/** The load-more row: one layout with a loading, a failed and an ended child, shown by status. */
 public abstract class LoadMoreView {
 
     public static final int STATUS_DEFAULT = 1;
     public static final int STATUS_LOADING = 2;
+    public static final int STATUS_FAIL = 3;
     public static final int STATUS_END = 4;
 
     private int loadMoreStatus = STATUS_DEFAULT;
@@ -43,7 +44,7 @@ public abstract class LoadMoreView {
 
     public void convert(BaseViewHolder holder) {
         show(holder, getLoadingViewId(), loadMoreStatus == STATUS_LOADING);
-        show(holder, getLoadFailViewId(), false);
+        show(holder, getLoadFailViewId(), loadMoreStatus == STATUS_FAIL);
         show(holder, getLoadEndViewId(), loadMoreStatus == STATUS_END && !loadMoreEndGone);
     }
 
