@@ -319,6 +319,11 @@ class MineInvestActivity : BaseActivity() {
                                                                     .start(this@MineInvestActivity)
 
                                                             }
+
+                                                            override fun onNetWorkComplete(isError: Boolean) {
+                                                                super.onNetWorkComplete(isError)
+                                                                dismissDialogs()
+                                                            }
                                                         })
                                                 }
 
