@@ -11,6 +11,7 @@ package com.teltedor.danabersama.ui.activity
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -274,7 +275,11 @@ class SettingActivity : BaseActivity() {
         if (isUrl) {
             val uri: Uri = Uri.parse(result)
             // 創建訪問網頁的意圖
-            startActivity(Intent(Intent.ACTION_VIEW, uri))
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, uri))
+            } catch (e: ActivityNotFoundException) {
+                ToastUtils.showToast(result)
+            }
         } else {
             ToastUtils.showToast(result)
         }
