@@ -43,9 +43,9 @@ class SettingVerificationActivity : BaseActivity() {
                     }
                 }
 
-                // The middle divider shows when both rows end up with the same visibility, for
-                // example when the list holds both the sign-up code and EMAIL_VERIFICATION.
-                if(findViewById<LinearLayout>(R.id.linSign).visibility == findViewById<LinearLayout>(R.id.linEmail).visibility ){
+                // The middle divider shows only when both rows are visible, that is when the
+                // list holds both the sign-up code and EMAIL_VERIFICATION.
+                if(findViewById<LinearLayout>(R.id.linSign).visibility == View.VISIBLE && findViewById<LinearLayout>(R.id.linEmail).visibility == View.VISIBLE ){
                     findViewById<View>(R.id.lineMid).visibility=View.VISIBLE
                 }
             }
