@@ -150,6 +150,7 @@ class SearchAddressActivity : BaseBindingActivity<ActivitySearchAddressBinding>(
                 .rationale { _, _, executor -> executor.execute() }
                 .onGranted {
                     isLocationPermission = true
+                    NewGpsController.initLocation(this)
                     getPlaceLocal()
                 }
                 .onDenied { isLocationPermission = false }
