@@ -1,6 +1,7 @@
 package com.teltedor.danabersama.ui.activity.base
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -62,7 +63,7 @@ class CommonWebActivity : BaseActivity() {
     }
 
     fun setTitleBarVisibility(isShow: Boolean) {
-        findViewById<TitleBar>(R.id.baseTitleBar).visibility = (if (isShow) View.GONE else View.VISIBLE)
+        findViewById<TitleBar>(R.id.baseTitleBar).visibility = (if (isShow) View.VISIBLE else View.GONE)
     }
 
     fun titleText(): String? {
@@ -129,7 +130,7 @@ class CommonWebActivity : BaseActivity() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        if (pageCloseEnabled) {
+        if (pageCloseEnabled && keyCode == KeyEvent.KEYCODE_BACK) {
             notifyPageClose()
             return true
         }
@@ -248,7 +249,7 @@ class CommonWebActivity : BaseActivity() {
                                 if (activity.filePathCallback != null) {
                                     val uri = Uri.fromFile(activity.imageFile)
                                     val uris = arrayOf(uri)
-                                    activity.filePathCallback!!.onReceiveValue(uris)
+                                    activity.filePathCallback!!.onReceiveValue(if (resultCode == Activity.RESULT_OK) uris else null)
                                 }
                                 activity.filePathCallback = null
                             }
