@@ -230,30 +230,34 @@ class IncreaseContactActivity : BaseActivity() {
         DictionaryService.takeDate(object : DictionaryCallBack {
             override fun callbackData(plRec: DictionaryRec) {
                 val firstRelations = arrayListOf<String>()
+                val firstCodes = arrayListOf<String>()
                 firstRelationTypes.forEach {item->
                     plRec.relationship_type?.takeMap()?.get(item)?.run {
                         if (this.isNotBlank()){
                             firstRelations.add(this)
+                            firstCodes.add(item)
                         }
                     }
                 }
                 val secondRelations = arrayListOf<String>()
+                val secondCodes = arrayListOf<String>()
                 secondRelationTypes.forEach {item->
                     plRec.relationship_type?.takeMap()?.get(item)?.run {
                         if (this.isNotBlank()){
                             secondRelations.add(this)
+                            secondCodes.add(item)
                         }
                     }
                 }
 
-                // The chosen index is mapped back to a code through firstRelationTypes, and focus
-                // then moves to the name field.
+                // The chosen index is mapped back to a code through the codes shown in the picker,
+                // and focus then moves to the name field.
                 edtFirstRelation.setListPicker(firstRelations){ choice ->
-                    firstContact.relationship = firstRelationTypes[choice]
+                    firstContact.relationship = firstCodes[choice]
                     edtFirstName.requestFocus()
                 }
                 edtSecondRelation.setListPicker(secondRelations) {choice: Int ->
-                    secondContact.relationship = secondRelationTypes[choice]
+                    secondContact.relationship = secondCodes[choice]
                     edtSecondName.requestFocus()
                 }
 
