@@ -386,7 +386,7 @@ class IncreaseNPWPActivity : BaseActivity() {
             // a bitmap, saved as a JPEG in the private cache and then uploaded the same way as a
             // camera photo.
             48 -> intent?.let {
-                val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(it.data!!))
+                val bitmap = contentResolver.openInputStream(it.data!!).use { stream -> BitmapFactory.decodeStream(stream) }
                 val savedBitmapFile = StorageHelper.saveBitmapToPrivateCacheDir(bitmap, "${System.currentTimeMillis()}.jpeg",this)
                 savedBitmapFile?.let { file->
                     uploadImage(file.absolutePath)
