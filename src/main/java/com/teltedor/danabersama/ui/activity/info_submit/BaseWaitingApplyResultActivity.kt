@@ -30,6 +30,7 @@ abstract class BaseWaitingApplyResultActivity :
      * runs.
      */
     private var interval: Disposable? = null
+    private var loadingAnimator: ViewAnimator? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         baseTitleBar.gone()
@@ -48,7 +49,7 @@ abstract class BaseWaitingApplyResultActivity :
             linProgressView.visible()
             linLoading.visible()
             // A repeat count of -1 keeps the spinner rotating until the page is gone.
-            ViewAnimator.animate(ivCreditLoading).rotation(720F)
+            loadingAnimator = ViewAnimator.animate(ivCreditLoading).rotation(720F)
                 .repeatCount(-1).start()
             tvMsg.text = res2String(R.string.credit_waiting_title)
             tvContent.text = res2String(R.string.credit_waiting_content)
@@ -79,6 +80,7 @@ abstract class BaseWaitingApplyResultActivity :
         super.onDestroy()
         // Stops the ticker so no further queries fire after the page is destroyed.
         interval?.dispose()
+        loadingAnimator?.cancel()
     }
 
     /**
