@@ -78,6 +78,11 @@ class BorrowApplyResultActivity : BaseActivity() {
     private var refreshDisposable: Disposable? = null
 
     /**
+     * Rotates the waiting spinner; it is cancelled when any result view is shown and in onDestroy.
+     */
+    private var loadingAnimator: ViewAnimator? = null
+
+    /**
      * Read from the "requisitionNumber" intent extra; it stays empty when the extra is absent, and
      * it is sent both to the result query and to the reduced-loan submission.
      */
@@ -116,6 +121,7 @@ class BorrowApplyResultActivity : BaseActivity() {
 
     override fun onDestroy() {
         refreshDisposable?.dispose()
+        loadingAnimator?.cancel()
         super.onDestroy()
     }
 
@@ -138,8 +144,9 @@ class BorrowApplyResultActivity : BaseActivity() {
         findViewById<LinearLayout>(R.id.linWaitingView).gone()
         findViewById<LinearLayout>(R.id.linProgressView).visible()
         findViewById<LinearLayout>(R.id.linLoading).visible()
-        // A repeat count of -1 keeps the spinner rotating until the layout swaps it out.
-        ViewAnimator.animate(findViewById<ImageView>(R.id.ivCreditLoading))
+        // A repeat count of -1 keeps the spinner rotating until a result view or onDestroy
+        // cancels it.
+        loadingAnimator = ViewAnimator.animate(findViewById<ImageView>(R.id.ivCreditLoading))
             .rotation(720f)
             .repeatCount(-1)
             .start()
@@ -222,6 +229,7 @@ class BorrowApplyResultActivity : BaseActivity() {
     private fun showNormalView() {
         isReduceMode = false
         refreshDisposable?.dispose()
+        loadingAnimator?.cancel()
         findViewById<LinearLayout>(R.id.linBottom).visible()
         findViewById<LinearLayout>(R.id.linWaitingView).visible()
         findViewById<LinearLayout>(R.id.linProgressView).gone()
@@ -252,6 +260,7 @@ class BorrowApplyResultActivity : BaseActivity() {
     private fun showRejectView(rec: BorrowResultRec) {
         isReduceMode = false
         refreshDisposable?.dispose()
+        loadingAnimator?.cancel()
         findViewById<LinearLayout>(R.id.linBottom).visible()
         findViewById<LinearLayout>(R.id.linWaitingView).gone()
         findViewById<LinearLayout>(R.id.linProgressView).visible()
@@ -393,6 +402,7 @@ class BorrowApplyResultActivity : BaseActivity() {
         GooglePlayInnerAppHelper.innerReview(this)
         isReduceMode = false
         refreshDisposable?.dispose()
+        loadingAnimator?.cancel()
         findViewById<LinearLayout>(R.id.linBottom).visible()
         findViewById<LinearLayout>(R.id.linWaitingView).gone()
         findViewById<LinearLayout>(R.id.linProgressView).visible()
