@@ -85,6 +85,7 @@ class BorrowWaitingApplyResultActivity : BaseWaitingApplyResultActivity() {
     }
 
     private fun enterBorrowApplyResultActivity(borrowResultRec: BorrowResultRec? = null) {
+        if (isFinishing) return
         // With no target URL, or no result at all, the native result page opens and gets whatever
         // result exists, null included.
         if (borrowResultRec?.targetUrl.isNullOrEmpty()) {
