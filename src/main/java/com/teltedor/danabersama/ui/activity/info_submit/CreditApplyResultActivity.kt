@@ -54,6 +54,11 @@ class CreditApplyResultActivity : BaseActivity() {
      */
     private var disposable: Disposable? = null
     /**
+     * Handle on the endless loading spin; it is cancelled when any result view is shown and in
+     * onDestroy.
+     */
+    private var loadingAnimator: ViewAnimator? = null
+    /**
      * Set from the latest result response; when true, the borrow button shows a failure dialog
      * instead of opening the product screens.
      */
@@ -76,7 +81,7 @@ class CreditApplyResultActivity : BaseActivity() {
         linLoading.visible()
         // Spins the loading icon two full turns per cycle and repeats without end while the
         // waiting panel is shown.
-        ViewAnimator.animate(ivCreditLoading).rotation(360f * 2).repeatCount(-1).start()
+        loadingAnimator = ViewAnimator.animate(ivCreditLoading).rotation(360f * 2).repeatCount(-1).start()
         tvMsg.text  = res2String(R.string.credit_waiting_title)
         tvContent.text  = res2String(R.string.credit_waiting_content)
         ivLogo.setImageResource(R.mipmap.img_credit_process)
@@ -97,6 +102,7 @@ class CreditApplyResultActivity : BaseActivity() {
 
     private fun showNormalView() {
         disposable?.dispose()
+        loadingAnimator?.cancel()
         linBottom.visible()
         linWaitingView.visible()
         linProgressView.gone()
@@ -121,6 +127,7 @@ class CreditApplyResultActivity : BaseActivity() {
 
     private fun showRejectView() {
         disposable?.dispose()
+        loadingAnimator?.cancel()
         linBottom.visible()
         linWaitingView.gone()
         linProgressView.gone()
@@ -131,6 +138,7 @@ class CreditApplyResultActivity : BaseActivity() {
 
     private fun showSuccessView(amount: String) {
         disposable?.dispose()
+        loadingAnimator?.cancel()
         linBottom.visible()
         linWaitingView.gone()
         // The progress panel is reused for success, with the spinner hidden and its texts and
@@ -205,6 +213,7 @@ class CreditApplyResultActivity : BaseActivity() {
 
     override fun onDestroy() {
         disposable?.dispose()
+        loadingAnimator?.cancel()
         super.onDestroy()
     }
 
