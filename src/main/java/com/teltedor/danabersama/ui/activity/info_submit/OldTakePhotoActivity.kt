@@ -99,7 +99,7 @@ class OldTakePhotoActivity: BaseActivity() {
                     } finally {
                         picOs.flush()
                         picOs.close()
-                        if (bitmap?.isRecycled == true) {
+                        if (bitmap?.isRecycled == false) {
                             bitmap.recycle()
                         }
                         runOnUiThread {
