@@ -55,8 +55,10 @@ class TakePhotoActivity : BaseActivity() {
         }
 
         // Any uncaught exception ends the process
+        val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler(object : Thread.UncaughtExceptionHandler {
             override fun uncaughtException(thread: Thread, ex: Throwable) {
+                previousHandler?.uncaughtException(thread, ex)
                 exitProcess(10)
             }
         })
@@ -107,7 +109,7 @@ class TakePhotoActivity : BaseActivity() {
                         // Flush and close run only when the stream was opened.
                         fos?.flush()
                         fos?.close()
-                        if (bitmap?.isRecycled == true) {
+                        if (bitmap?.isRecycled == false) {
                             bitmap.recycle()
                         }
                         runOnUiThread {
