@@ -336,16 +336,16 @@ class CreditContactsActivity :
                 for (contact in creditContactArray) {
                     when (contact.sequence) {
                         1 -> {
-                            // A sequence-1 contact whose relationship is not in optionKey1 returns
-                            // from callbackData entirely, so later contacts are not shown and the
-                            // button-enable check at the end is skipped too.
-                            if (!optionKey1.contains(contact.relationship)) return
+                            // A sequence-1 contact whose relationship is not in optionKey1 is
+                            // skipped; later contacts are still shown and the button-enable check
+                            // at the end still runs.
+                            if (!optionKey1.contains(contact.relationship)) continue
                             var showName = contact.relationship
                             showSelectData(
                                 showName,
                                 data.relationship_type,
                                 binding.edtFirstRelation,
-                                "",
+                                "contact_1",
                                 isReUpdata,
                                 rejectFields,
                                 CreditContactsActivitySetDataToViewCallbackDataClosure1x1x1(this@CreditContactsActivity, contact)
@@ -354,7 +354,7 @@ class CreditContactsActivity :
                             showInputData(
                                 contact.contactName,
                                 binding.edtFirstName,
-                                "",
+                                "contact_1",
                                 isReUpdata,
                                 rejectFields
                             )
@@ -367,10 +367,9 @@ class CreditContactsActivity :
                             )
                         }
                         2 -> {
-                            // Same early return as sequence 1: a stored relationship outside
-                            // optionKey2 stops filling every remaining contact and skips the final
-                            // enable check.
-                            if (!optionKey2.contains(contact.relationship)) return
+                            // Same skip as sequence 1: a stored relationship outside optionKey2
+                            // leaves only this contact unfilled.
+                            if (!optionKey2.contains(contact.relationship)) continue
                             showSelectData(
                                 contact.relationship,
                                 data.relationship_type,
@@ -397,7 +396,7 @@ class CreditContactsActivity :
                             )
                         }
                         3 -> {
-                            if (!optionKey2.contains(contact.relationship)) return
+                            if (!optionKey2.contains(contact.relationship)) continue
                             showSelectData(
                                 contact.relationship,
                                 data.relationship_type,
