@@ -62,8 +62,24 @@ class CreditWorkerActivity : BaseBindingActivity<ActivityCreditWorkerBinding>(Cr
     var typeOthers = arrayListOf<String>()
     internal lateinit var incomeTypeArray: ArrayList<String>
     private var edtList: ArrayList<CreditEditText> = arrayListOf() //必填项
-    private var isNetError: Boolean = false
+    private var isNetError: Boolean = true
     private var districtCode = "" // 区县码
+    private val singleWatch = object : SimpleTextWatch() {
+        override fun afterTextChanged(editable: Editable?) {
+            super.afterTextChanged(editable)
+            binding.btnNext.isEnabled = isInputComplete()
+        }
+    }
+    private val phoneWatch = object : SimpleTextWatch() {
+        override fun afterTextChanged(editable: Editable?) {
+            super.afterTextChanged(editable)
+            if (!binding.edtCompanyPhone.text.isTel()) {
+                binding.edtCompanyPhone.setErrorMsg(res2String(R.string.input_error_msg))
+            } else {
+                binding.edtCompanyPhone.setError(false)
+            }
+        }
+    }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         intent?.let {
@@ -170,6 +186,8 @@ class CreditWorkerActivity : BaseBindingActivity<ActivityCreditWorkerBinding>(Cr
                 // applied, so a street from the old district is never kept.
                 districtCode = ""
                 binding.edtCompanyStreet.text = ""
+                creditWorkInfo.village = ""
+                creditWorkInfo.villageParentCode = ""
                 creditWorkInfo.province = area.province
                 creditWorkInfo.city = area.city
                 creditWorkInfo.district = area.district
@@ -248,11 +266,12 @@ class CreditWorkerActivity : BaseBindingActivity<ActivityCreditWorkerBinding>(Cr
         isNetError = true
         val view = EmptyView(this@CreditWorkerActivity)
         val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        binding.emptyContainer.removeAllViews()
         binding.emptyContainer.addView(view, params)
         view.show(
             R.mipmap.no_network_icon, res2String(R.string.no_network_available), res2String(R.string.text_net_retry)
         ) { loadInputHistory() }
-        // Each failure adds another `EmptyView` to the container, and a successful load only hides
+        // Each failure replaces the `EmptyView` in the container, and a successful load only hides
         // the container.
         binding.emptyContainer.visibility = View.VISIBLE
     }
@@ -314,11 +333,11 @@ class CreditWorkerActivity : BaseBindingActivity<ActivityCreditWorkerBinding>(Cr
                 //月收入
                 try {//处理月收入
                     // This reverses the seekbar mapping: a saved income level of 3.5 gives
-                    // progress 7. Anything above 50 is clamped, so a saved 30.0 (progress 60)
-                    // comes back as progress 50, which is 25.0. A value that cannot be parsed as a
+                    // progress 7. Anything above 100 is clamped to progress 100, which is 50.0.
+                    // A value that cannot be parsed as a
                     // number throws and leaves the seekbar where it was.
                     var realProgress = (creditWorkInfo.incomeLevel?.toDouble() ?: 0.0) / 0.5
-                    realProgress = if (realProgress > 50.0) 50.0 else realProgress
+                    realProgress = if (realProgress > 100.0) 100.0 else realProgress
                     binding.mSeekBar.progress = realProgress.toInt()
                     // On resubmission, income can be edited only if "salary" is among the rejected
                     // fields. In that case it is highlighted; otherwise the seekbar is locked.
@@ -480,15 +499,8 @@ class CreditWorkerActivity : BaseBindingActivity<ActivityCreditWorkerBinding>(Cr
             gone(binding.tvCompanyInfo)
             arrayListOf(binding.edtIncomeType, binding.edtOccupation)
         }
-        // A new watcher is created on every call, so removing `singleWatch` does not detach
-        // watchers added by earlier calls. Fields that are hidden later may therefore still
-        // trigger the completeness check.
-        val singleWatch = object : SimpleTextWatch() {
-            override fun afterTextChanged(editable: Editable?) {
-                super.afterTextChanged(editable)
-                binding.btnNext.isEnabled = isInputComplete()
-            }
-        }
+        // The same watcher is reused on every call, so removing `singleWatch` detaches it from
+        // fields that are hidden later.
         allList.forEach {
             if (edtList.contains(it)) {
                 visible(it)
@@ -500,16 +512,8 @@ class CreditWorkerActivity : BaseBindingActivity<ActivityCreditWorkerBinding>(Cr
             }
         }
         //手动添加电话号码输入的验证提示
-        binding.edtCompanyPhone.addTextChangedListener(object : SimpleTextWatch() {
-            override fun afterTextChanged(editable: Editable?) {
-                super.afterTextChanged(editable)
-                if (!binding.edtCompanyPhone.text.isTel()) {
-                    binding.edtCompanyPhone.setErrorMsg(res2String(R.string.input_error_msg))
-                } else {
-                    binding.edtCompanyPhone.setError(false)
-                }
-            }
-        })
+        binding.edtCompanyPhone.removeTextChangedListener(phoneWatch)
+        binding.edtCompanyPhone.addTextChangedListener(phoneWatch)
         binding.btnNext.isEnabled = isInputComplete()
     }
 
