@@ -225,10 +225,11 @@ class CreditoBasicActivity : BaseActivity() {
     }
 
     /**
-     * Each call adds a new EmptyView to emptyContainer. Its retry action repeats the whole fetch.
+     * Each call replaces the EmptyView in emptyContainer. Its retry action repeats the whole fetch.
      */
     private fun showNetworkError() {
         networkErrorShown = true
+        emptyContainer.removeAllViews()
         val emptyView = EmptyView(this@CreditoBasicActivity)
         emptyContainer.addView(emptyView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
         emptyView.setEmptyContent(R.mipmap.no_network_icon,
@@ -241,7 +242,7 @@ class CreditoBasicActivity : BaseActivity() {
     /**
      * Name and email get an error message only when they are non-blank and fail their check, so
      * empty fields are not flagged. A field that passes has its error cleared. The returned value
-     * comes from whether residence status is filled.
+     * requires residence status to be filled and no non-blank name or email to fail its check.
      */
     private fun validateNonWorkerFields(): Boolean = edtMomName.text.let { momName ->
         edtLiveStatus.text.let { liveStatus ->
@@ -256,7 +257,7 @@ class CreditoBasicActivity : BaseActivity() {
                 } else {
                     this@CreditoBasicActivity.edtEmail.setError(false)
                 }
-                liveStatus.isNotBlank()
+                liveStatus.isNotBlank() && (momName.isBlank() || momName.isNameNormal()) && (email.isBlank() || email.isEmail())
             }
         }
     }
@@ -373,10 +374,10 @@ class CreditoBasicActivity : BaseActivity() {
         val values = dict.user_identity?.takeValueList()!!
         val keys = dict.user_identity?.takeKeyList()!!
         // With no saved identity, the first key accepted by isWorker is preselected. If several
-        // keys pass, the last one examined stays selected.
+        // keys pass, the first one stays selected.
         if (personInfo.userIdentity.isNullOrEmpty()) {
             dict.user_identity?.takeKeyList()!!.forEachIndexed { index, s ->
-                if (s.isWorker()) {
+                if (s.isWorker() && personInfo.userIdentity.isNullOrEmpty()) {
                     personInfo.userIdentity = keys[index]
                     edtIdentity.text = values[index]
                     refreshFieldVisibility()
