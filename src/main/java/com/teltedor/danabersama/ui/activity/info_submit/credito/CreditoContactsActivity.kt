@@ -214,7 +214,7 @@ class CreditoContactsActivity : BaseActivity() {
                                     it.relationship,
                                     data.relationship_type,
                                     edtFirstRelation,
-                                    "",
+                                    "contact_1",
                                     isReUpdate,
                                     rejectFields,
                                     CreditoContactsActivitySetDataToViewCallbackDataClosure1x1x1(this@CreditoContactsActivity, it)
@@ -223,7 +223,7 @@ class CreditoContactsActivity : BaseActivity() {
                                 CreditoEditBinder.bindText(
                                     it.contactName,
                                     edtFirstName,
-                                    "",
+                                    "contact_1",
                                     isReUpdate,
                                     rejectFields
                                 )
