@@ -446,6 +446,9 @@ class CreditoStudentInfoActivity : BaseActivity() {
         val layoutParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
         )
+        findViewById<LinearLayout>(R.id.emptyContainer).let { c ->
+            (c.childCount - 1 downTo 0).filter { c.getChildAt(it) is EmptyView }.forEach { c.removeViewAt(it) }
+        }
         findViewById<LinearLayout>(R.id.emptyContainer).addView(emptyView, layoutParams)
         emptyView.setEmptyContent(
             com.kredito.fintek.R.mipmap.no_network_icon,
