@@ -95,6 +95,8 @@ class CreditoWorkInfoActivity : BaseActivity() {
      * isFormValid, so validity only counts fields the user can see.
      */
     private var visibleInputs = ArrayList<CommonEditText>()
+    private var formTextWatcher: SimpleTextWatcher? = null
+    private var phoneTextWatcher: SimpleTextWatcher? = null
     /**
      * Set while the network error view is shown, so back navigation does not post a draft of
      * details that never loaded.
@@ -447,12 +449,12 @@ class CreditoWorkInfoActivity : BaseActivity() {
         this.visibleInputs = visibleInputs
         // Fields that are shown get the watcher so that typing rechecks the Next button; hidden
         // fields get it removed.
-        val textWatcher = object : SimpleTextWatcher() {
+        val textWatcher = formTextWatcher ?: object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
                 super.afterTextChanged(s)
                 findViewById<Button>(R.id.btnNext).setEnabled(isFormValid())
             }
-        }
+        }.also { formTextWatcher = it }
         allInputs.forEach { input ->
             if (visibleInputs.contains(input)) {
                 input.visible()
@@ -465,7 +467,7 @@ class CreditoWorkInfoActivity : BaseActivity() {
         }
         // Marks the office phone with an error message whenever its text fails isTel, and clears
         // the error once it passes.
-        findViewById<CommonEditText>(R.id.edtCompanyPhone).addTextWatcher(
+        if (phoneTextWatcher == null) findViewById<CommonEditText>(R.id.edtCompanyPhone).addTextWatcher(
             object : SimpleTextWatcher() {
                 override fun afterTextChanged(s: Editable?) {
                     super.afterTextChanged(s)
@@ -477,7 +479,7 @@ class CreditoWorkInfoActivity : BaseActivity() {
                         findViewById<CommonEditText>(R.id.edtCompanyPhone).setError(false)
                     }
                 }
-            })
+            }.also { phoneTextWatcher = it })
 
         findViewById<Button>(R.id.btnNext).setEnabled(isFormValid())
     }
