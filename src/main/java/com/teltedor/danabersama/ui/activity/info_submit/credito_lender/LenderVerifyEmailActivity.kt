@@ -30,6 +30,7 @@ import com.teltedor.danabersama.util.res2String
 import com.teltedor.danabersama.widget.TitleBar
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_lender_verify_email.*
 import java.util.concurrent.TimeUnit
@@ -43,6 +44,8 @@ class LenderVerifyEmailActivity : BaseActivity() {
      */
     var signLink: Boolean? = false
         private set
+
+    private var countdownDisposable: Disposable? = null
 
     override fun getContentLayoutId() = R.layout.activity_lender_verify_email
 
@@ -113,7 +116,8 @@ class LenderVerifyEmailActivity : BaseActivity() {
                 // intervalRange(1, 60, 0, 1s) emits 1 at once, then 2, 3 and so on each second,
                 // ending with 60 after 59 seconds, so the button is disabled again almost straight
                 // after the enable on the line above.
-                Observable.intervalRange(1, 60, 0L, 1, TimeUnit.SECONDS)
+                countdownDisposable?.dispose()
+                countdownDisposable = Observable.intervalRange(1, 60, 0L, 1, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { count ->
@@ -132,6 +136,11 @@ class LenderVerifyEmailActivity : BaseActivity() {
 
     fun enableSendCodeButton() {
         sendCodeTv.isEnabled = true
+    }
+
+    override fun onDestroy() {
+        countdownDisposable?.dispose()
+        super.onDestroy()
     }
 
     /**
