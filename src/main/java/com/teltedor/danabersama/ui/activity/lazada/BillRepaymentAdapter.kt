@@ -28,8 +28,10 @@ class BillRepaymentAdapter : BaseQuickAdapter<BillsList, BaseViewHolder>(R.layou
         val ivMore = helper.getView<ImageView>(R.id.ivMore)
         val tvBillNum = helper.getView<TextView>(R.id.tvBillNum)
         // isShowAll belongs to the listeners of this bind only. A rebind resets it to collapsed
-        // while the arrow keeps its rotation.
+        // and the arrow to its starting rotation.
         var isShowAll = false
+        ivMore.animate().cancel()
+        ivMore.rotation = 0f
         // The list is collapsed from the first bill with status "03". If there is no such bill, or
         // the list is null, this is -1 and everything is shown.
         val hidePosition = item.billList?.indexOfFirst { it.billStatus == "03" } ?: -1
