@@ -98,14 +98,16 @@ class BillSelectAdapter(private val canCheck:Boolean = true) :
                     val temp = ArrayList<Int>()
                     selectedPositions.forEach {
                         // Unchecking position 1 in [0, 1, 2] collects [1, 2], leaving [0]; the
-                        // callback fires once, for this bill only, even though later rows are also
+                        // callback fires for each of those bills, since later rows are also
                         // unchecked.
                         if (helper.adapterPosition <= it) {
                             temp.add(it)
                         }
                     }
                     selectedPositions.removeAll(temp.toSet())
-                    callback?.invoke(item.billId?:"", false)
+                    temp.forEach { pos ->
+                        callback?.invoke(data[pos].billId?:"", false)
+                    }
                     ivCheck.setImageResource(R.mipmap.list_radio_nor)
                     // Because the list is ascending, temp[0] is the clicked position, and the
                     // redraw covers it and every row after it.
