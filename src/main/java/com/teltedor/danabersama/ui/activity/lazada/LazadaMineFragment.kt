@@ -87,9 +87,9 @@ class LazadaMineFragment : BaseFragment() {
             .getCreditInfo()
             .startNetwork(object : NetWorkCallBack<BaseResponseEntity<LazadaCreditoInfo>>() {
                 override fun onResponseSuccess(response: BaseResponseEntity<LazadaCreditoInfo>) {
-                    // The response can arrive after the fragment is detached; requireView would
-                    // throw there, so it returns early.
-                    if (!isAdded) return
+                    // The response can arrive after the fragment is detached or its view is
+                    // destroyed; requireView would throw there, so it returns early.
+                    if (!isAdded || view == null) return
                     val userName = response.data?.userKrpName
 
                     requireView().findViewById<TextView>(R.id.userNameTv).text =
