@@ -67,6 +67,7 @@ class LazadaRepayRecordActivity : BaseActivity() {
                     page = response.pagination?.currentPage!! + 1
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    adapter.loadMoreFail()
                 }
             }
         })
