@@ -166,12 +166,10 @@ class LazadaTransactionFragment : BaseFragment() {
                   tvTransactionType.text = allSelect
                 } else {
                   // Index p1 counts the prepended "all" entry, so p1 - 1 maps back into the
-                  // dictionary list. The labels shown come from appOrderTypeLazada while this
-                  // lookup reads appOrderType; if those lists differ in order or length, the type
-                  // sent can disagree with the label picked, and get() throws when p1 - 1 is past
-                  // the end.
-                  transactionType = data.appOrderType?.takeKeyList()?.get(p1 - 1) ?: ""
-                  tvTransactionType.text = data.appOrderType?.takeValueList()?.get(p1 - 1) ?: ""
+                  // dictionary list. The labels shown and this lookup both read
+                  // appOrderTypeLazada, so the type sent matches the label picked.
+                  transactionType = data.appOrderTypeLazada?.takeKeyList()?.get(p1 - 1) ?: ""
+                  tvTransactionType.text = data.appOrderTypeLazada?.takeValueList()?.get(p1 - 1) ?: ""
                 }
                 loadNetData()
               }
