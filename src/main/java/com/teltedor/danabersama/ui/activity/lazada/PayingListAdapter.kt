@@ -20,17 +20,17 @@ import com.teltedor.danabersama.util.loadImage
 class PayingListAdapter : BaseQuickAdapter<PayingBillRec, BaseViewHolder>(R.layout.paying_bill_item) {
     override fun convert(helper: BaseViewHolder, item: PayingBillRec) {
         val billItemAdapter = BillItemAdapter(false)
-        val rvBillItem = helper.getView<RecyclerView>(R.ViewId.rvBillItem)
-        val tvPaymentId = helper.getView<TextView>(R.ViewId.tvPaymentId)
-        val tvAmount = helper.getView<TextView>(R.ViewId.tvAmount)
-        val tvVa = helper.getView<TextView>(R.ViewId.tvVa)
-        val tvPayAmount = helper.getView<TextView>(R.ViewId.tvPayAmount)
-        val tvPayTime = helper.getView<TextView>(R.ViewId.tvPayTime)
-        val ivBank = helper.getView<ImageView>(R.ViewId.ivBank)
-        val tvBankName = helper.getView<TextView>(R.ViewId.tvBankName)
+        val rvBillItem = helper.getView<RecyclerView>(R.id.rvBillItem)
+        val tvPaymentId = helper.getView<TextView>(R.id.tvPaymentId)
+        val tvAmount = helper.getView<TextView>(R.id.tvAmount)
+        val tvVa = helper.getView<TextView>(R.id.tvVa)
+        val tvPayAmount = helper.getView<TextView>(R.id.tvPayAmount)
+        val tvPayTime = helper.getView<TextView>(R.id.tvPayTime)
+        val ivBank = helper.getView<ImageView>(R.id.ivBank)
+        val tvBankName = helper.getView<TextView>(R.id.tvBankName)
         // Copies the virtual account number; a null value copies an empty string rather than
         // failing.
-        helper.getView<ImageView>(R.ViewId.ivCopy).setOnClickListener {
+        helper.getView<ImageView>(R.id.ivCopy).setOnClickListener {
             SystemFunctionUtil.copyText2ClipBoard(item.vendorTransaction ?: "", true)
         }
         // A fresh layout manager and adapter are set on each bind because a recycled row may still
