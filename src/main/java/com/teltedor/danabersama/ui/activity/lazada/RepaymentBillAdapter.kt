@@ -40,6 +40,8 @@ class RepaymentBillAdapter :
         } ?: -1
 
         mAdapter.setHidePosition(hidePosition)
+        ivMore.animate().cancel()
+        ivMore.rotation = 0f
         // Both the header and the arrow toggle the same local flag, so they stay in step; each
         // press rotates the arrow by a further 180 degrees.
         linMore.setOnClickListener {
