@@ -14,6 +14,7 @@ class RepaymentBillAdapter2 : BaseQuickAdapter<RepaymentBillList, BaseViewHolder
     override fun convert(helper: BaseViewHolder, repaymentDetail: RepaymentBillList) {
         val linContent = helper.getView<LinearLayout>(R.id.linContent)
         val context = mContext
+        linContent.removeAllViews()
 
         // The header row always shows the bill number (empty if null) and the total amount.
         // Breakdown rows follow in a fixed order: principal, fee, service fee, VAT, overdue,
