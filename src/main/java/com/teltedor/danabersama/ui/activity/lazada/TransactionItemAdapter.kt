@@ -177,6 +177,9 @@ class TransactionItemAdapter : BaseQuickAdapter<TransactionListRec, BaseViewHold
         }
         // Runs after the status switch so the sign prompt overrides any status: it shows tvDetail
         // even when the status hid it, and replaces its text.
+        val defaultDetailText = tvDetail.getTag(R.id.tvDetail) as? CharSequence
+            ?: tvDetail.text.also { tvDetail.setTag(R.id.tvDetail, it) }
+        tvDetail.text = defaultDetailText
         if(item.isNeedSign==1){
             tvDetail.text=res2String(R.string.go_sign)
             tvDetail.visibility = View.VISIBLE
