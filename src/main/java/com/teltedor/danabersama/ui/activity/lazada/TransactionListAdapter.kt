@@ -101,6 +101,10 @@ class TransactionListAdapter :
         // Both views are reset to hidden before the status switch so a recycled row does not keep
         // them. Each status branch turns on only what it needs.
         positionTv.visibility = View.GONE
+        if (positionTv.getTag(R.id.tvDetail) == null) {
+            positionTv.setTag(R.id.tvDetail, positionTv.text)
+        }
+        positionTv.text = positionTv.getTag(R.id.tvDetail) as CharSequence
         tvMsg.visibility = View.GONE
 
         // 处理分位颜色和文字描述
