@@ -168,10 +168,10 @@ class LivenessActivity:BaseBindingActivity<ActivityLivenessBinding>(ActivityLive
      * 返回键监听
      */
     override fun onBackPressed() {
-        super.onBackPressed()
         // The back click is reported, and the result is sent as false.
         clickEvent("Kredito_APP_CLICK_FACIALVERIFY_BACK", "facial verifying back click")
         setResultData()
+        super.onBackPressed()
     }
 
     /**
@@ -379,10 +379,18 @@ class LivenessActivity:BaseBindingActivity<ActivityLivenessBinding>(ActivityLive
                             }
                         }
                     }
+                } else {
+                    ToastUtils.showToast(res2String(R.string.upload_pic_error))
+                    setResultData()
                 }
+            } else {
+                ToastUtils.showToast(res2String(R.string.upload_pic_error))
+                setResultData()
             }
         }catch (e:Exception){
             e.printStackTrace()
+            ToastUtils.showToast(res2String(R.string.liveness_fail_toast))
+            setResultData()
         }
     }
 
@@ -417,6 +425,12 @@ class LivenessActivity:BaseBindingActivity<ActivityLivenessBinding>(ActivityLive
                             // This event is sent for every successful response, before the result
                             // flag is inspected.
                             upLoadAllMsg(this@LivenessActivity, "On_Face_Recognize_Y")
+
+                            if (response.data == null) {
+                                ToastUtils.showToast(res2String(R.string.liveness_fail_toast))
+                                setResultData()
+                                return
+                            }
 
                             response.data?.let {
                                 // "00" and "01" both count as a pass and differ only in text and
