@@ -365,6 +365,8 @@ class NewLivenessActivity : BaseActivity(), LivenessCallback {
         // Reached for every type except the two light cases, so this also overwrites any message
         // stored earlier.
         LivenessBitmapCache.setErrorMsg(tipMessage)
+        setResult(Activity.RESULT_OK)
+        finish()
     }
 
 
@@ -422,6 +424,8 @@ class NewLivenessActivity : BaseActivity(), LivenessCallback {
                         getString(R.string.liveness_failed_reason_bad_network)
                     )
                 }
+                setResult(Activity.RESULT_OK)
+                finish()
             }
         })
 
@@ -516,6 +520,8 @@ class NewLivenessActivity : BaseActivity(), LivenessCallback {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                ToastUtils.showToast(res2String(R.string.liveness_fail_toast))
+                finish()
             }
         }
     }
