@@ -46,6 +46,7 @@ class BillReliefAdapter : BaseQuickAdapter<AbatementBillRec, BaseViewHolder>(R.l
         }
         // A null abatement number shows as an empty title rather than the text "null".
         tvBillName.text = item.abatementNumber ?: ""
+        linBillDetail.removeAllViews()
         // A null amount counts as 0, so a row appears only for amounts above zero. Rows are added
         // in a fixed order: bill, coupon, discount, remaining.
         if ((item.billAmount ?: 0) > 0) {
