@@ -32,11 +32,11 @@ class ReliefListAdapter :
             DRouter.build("/native/faspay").putExtra("abatementId",item.abatementId).start()
         }
         tvBillName.text = item.abatementNumber?:""
+        linBillDetail.removeAllViews()
         // Each amount row is added only when the value is present and above zero; null counts as
         // zero and the row is skipped.
         if (item.billAmount?:0>0){
-            // Rows are appended to linBillDetail on every bind, so a recycled holder keeps rows
-            // added for an earlier item.
+            // Rows are appended to linBillDetail, which is emptied at the start of every bind.
             linBillDetail.addView(mContext.initLeftRightView(res2String(R.string.dialog_installment_repayment_amount6), item.billAmount.toString().formatToMoneyRp()))
         }
         if (item.couponAmount?:0>0){
