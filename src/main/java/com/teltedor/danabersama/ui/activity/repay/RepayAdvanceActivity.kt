@@ -101,12 +101,20 @@ class RepayAdvanceActivity : BaseActivity() {
             override fun onNetWorkComplete(isError: Boolean) {
                 super.onNetWorkComplete(isError)
                 dismissDialogs()
+                if (isError && pageIndex > 1) {
+                    adapter.loadMoreFail()
+                }
             }
 
             override fun onResponseSuccess(response: BaseResponseEntity<List<PreRepaymentItem>>) {
                 // When data is null the method returns before pageIndex is incremented and before
                 // bindLoadMoreView runs, so the next load asks for the same page again.
-                response.data ?: return
+                if (response.data == null) {
+                    if (pageIndex > 1) {
+                        adapter.loadMoreFail()
+                    }
+                    return
+                }
                 if (pageIndex == 1) {
                     adapter.setNewData(response.data?.toMutableList())
                 } else {
