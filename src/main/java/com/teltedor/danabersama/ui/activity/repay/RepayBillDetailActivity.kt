@@ -355,7 +355,7 @@ class RepayBillDetailActivity : BaseActivity() {
                 // overdue and coupon rows rather than here.
                 DictionaryService.takeDate(object : DictionaryCallBack {
                     override fun callbackData(data: DictionaryRec) {
-                        addFeeLine(data.service_charge_type!!.takeMap()[charge!!.type]!! as String,
+                        addFeeLine(data.service_charge_type!!.takeMap()[charge!!.type]?.toString() ?: "",
                                 charge.totalAmount.toString(), false, false)
                     }
                 })
