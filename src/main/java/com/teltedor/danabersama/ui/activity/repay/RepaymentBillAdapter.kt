@@ -22,6 +22,7 @@ class RepaymentBillAdapter : BaseQuickAdapter<RepaymentBillList, BaseViewHolder>
     ) {
 
         val ll = helper.getView<LinearLayout>(R.id.linContent)
+        ll.removeAllViews()
         // The header row is always added, even when every component below is zero or null. A null
         // bill number shows as empty text.
         ll.addView(
