@@ -59,5 +59,6 @@ class RepaymentSuccessActivity : BaseActivity() {
         } else {
             DRouter.build("/native/main").putExtra("pageKey", "repayment").start()
         }
+        finish()
     }
 }
