@@ -62,7 +62,7 @@ class InvestFragment : BaseBindingFragment<FragmentInvestBinding>(FragmentInvest
                     if (isAdded.not()) return
 
                     // 数据为空视为 无数据
-                    if (response.data.isNullOrEmpty().not()) {
+                    if (response.data.isNullOrEmpty().not() || pageIndex != 1) {
                         showContent()
                     } else {
                         showEmpty()
