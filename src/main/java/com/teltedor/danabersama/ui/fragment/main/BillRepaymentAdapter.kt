@@ -40,6 +40,8 @@ class BillRepaymentAdapter :
 
         val linMore = helper.getView<LinearLayout>(R.id.linMore)
         val ivMore = helper.getView<ImageView>(R.id.ivMore)
+        ivMore.animate().cancel()
+        ivMore.rotation = 0f
         val tvBillNum = helper.getView<TextView>(R.id.tvBillNum)
         //从第一个状态为 "03" 的账单开始折叠
         item.billList?.let { billList ->
