@@ -19,15 +19,20 @@ class HomeFastLoanAdapter :
         val tvBankInfo = helper.getView<TextView>(R.id.tvBankInfo)
 
         tvAmount.text = formatToMoneyRp(item.requestAmount)
-        // Only the last four digits of the card are shown. A null card prints "**** null", and a
+        // Only the last four digits of the card are shown. A null card shows only the mask, and a
         // card shorter than 4 characters makes substring throw.
-        val bankShow = "**** ${item.loanBankCard?.let { it.substring(it.length - 4) }}"
+        val bankShow = "**** ${item.loanBankCard?.let { it.substring(it.length - 4) } ?: ""}"
         tvBankInfo.text = item.loanBankName + " - " + bankShow
-        // Only the first card gets a 16dp start margin. A recycled holder keeps that margin when
-        // it is reused at another position, since nothing resets it.
+        // Only the first card gets a 16dp start margin. A recycled holder gets its layout's
+        // original margin back when it is reused at another position.
+        val layoutParams = rootLin.layoutParams as ViewGroup.MarginLayoutParams
+        val defaultStart = rootLin.getTag(R.id.rootView) as? Int
+            ?: layoutParams.marginStart.also { rootLin.setTag(R.id.rootView, it) }
         if (helper.adapterPosition == 0) {
-            val layoutParams = rootLin.layoutParams as ViewGroup.MarginLayoutParams
             layoutParams.marginStart = DisplayUtil.dip2px(mContext, 16f)
+            rootLin.layoutParams = layoutParams
+        } else {
+            layoutParams.marginStart = defaultStart
             rootLin.layoutParams = layoutParams
         }
     }
