@@ -374,6 +374,7 @@ class HomeFragment : BaseFragment() {
             createApi(CouponApi::class.java).getBanners("app_homepage_popup_banner"),
             object : NetWorkCallBack<BaseResponseEntity<List<BannerRec>>>() {
                 override fun onResponseSuccess(response: BaseResponseEntity<List<BannerRec>>) {
+                    if (!isAdded) return
                     val dataList = response.data
                     // A null or empty list goes straight on to the task list, so the chain still
                     // finishes.
@@ -566,6 +567,8 @@ class HomeFragment : BaseFragment() {
                 (getViewById(ViewR.id.ivCredit) as ImageView).visibility = View.GONE
                 (getViewById(ViewR.id.tvCreditMsg) as TextView)
                         .text = res2String(R.string.home_credit_notice)
+                (getViewById(ViewR.id.btnGoCredit) as TextView)
+                        .setOnClickListener { v -> this.onGoCreditClick(v) }
             }
         }
     }
@@ -921,6 +924,9 @@ class HomeFragment : BaseFragment() {
         // The super call runs first, then the cache is emptied. No callback can reach detached
         // views through the cache after this point.
         clearViewCache()
+        floatWindow?.hideView()
+        floatWindow = null
+        floatShown = false
     }
 
     override fun eventRefreshData(event: RefreshDataEvent) {
