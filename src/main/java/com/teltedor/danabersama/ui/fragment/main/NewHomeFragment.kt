@@ -800,11 +800,11 @@ class NewHomeFragment : BaseBindingFragment<FragmentHomeNewBinding>(NewHomeFragm
                         res2String(R.string.home_status_btn_violation)
                     binding.creditBubbleView.setTextColor(res2Color(R.color.white))
                     binding.creditBubbleView.setBubbleColor(R.color.text_error_color)
-                    // A hasPenaltyDate value other than 1, including null, uses the penalty period
+                    // Only a hasPenaltyDate value of exactly 1 uses the penalty period
                     // date. penaltyPeriod goes through toString, so a null value is passed as the
                     // text "null".
                     binding.tvCreditBottomMsg.text=
-                        if(notCreditSuccessResponse.hasPenaltyDate!=1){
+                        if(notCreditSuccessResponse.hasPenaltyDate==1){
                             res2String(
                                 R.string.status_apply_again_msg1,
                                 formatTimeMillis2Date(notCreditSuccessResponse.penaltyPeriod.toString())
