@@ -78,6 +78,8 @@ class TransactionItemAdapter :
         // Both views are reset before the status switch because recycled rows keep their previous
         // visibility.
         tvDetail.visibility = View.GONE
+        if (tvDetail.getTag(R.id.tvDetail) == null) tvDetail.setTag(R.id.tvDetail, tvDetail.text)
+        tvDetail.text = tvDetail.getTag(R.id.tvDetail) as CharSequence
         tvMsg.visibility = View.GONE
         when (item.status) {
             "txn_successful" -> {
