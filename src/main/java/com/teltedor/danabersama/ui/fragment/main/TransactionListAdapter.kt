@@ -178,9 +178,12 @@ class TransactionListAdapter :
 
         // Runs after the status switch so a row needing a signature always shows the button,
         // relabelled, even for statuses that left it hidden.
+        if (tvDetail.tag == null) tvDetail.tag = tvDetail.text
         if (item.isNeedSign == 1) {
             tvDetail.text = res2String(R.string.go_sign)
             tvDetail.visibility = View.VISIBLE
+        } else {
+            tvDetail.text = tvDetail.tag as CharSequence
         }
     }
 
