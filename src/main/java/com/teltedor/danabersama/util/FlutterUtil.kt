@@ -27,8 +27,8 @@ object FlutterUtil {
             }
             val uri = Uri.parse(urlTemP)
             val schema = uri.scheme ?: ""
-            // e.g. "native/loan?x=1" has host "native" and path "/loan", giving "/native/loan".
-            val path = if (uri.host == null) uri.path else "/${uri.host}${uri.path}"
+            // e.g. "native/loan?x=1" has no host and path "native/loan", giving "/native/loan".
+            val path = if (uri.host == null) "/" + uri.path?.removePrefix("/") else "/${uri.host}${uri.path}"
 
             if (schema.startsWith("http")) {
                 var titleBarTheme = TitleBar.constants.themeCommon
