@@ -6,10 +6,12 @@ import com.kredito.fintek.R
 import com.teltedor.danabersama.controller.LanguageController
 import com.orhanobut.logger.Logger
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.math.abs
 import kotlin.math.roundToInt
 
 @SuppressLint("SimpleDateFormat")
@@ -316,11 +318,10 @@ fun formatToMoney(value: String?): String {
             // The pattern has no fraction digit minimum, so 1234.5 gives "1,234.5" and 1234 gives
             // "1,234"; values are rounded to at most two decimals.
             val parseString = DecimalFormat(",###.##").format(value.toDouble())
-            // Only the grouping comma is swapped, so in "in" a decimal point stays a point, giving
-            // "1.234.5" for 1234.5.
+            // In "in" the app locale's number symbols are used, giving "1.234,5" for 1234.5.
             if ("in" == LanguageController.getAppLanguageLocale().language) {
                 //印尼模式下 千位分隔符是.
-                return parseString.replace(",", ".")
+                return DecimalFormat(",###.##", DecimalFormatSymbols(LanguageController.getAppLanguageLocale())).format(value.toDouble())
             }
             return parseString
         }
@@ -334,9 +335,9 @@ fun formatToMoneyJuta(value: String?): String {
     if (value == null || value.isEmpty()) return "0"
     val formatter: NumberFormat = DecimalFormat(",###.##")
     var amountJuta = ""
-    // Length is counted in characters, so "1000000" (7 chars) becomes "1 Juta" and 2500000 rounds
-    // to "3 Juta"; a "-" sign or decimal point also counts toward the 7.
-    amountJuta = if (value!!.length >= 7) {
+    // Amounts of at least one million in magnitude are shown in Juta, so "1000000" becomes
+    // "1 Juta" and 2500000 rounds to "3 Juta".
+    amountJuta = if (abs(value!!.toDouble()) >= 1e6) {
         // 大于1百万
         val amountInMillion = value!!.toDouble() / 1e6 // 使用1e6代替1000000
         // roundToInt rounds half up, so 1.5 million becomes 2.
