@@ -57,14 +57,14 @@ class TextUpCaseWatcher(private val editText: EditText): TextWatcher {
         if (count == 0) { //退格
             // For a deletion, 5 with start 4 and before 1 gives 4; a result that is a multiple of
             // 5 is pulled back one, never below 0.
-            naiveSelection = start - before + 1
+            naiveSelection = start + count
             if (naiveSelection % 5 == 0) {
                 return if (naiveSelection > 0) naiveSelection - 1 else 0
             } else {
                 return if (naiveSelection > str.length) str.length else naiveSelection  //naiveSelection上限是字符串的最大长度，再高放置在尾部
             }
         } else {
-            naiveSelection = start - before + 1
+            naiveSelection = start + count
             if (naiveSelection % 5 == 0) {
                 // For an insertion, a multiple of 5 is pushed forward one, capped at the string
                 // length; other values are returned without a cap.
