@@ -48,13 +48,15 @@ object DictionaryService {
      */
     private fun saveData(data : DictionaryRec?){
         try {
-            // The cache key is computed inside the coroutine, so a language switch before it runs
-            // stores the data under the new language's key.
+            // The cache key is computed before the coroutine starts, so a later language switch
+            // does not change where the data is stored.
+            val serviceKey = "dictionary" + LanguageController.getLanguageServiceTag()
+            if (data != null){
+                languageDicMap[serviceKey] = data
+            }
             GlobalScope.launch (Dispatchers.IO){
                 val str = Gson().toJson(data)
-                val serviceKey = "dictionary" + LanguageController.getLanguageServiceTag()
                 if (data != null){
-                    languageDicMap[serviceKey] = data
                     SPUtils.getInstance().put(serviceKey,str)
                 }
             }
