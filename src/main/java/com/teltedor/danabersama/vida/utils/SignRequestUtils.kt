@@ -1,5 +1,6 @@
 package com.teltedor.danabersama.vida.utils
 
+import android.os.Build
 import com.teltedor.danabersama.BASE_USER_AGENT
 import com.teltedor.danabersama.util.DeviceUtils
 import com.teltedor.danabersama.util.encryption.rsaEncrypt
@@ -30,7 +31,7 @@ object SignRequestUtils {
         val osVersion = DeviceUtils.getOs()
         val deviceInfo = DeviceInfo(
             os = osVersion,
-            model = "KB2001",
+            model = Build.MODEL,
             uniqueId = "AF7KI0bly3$timeMillis",
             networkProvider = providerName
         )
