@@ -222,13 +222,14 @@ class CommonEditText(
                 callBack(data!!.takeKeyList()[p0])
             })
         (findCachedView(R.id.editText) as AutoCompleteTextView).setOnClickListener {
-            // The picker opens only while readOnly is true. setReadOnlyMode below changes focus
-            // and icon but not this flag, so it has to come from the layout attribute.
+            // The picker opens only while readOnly is true. It is set below, next to
+            // setReadOnlyMode, which changes focus and icon.
             if (readOnly) {
                 KeyboardUtil.hideKeyboard(context, it)
                 pvOptions?.show()
             }
         }
+        readOnly = true
         setReadOnlyMode()
     }
 
@@ -255,6 +256,7 @@ class CommonEditText(
             // opens.
             if (readOnly && pvOptions != null) pvOptions.show()
         }
+        readOnly = true
         setReadOnlyMode()
     }
 
@@ -302,12 +304,11 @@ class CommonEditText(
     }
 
     /**
-     * For upper-case fields a null str turns into the text "NULL", because the template renders
-     * null as "null" before uppercase runs.
+     * For upper-case fields the text is shown in capitals; a null str leaves the field empty.
      */
     fun setText(str: String?) {
         (findCachedView(R.id.editText) as TextView).text = if (upperCase) {
-            "$str".uppercase()
+            str?.uppercase()
         } else {
             str
         }
