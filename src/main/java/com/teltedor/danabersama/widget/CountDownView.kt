@@ -133,9 +133,8 @@ class CountDownView: LinearLayout {
                     }
                 }
 
-                // Throws a NullPointerException when the weak reference has been cleared, because
-                // the null from the safe call reaches the non-null assertion.
-                if (!countDownView?.finished!!) {
+                // Nothing is done here when the weak reference has been cleared.
+                if (countDownView != null && !countDownView.finished) {
                     // End callback; the listener interface declares no methods
                     countDownView!!.countDownEndListener
                 }
