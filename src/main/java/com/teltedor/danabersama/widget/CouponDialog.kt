@@ -44,12 +44,12 @@ class CouponDialog(context: Context) : Dialog(context, R.style.dialog_style_cent
     fun showDialog(couponGet: CouponGet) {
         show()
         when {
-            // Both fields are forced non-null. A null interestFreePeriods throws here, and a null
-            // discountAmount throws when periods are zero.
-            couponGet.interestFreePeriods!! > 0 -> {
+            // A null interestFreePeriods falls through to the amount branch, and a null
+            // discountAmount to the return.
+            couponGet.interestFreePeriods?.let { it > 0 } == true -> {
                 tvPeriod.text = res2String(R.string.coupon_reduction_period,couponGet.interestFreePeriods!!)
             }
-            couponGet.discountAmount!! > 0 -> {
+            couponGet.discountAmount?.let { it > 0 } == true -> {
                 tvPeriod.text = res2String(R.string.coupon_reduction_amount, formatToMoney(couponGet.discountAmount!!.toString()))
             }
             else -> return
