@@ -45,8 +45,7 @@ class ErrorView @JvmOverloads constructor(
         errorText2: String = "",
         listener: OnClickListener? = null
     ): ErrorView {
-        // With no image the icon is hidden; a later call with an image does not set it visible
-        // again.
+        // With no image the icon is hidden; a later call with an image shows it again.
         if (imgResId == null) {
             ivError.visibility = View.GONE
         } else {
@@ -57,6 +56,7 @@ class ErrorView @JvmOverloads constructor(
             // is a LinearLayout.
             ivError.layoutParams = LinearLayout.LayoutParams(length, length)
             ivError.setBackgroundResource(imgResId)
+            ivError.visibility = View.VISIBLE
         }
         tvError1.text = errorText1
         // A blank second line hides the view, and the listener is then never attached.
