@@ -2,6 +2,7 @@ package com.teltedor.danabersama.widget
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -26,6 +27,10 @@ class NewCouponItemView : LinearLayout {
     // setCouponView.
     private var expanded = false
 
+    private lateinit var defaultRpColors: ColorStateList
+    private lateinit var defaultTimeColors: ColorStateList
+    private lateinit var defaultTypeColors: ColorStateList
+
     constructor(context: Context?) : this(context, null)
 
     @JvmOverloads
@@ -49,6 +54,9 @@ class NewCouponItemView : LinearLayout {
 
     private fun inflateLayout() {
         LayoutInflater.from(context).inflate(R.layout.coupon_item_new, this, true)
+        defaultRpColors = tvRp.textColors
+        defaultTimeColors = tvTime.textColors
+        defaultTypeColors = tvCouponType.textColors
     }
 
     // Flips the panel and swaps the arrow icon. The gray tint is applied in both states.
@@ -231,6 +239,12 @@ class NewCouponItemView : LinearLayout {
         }
         // This runs after the type branch, so the status styling overrides the type colors and
         // background. For example, an expired coupon always ends up grey, whatever its type.
+        lineMid.visibility = View.GONE
+        tvTag.visibility = View.GONE
+        ivTag.visibility = View.GONE
+        tvRp.setTextColor(defaultRpColors)
+        tvTime.setTextColor(defaultTimeColors)
+        tvCouponType.setTextColor(defaultTypeColors)
         when(coupon.status){
             "used" -> {
                 lineMid.visibility = View.VISIBLE
@@ -258,8 +272,7 @@ class NewCouponItemView : LinearLayout {
                     R.string.coupon_validity_day,
                     millsTimeToDate(coupon.validityDate ?: 0)
                 )
-                // Other couponStatus values leave the tag views untouched, so their visibility
-                // stays as the layout or a previous bind left it.
+                // Other couponStatus values leave the tag views hidden.
                 if (!coupon.couponStatus.isNullOrBlank()){
                     if (coupon.couponStatus == "new_arrival"){
                         tvTag.visibility = View.VISIBLE
