@@ -33,10 +33,13 @@ class NewEmptyView(context: Context, attributeSet: AttributeSet?) :
      * Returns this so the call can be chained.
      */
     fun show(imgResId: Int? = null, emptyText: String = ""): NewEmptyView {
-        // A null image hides the icon but never shows it again, so a later call with an image on a
-        // reused view stays hidden.
+        // A null image hides the icon, and a later call with an image on a
+        // reused view shows it again.
         if (imgResId == null) emptyIv.visibility = View.GONE
-        else emptyIv.setBackgroundResource(imgResId)
+        else {
+            emptyIv.visibility = View.VISIBLE
+            emptyIv.setBackgroundResource(imgResId)
+        }
 
         emptyTv.text = emptyText
 
