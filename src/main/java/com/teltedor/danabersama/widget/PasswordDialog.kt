@@ -112,11 +112,11 @@ class PasswordDialog : Dialog {
     }
 
     /**
-     * Dismiss is skipped for the same reason, which means confirm and cancel leave the dialog open
-     * while the activity is finishing.
+     * Dismiss is skipped only once the owning activity is destroyed; while it is finishing the
+     * dialog is still dismissed so its window is released.
      */
     override fun dismiss() {
-        if (activity == null || activity!!.isFinishing) {
+        if (activity == null || activity!!.isDestroyed) {
             Logger.d("LoadingDialog cannot dismiss becase activity has unavailable")
             return
         }
