@@ -91,7 +91,7 @@ class RoundProgressBar : View {
         val offset = paint.measureText(tempText)
         canvas.drawText(tempText,
             (width - offset) / 2,
-            (height + paint.measureText(progressText)) / 2 - progressStroke,
+            (height - paint.ascent() - paint.descent()) / 2,
             paint)
     }
 
