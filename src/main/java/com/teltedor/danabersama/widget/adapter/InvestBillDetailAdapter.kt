@@ -91,7 +91,7 @@ class InvestBillDetailAdapter : BaseQuickAdapter<TransactionRecordDetail, BaseVi
             }
 
             // Sets the shared orderType and operationTypeStr fields; combinations with no matching
-            // branch keep the values from the previously bound row.
+            // branch leave both empty.
             getOrderType(item)
             helper.setText(R.id.dayTv, formatTimeMillis2Date(item.orderTime.toString(), "dd/MM HH:mm:ss"))
                     .setText(R.id.moneyTv, "${operationTypeStr}Rp ${formatToMoney(item.amount)}")
@@ -106,6 +106,8 @@ class InvestBillDetailAdapter : BaseQuickAdapter<TransactionRecordDetail, BaseVi
      * sign is "+" for money in and "-" for money out.
      */
     private fun getOrderType(item: TransactionRecordDetail) {
+        orderType = ""
+        operationTypeStr = ""
         when (item.orderSource) {
             "TRANSACTION" -> {
                 if (item.orderType == "TOP_UP") {
