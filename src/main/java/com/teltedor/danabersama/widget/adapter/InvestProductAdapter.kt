@@ -19,14 +19,15 @@ class InvestProductAdapter :
     private var repayTypeMap = HashMap<String, String>()
 
     /**
-     * The dictionary lookup may answer later, so rows bound before it arrives show no repay type
-     * until the list is redrawn.
+     * The dictionary lookup may answer later, so the list is redrawn when it arrives to show the
+     * repay type.
      */
     init {
         DictionaryService.takeDate(object : DictionaryCallBack {
             override fun callbackData(data: DictionaryRec) {
                 // A missing repay_type keeps the current map instead of replacing it with null.
                 this@InvestProductAdapter.repayTypeMap = data.repay_type?.takeMap() ?: this@InvestProductAdapter.repayTypeMap
+                this@InvestProductAdapter.notifyDataSetChanged()
             }
         })
     }
