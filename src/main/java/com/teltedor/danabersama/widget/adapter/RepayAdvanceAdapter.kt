@@ -58,6 +58,11 @@ class RepayAdvanceAdapter :
     override fun convert(helper: BaseViewHolder, item: PreRepaymentItem) {
         val vaNumber = helper.getView<TextView>(R.id.tvVA)
         val countTime = helper.getView<TextView>(R.id.tvTimeClock)
+        (countTime.getTag(R.id.tvTimeClock) as? CountDownTimer)?.let {
+            it.cancel()
+            timers.remove(it)
+        }
+        countTime.setTag(R.id.tvTimeClock, null)
         val btnCancel = helper.getView<TextView>(R.id.btnCancel)
         val btnCopy = helper.getView<ImageView>(R.id.ivCopy)
         val goPay = helper.getView<TextView>(R.id.tvGoPay)
@@ -117,6 +122,7 @@ class RepayAdvanceAdapter :
             // setCountDown can return null, and then there is nothing to cancel later.
             if (timer != null) {
                 timers.add(timer)
+                countTime.setTag(R.id.tvTimeClock, timer)
             }
         } else {
             vaNumber.visibility = View.GONE
@@ -140,6 +146,7 @@ class RepayAdvanceAdapter :
             timers.forEach {
                 it.cancel()
             }
+            timers.clear()
         } catch (e: Exception) {
             Firebase.crashlytics.recordException(e)
             e.printStackTrace()
