@@ -96,12 +96,13 @@ class RepayBillDetailAdapter(private var itemCount:Int = 0, private var unfinish
         }
 
         // Principal passes first=true, so it is the only row without a divider.
+        linContent.removeAllViews()
         setFee(res2String(R.string.fee_type_principal, ),"${item.capitalAmount}",linContent,true)
         setFee(res2String(R.string.fee_type_interest, ),"${item.interestAmount}",linContent)
 
         // The discount row has an empty label and is drawn red with a minus sign. It is added only
         // when a coupon with a non-empty name exists.
-        if(item.coupon != null && item.coupon!!.name!!.isNotEmpty()){
+        if(item.coupon != null && !item.coupon!!.name.isNullOrEmpty()){
             setFee("","${item.discountAmount}",linContent,isRed = true)
         }
 
@@ -113,7 +114,7 @@ class RepayBillDetailAdapter(private var itemCount:Int = 0, private var unfinish
                 DictionaryService.takeDate(object : DictionaryCallBack {
                     override fun callbackData(data: DictionaryRec) {
                         setFee(
-                            data.service_charge_type!!.takeMap()[it!!.type]!! ,"${it.totalAmount}",linContent
+                            data.service_charge_type!!.takeMap()[it!!.type] ?: "" ,"${it.totalAmount}",linContent
                         )
                     }
                 })
@@ -132,7 +133,7 @@ class RepayBillDetailAdapter(private var itemCount:Int = 0, private var unfinish
 
         }
         // The coupon's name and its discount amount are then shown as two more plain rows.
-        if(item.coupon != null && item.coupon!!.name!!.isNotEmpty()){
+        if(item.coupon != null && !item.coupon!!.name.isNullOrEmpty()){
             setFee(res2String(R.string.coupon_text, ),item.coupon!!.name!!,linContent)
             setFee(res2String(R.string.preferential_amount, ),item.discountAmount!!,linContent)
         }
