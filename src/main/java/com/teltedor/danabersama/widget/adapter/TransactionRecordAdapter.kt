@@ -69,12 +69,12 @@ class TransactionRecordAdapter : BaseQuickAdapter<TransactionRecordDetail, BaseV
      * 处理显示数据(交易金额符号、交易内容字样)
      * */
     private fun resolveOrderDisplay(item: TransactionRecordDetail) {
-        // A null orderSource returns early, leaving symbol and orderTypeContent as set by the
-        // previously bound row.
+        symbol = ""
+        orderTypeContent = ""
+        // A null orderSource returns early, leaving symbol and orderTypeContent empty.
         when (item.orderSource ?: return) {
             "TRANSACTION" -> {
-                // Combinations not matched here also leave symbol and orderTypeContent from the
-                // previous row unchanged.
+                // Combinations not matched here also leave symbol and orderTypeContent empty.
                 when (item.orderType) {
                     "WITHDRAW" -> {
                         when (item.operationType) {
@@ -149,8 +149,8 @@ class TransactionRecordAdapter : BaseQuickAdapter<TransactionRecordDetail, BaseV
     }
 
     override fun convert(helper: BaseViewHolder, item: TransactionRecordDetail) {
-        // Any failure while parsing the time or binding is logged, and the row keeps whatever the
-        // recycled view showed before.
+        // Any failure while parsing the time or binding is logged, and the row's date, amount and
+        // type text are cleared.
         try {
             //获取年份、月份
             val year = formatTimeMillis2Date(item.orderTime.toString(), "yyyy").toInt()
@@ -204,6 +204,9 @@ class TransactionRecordAdapter : BaseQuickAdapter<TransactionRecordDetail, BaseV
                     .setText(R.id.orderTypeTv , orderTypeContent)
         } catch (e: Exception) {
             Logger.e(e , "")
+            helper.setText(R.id.dayTv , "")
+                    .setText(R.id.moneyTv , "")
+                    .setText(R.id.orderTypeTv , "")
         }
     }
 
