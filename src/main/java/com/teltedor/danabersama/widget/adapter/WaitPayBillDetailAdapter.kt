@@ -26,6 +26,7 @@ class WaitPayBillDetailAdapter constructor(
         val tvMoney = helper.getView<TextView>(R.id.tvMoney)
         val tvPeriod = helper.getView<TextView>(R.id.tvPeriod)
         val linContent = helper.getView<LinearLayout>(R.id.linContent)
+        linContent.removeAllViews()
         val line = helper.getView<View>(R.id.lineBottom)
         // The type label is set in a callback, so it may arrive after the amounts below are bound.
         DictionaryService.takeDate(object : DictionaryCallBack {
@@ -166,8 +167,8 @@ class WaitPayBillDetailAdapter constructor(
                 tvAmount.text = "--"
             }
         }
-        // Rows are only ever appended; nothing here clears linContent first, so when a holder is
-        // reused it still holds the rows from the item it showed before.
+        // Rows are only ever appended here; convert clears linContent before binding, so a reused
+        // holder starts without the rows from the item it showed before.
         linContent.addView(view)
     }
 
