@@ -253,19 +253,23 @@ class AreaSelectDialog(context: Context,private val callback: AreaSelectListener
         // Preselection stops if any part of the area is missing. Indices are found by matching
         // names, and the last match wins when a name repeats.
         if(area.province.isNullOrEmpty() || area.city.isNullOrEmpty() || area.district.isNullOrEmpty()) return
+        var proIndex = -1
         provinceNameList.forEachIndexed { index, pro ->
-            if(pro == area.province) provinceSp = index
+            if(pro == area.province) proIndex = index
         }
 
-        // This return fires only while provinceSp is still -1, meaning neither an earlier step nor
-        // the name match set it.
-        if(provinceSp == -1) return
-        cityNameList = provinceRecList!![provinceSp].takeCityNameList()
+        // This return fires only while proIndex is still -1, meaning the name match did not set
+        // it.
+        if(proIndex == -1) return
+        cityNameList = provinceRecList!![proIndex].takeCityNameList()
+        var citIndex = -1
         cityNameList.forEachIndexed { index, cit ->
-            if(cit == area.city) citySp = index
+            if(cit == area.city) citIndex = index
         }
 
-        if(citySp == -1) return
+        if(citIndex == -1) return
+        provinceSp = proIndex
+        citySp = citIndex
         districtNameList = provinceRecList!![provinceSp].citys!![citySp]!!.takeDistrictNameList()
         // Jumping straight to step 2 makes changeStepView show all three headers and load the
         // district list. district itself is not stored here; it is set only when the user taps
