@@ -4,7 +4,7 @@
  * two-argument one. Optional button labels come from setButtonTexts. onCreate reads all of these
  * when the dialog is first shown: it hides a blank title or message, upper-cases the labels and
  * wires both buttons. Each button dismisses the dialog before calling onConfirm or onCancel. An
- * outside tap never closes it, and show and dismiss only log while the activity is finishing.
+ * outside tap never closes it, and show only logs while the activity is finishing.
  */
 package com.teltedor.danabersama.widget.dialog
 
@@ -140,7 +140,7 @@ class ConfirmDialog : Dialog{
     }
 
     override fun dismiss() {
-        if (!activity.isFinishing) {
+        if (!activity.isFinishing || isShowing) {
             super.dismiss()
         } else {
             Logger.d("LoadingDialog cannot dismiss becase activity has unavailable")
