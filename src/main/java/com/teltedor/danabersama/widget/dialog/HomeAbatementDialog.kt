@@ -26,6 +26,7 @@ class HomeAbatementDialog(context: Context, val time: Long) :
     // The timer is kept so it can be cancelled later; it writes into tvCountDown until time runs
     // out.
     countDownTimer = setCountDown(expiryDate=time, tv=binding.tvCountDown, R.string.no_content)
+    setOnDismissListener(null)
     binding.btnRepayment.setOnClickListener {
       DRouter.build("/native/relief_repayment").start()
       dismiss()
@@ -33,13 +34,14 @@ class HomeAbatementDialog(context: Context, val time: Long) :
   }
 
   /**
-   * The timer is cancelled when a dismiss listener is registered, not when dismissal happens; a
-   * caller that never sets a listener leaves it running.
+   * The timer is cancelled when dismissal happens, whether or not a caller sets a listener.
    */
   override fun setOnDismissListener(listener: DialogInterface.OnDismissListener?) {
-    super.setOnDismissListener(listener)
-    countDownTimer?.let { timer ->
-      timer.cancel()
+    super.setOnDismissListener { dialog ->
+      countDownTimer?.let { timer ->
+        timer.cancel()
+      }
+      listener?.onDismiss(dialog)
     }
   }
 }
