@@ -55,8 +55,9 @@ class LoadingDialog : Dialog {
                     .animate(loadingView)
                     .rotation(360f)
                     .repeatCount(INFINITE).start()
+        } else {
+            animator?.start()
         }
-        animator?.start()
     }
 
     private fun stopAnimation() {
