@@ -24,6 +24,7 @@ class MessageDialog2 : Dialog {
     // null 就是默认
     private var listener: ConfirmListener? = null
     private var contentTv:TextView? = null
+    private var btnText: String? = null
 
     /**
      * With the defaults, the content is empty, which hides the text view. There is also no
@@ -32,6 +33,7 @@ class MessageDialog2 : Dialog {
     constructor(context: Context?, contant:String? = "", listener: ConfirmListener? = null, btnText: String = res2String(R.string.understood)):this(context, 0) {
         this.content = contant
         this.listener = listener
+        this.btnText = btnText
     }
 
     /**
@@ -63,6 +65,7 @@ class MessageDialog2 : Dialog {
             contentTv?.text = content
         }
         val confirmBtn = root.findViewById<View>(R.id.confirmBtn)
+        btnText?.let { (confirmBtn as? TextView)?.text = it }
         // The listener runs before dismiss, so it still sees the dialog open.
         confirmBtn.setOnClickListener {
             listener?.onConfirm()
