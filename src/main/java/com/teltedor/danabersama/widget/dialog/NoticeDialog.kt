@@ -116,7 +116,7 @@ class NoticeDialog : Dialog{
             if (it.isNullOrBlank()) {
                 this.contentView?.visibility = View.GONE
             } else {
-                if (!highLightStr.isNullOrBlank()){
+                if (highLightStr.isNullOrBlank()){
                     this.contentView?.text = content
                 }else{
                     TextDecorator.decorate(this.contentView, content).setTextColor(R.color.text_black_common,highLightStr).build()
