@@ -55,8 +55,8 @@ class SelectUpImageDialog @JvmOverloads constructor(
     }
 
     override fun dismiss() {
-        // A dismiss while the activity is finishing is skipped and only logged.
-        if (!activity.isFinishing) {
+        // A dismiss after the activity is destroyed is skipped and only logged.
+        if (!activity.isDestroyed) {
             super.dismiss()
         } else {
             Logger.d("LoadingDialog cannot dismiss becase activity has unavailable")
