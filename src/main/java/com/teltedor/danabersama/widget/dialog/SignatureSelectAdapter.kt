@@ -10,19 +10,21 @@ class SignatureSelectAdapter : BaseQuickAdapter<RatingCodeMap, BaseViewHolder>(R
     var checkItem = arrayListOf<String>()
 
     /**
-     * Rows are recycled, so the listener is replaced on each bind; the checked state itself is not
+     * Rows are recycled, so the listener is replaced on each bind and the checked state is
      * restored from checkItem here.
      */
     override fun convert(holder: BaseViewHolder, item: RatingCodeMap) {
         val selectCheckBox = holder.getView<CheckBox>(R.id.selectCheckBox)
         selectCheckBox.text = item.content
+        selectCheckBox.setOnCheckedChangeListener(null)
+        selectCheckBox.isChecked = checkItem.contains(item.code ?: "")
         selectCheckBox.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                // A null code is stored as an empty string, while the contains check uses null, so
-                // repeated checks of a null-code row can add duplicates.
-                if (!checkItem.contains(item.code)) checkItem.add(item.code ?: "")
+                // A null code is stored as an empty string, and the contains checks use the same
+                // value.
+                if (!checkItem.contains(item.code ?: "")) checkItem.add(item.code ?: "")
             } else {
-                if (checkItem.contains(item.code)) checkItem.remove(item.code ?: "")
+                if (checkItem.contains(item.code ?: "")) checkItem.remove(item.code ?: "")
             }
         }
 
