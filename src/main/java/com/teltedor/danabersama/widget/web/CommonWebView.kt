@@ -47,7 +47,7 @@ class CommonWebView @JvmOverloads constructor(
 
     /** Loads url with the transaction number as the transactionNumber query parameter. */
     fun loadPageWithTransaction(url: String?, transactionNumber: String?) {
-        if (url.isNullOrEmpty() || WebViewParamUtils.uriContainsParameter(url, "transactionNumber")) {
+        if (url.isNullOrEmpty() || transactionNumber == null || WebViewParamUtils.uriContainsParameter(url, "transactionNumber")) {
             loadPage(url)
             return
         }
