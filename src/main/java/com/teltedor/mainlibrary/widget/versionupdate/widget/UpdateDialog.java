@@ -51,6 +51,14 @@ public class UpdateDialog extends BaseUpdateDialog implements View.OnClickListen
         progressBar = (NumberProgressBar) findViewById(R.id.npb_progress);
         closeLayout=(LinearLayout)findViewById(R.id.ll_close);
         closeImage=(ImageView)findViewById(R.id.iv_close);
+        updateEntity2 = updateEntity;
+        updateController = getUpdateManager();
+        titleView.setText(updateEntity.getVersionName());
+        updateInfoView.setText(updateEntity.getUpdateContent());
+        updateButton.setOnClickListener(this);
+        backgroundButton.setOnClickListener(this);
+        ignoreView.setOnClickListener(this);
+        closeImage.setOnClickListener(this);
     }
 
 
