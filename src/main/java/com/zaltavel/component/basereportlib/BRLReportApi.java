@@ -158,6 +158,7 @@ public class BRLReportApi {
     }
     public static void reportClickEventV2(final String eventPos, final String eventPosName, final JSONObject extendInfo,final JSONObject standardExtendInfo, final boolean isImmediately, final boolean isBackup) {
         final String extendInfoJson = extendInfo != null ? extendInfo.toString() : null;
+        final String standardExtendInfoJson = standardExtendInfo != null ? standardExtendInfo.toString() : null;
         if (BaseReportLibrary.isDebug()) {
             BRLLogUtils.logD("reportClickEvent", "eventPos:" + eventPos + " eventPosName:" + eventPosName + " extendInfo:" + extendInfo + " isImmediately:" + isImmediately + " isBackup:" + isBackup);
         }
@@ -165,7 +166,7 @@ public class BRLReportApi {
         BRLThreadPoolUtils.execute(new Runnable() {
             @Override
             public void run() {
-                reportPageBehavior(BRLDataFactory.createClickEventV2(currentPageInfo, eventPos, eventPosName, extendInfoJson,standardExtendInfo.toString()), isImmediately, isBackup);
+                reportPageBehavior(BRLDataFactory.createClickEventV2(currentPageInfo, eventPos, eventPosName, extendInfoJson,standardExtendInfoJson), isImmediately, isBackup);
             }
         });
     }
