@@ -128,9 +128,10 @@ public class BRLBaseRequestBody {
      * @return 地址
      */
     public String getRequestUrl() {
-        // A null route is concatenated as the text "null", so the two-argument constructor yields
-        // base + "null/controller/action.json".
-        return getBaseUrl() + (getRoute() + "/" + getController() + "/" + getAction() + ".json");
+        // A null route is left out, so the two-argument constructor yields
+        // base + "controller/action.json".
+        String routePath = getRoute() == null ? "" : getRoute() + "/";
+        return getBaseUrl() + (routePath + getController() + "/" + getAction() + ".json");
     }
 
     /**
