@@ -78,8 +78,10 @@ public abstract class BRLJsonSceneBase extends BRLNetSceneBase {
         } else {
             if (isRetry) {
                 String msg = "[" + getResponseCode() + "]网络貌似出了点状况";
+                mConnection.disconnect();
                 throw new RuntimeException(msg);
             } else {
+                mConnection.disconnect();
                 return false;
             }
         }
@@ -93,22 +95,26 @@ public abstract class BRLJsonSceneBase extends BRLNetSceneBase {
      */
     private String read2Str() throws Exception {
         InputStream entityStream = mConnection.getInputStream();
-        String contentEncoding = mConnection.getContentEncoding();
-        if (GZIP_ENCODING.equals(contentEncoding)) {
-            entityStream = new GZIPInputStream(entityStream);
-        }
+        String result;
+        try {
+            String contentEncoding = mConnection.getContentEncoding();
+            if (GZIP_ENCODING.equals(contentEncoding)) {
+                entityStream = new GZIPInputStream(entityStream);
+            }
 
-        StringBuilder streamToStr = new StringBuilder();
-        BufferedReader reader = new BufferedReader(new InputStreamReader(entityStream, "UTF-8"));
-        String line;
-        // readLine drops line breaks, so a multi-line body is joined into one line; JSON parses
-        // the same way.
-        while ((line = reader.readLine()) != null) {
-            streamToStr.append(line);
+            StringBuilder streamToStr = new StringBuilder();
+            BufferedReader reader = new BufferedReader(new InputStreamReader(entityStream, "UTF-8"));
+            String line;
+            // readLine drops line breaks, so a multi-line body is joined into one line; JSON parses
+            // the same way.
+            while ((line = reader.readLine()) != null) {
+                streamToStr.append(line);
+            }
+            result = streamToStr.toString();
+            reader.close();
+        } finally {
+            entityStream.close();
         }
-        String result = streamToStr.toString();
-        reader.close();
-        entityStream.close();
         // 去除BOM，否则直接解析会失败
         if (result.startsWith("\uFEFF")) {
             result = result.substring(1);
