@@ -752,17 +752,17 @@ public class BRLDataFactory {
 		JSONObject jsonObject = null;
 
 		try {
-			// isc is added only for click events with a non-empty value.
-			if (eventType == BRLEventType.CLICK && !TextUtils.isEmpty(isc)) {
-				jsonObj.put("isc", isc);
-			}
-
 			// The behaviour path adds location, battery and channel fields, plus merged extend
 			// info. The monitor path ignores extendInfoStr.
 			if (type == EnumReportType.PAGE_BEHAVIOR.getValue()) {
 				jsonObject = createPageBehaviorPublic(jsonObj, info, extendInfoStr);
 			} else {
 				jsonObject = createPageMonitorPublic(jsonObj, info, null);
+			}
+
+			// isc is added only for click events with a non-empty value.
+			if (eventType == BRLEventType.CLICK && !TextUtils.isEmpty(isc)) {
+				jsonObject.put("isc", isc);
 			}
 
 			if (BaseReportLibrary.isShowData()) {
@@ -792,14 +792,14 @@ public class BRLDataFactory {
 		JSONObject jsonObject = null;
 
 		try {
-			if (eventType == BRLEventType.CLICK && !TextUtils.isEmpty(isc)) {
-				jsonObj.put("isc", isc);
-			}
-
 			if (type == EnumReportType.PAGE_BEHAVIOR.getValue()) {
 				jsonObject = createPageBehaviorPublic(jsonObj, info, null);
 			} else {
 				jsonObject = createPageMonitorPublic(jsonObj, info, null);
+			}
+
+			if (eventType == BRLEventType.CLICK && !TextUtils.isEmpty(isc)) {
+				jsonObject.put("isc", isc);
 			}
 
 			if (BaseReportLibrary.isShowData()) {
