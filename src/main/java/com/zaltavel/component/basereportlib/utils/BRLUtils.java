@@ -126,7 +126,7 @@ public class BRLUtils {
         try {
             TelephonyManager telephonyManager = getTelephonyManager(context);
             if (telephonyManager != null) {
-                imei = "" + telephonyManager.getDeviceId();
+                imei = telephonyManager.getDeviceId();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -365,8 +365,9 @@ public class BRLUtils {
         InputStreamReader in = null;
         LineNumberReader input = null;
         String macSerial = "";
+        Process pp = null;
         try {
-            Process pp = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address ");
+            pp = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address ");
             in = new InputStreamReader(pp.getInputStream());
             input = new LineNumberReader(in);
             String line = "";
@@ -380,6 +381,8 @@ public class BRLUtils {
         } catch (Exception ignore) {
         } finally {
             close(input, in);
+            if (pp != null)
+                pp.destroy();
         }
         return macSerial;
     }
@@ -801,6 +804,8 @@ public class BRLUtils {
      * 获取已经配置的WiFi数量
      */
     public static int getConfiguredWifiCount(Context c) {
+        if (!checkWifiState(c))
+            return 0;
         Context context = c.getApplicationContext();
         WifiManager wm = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         if (wm == null)
