@@ -71,6 +71,7 @@ public class FloatWindow implements FloatMoveListener {
 
     public FloatWindow showMessage(String message) {
         // After the first call this returns early, so repeated calls only update the message.
+        text = message;
         addFloatView(context);
         if (floatView != null) {
             floatView.setMessage(context, message);
