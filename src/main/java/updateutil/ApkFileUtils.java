@@ -59,6 +59,9 @@ public class ApkFileUtils {
      */
     public static boolean isApkValid(UpdateEntity versionEntity) {
         File apkFile = getApkFile(versionEntity);
+        if (apkFile == null) {
+            return false;
+        }
         String fileMd5 = "";
         if (apkFile.exists()) {
             fileMd5 = Md5Utils.fileMd5(apkFile);
