@@ -98,6 +98,7 @@ class JsBridgeRegistrar {
 
                 }
             } catch (e: Exception) {
+                Logger.t(tag).e(e, "openUrl from h5 error : $data")
             }
         }
         webview.registerHandler("getToken") { data, function ->
@@ -246,9 +247,14 @@ class JsBridgeRegistrar {
         webview.registerHandler("setTitleTheme") { data, function ->
             Logger.t(tag).d("setTitleTheme:" + data)
 
-            val json = JSONObject(data)
+            val json = try {
+                JSONObject(data)
+            } catch (e: Exception) {
+                Logger.t(tag).e(e, "setTitleTheme json parse error")
+                return@registerHandler
+            }
             val theme: Int = json.optInt("theme")
-            val themeColor: String = json.getString("themeColor")
+            val themeColor: String? = if (json.has("themeColor")) json.optString("themeColor") else null
             val titleTextStyle: Int = json.optInt("titleTextStyle")
             
             if (execContext is BaseActivity) {
@@ -391,7 +397,7 @@ class JsBridgeRegistrar {
             try {
                 PushSettingDialog.show(execContext as Activity)
             } catch (e: Exception) {
-
+                Logger.t(tag).e(e, "openPushSetting error")
             }
         }
         webview.registerHandler("reportFingerPrint") { data, function ->
