@@ -35,6 +35,10 @@ internal class ConversationViewModel(private val savedStateHandle: SavedStateHan
      * The whole map is written back to saved state after each update.
      */
     fun updateMapOfDisplayedFields(displayedField: DisplayedField) {
+        if (mapOfDisplayedFieldViews.isEmpty()) {
+            savedStateHandle.get<Map<Int, DisplayedField>>(MAP_OF_DISPLAYED_FIELD_VIEWS)
+                ?.let { mapOfDisplayedFieldViews.putAll(it) }
+        }
         mapOfDisplayedFieldViews[displayedField.index] = displayedField
         savedStateHandle[MAP_OF_DISPLAYED_FIELD_VIEWS] = mapOfDisplayedFieldViews
     }
