@@ -49,9 +49,8 @@ class AgreementDialog(val activity: Activity) :
     }
 
     override fun dismiss() {
-        // Dismiss is skipped while the activity is finishing, so the dialog then stays until the
-        // window goes away with the activity.
-        if (!activity.isFinishing) {
+        // Dismiss is skipped once the activity is destroyed.
+        if (!activity.isDestroyed) {
             super.dismiss()
         } else {
             Logger.d("LoadingDialog cannot dismiss becase activity has unavailable")
