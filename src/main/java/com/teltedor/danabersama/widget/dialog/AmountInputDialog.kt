@@ -2,8 +2,8 @@
  * Centered dialog that shows an amount and lets the user switch to editing it. When the next
  * button is pressed, it returns the digits-only entry through callBack.onResult. The secondary
  * constructor stores money and callBack before onCreate reads them. A TextWatcher reformats the
- * input on every change and caps it at money. show and dismiss are skipped while the host activity
- * is finishing.
+ * input on every change and caps it at money. show is skipped while the host activity is
+ * finishing, and dismiss once it is destroyed.
  */
 package com.teltedor.danabersama.widget.dialog
 
@@ -50,7 +50,7 @@ class AmountInputDialog : Dialog {
     }
 
     override fun dismiss() {
-        if (!activity.isFinishing) {
+        if (!activity.isDestroyed) {
             super.dismiss()
         } else {
             Logger.d("LoadingDialog cannot dismiss becase activity has unavailable")
