@@ -2,8 +2,8 @@
  * Shows a non-cancellable centered popup with one banner image and a close icon. The banner record
  * given at construction supplies the picture for the image and the target opened when the image is
  * tapped, and either tap then dismisses. onCreate inflates the layout, wires the two clicks and
- * configures the window. Both show and dismiss are skipped, with a log line, once the owning
- * activity is finishing.
+ * configures the window. show is skipped, with a log line, once the owning activity is
+ * finishing, and dismiss once it is destroyed.
  */
 package com.teltedor.danabersama.widget.dialog
 
@@ -63,7 +63,7 @@ class BannerDialog : Dialog {
     }
 
     override fun dismiss() {
-        if (!activity.isFinishing) {
+        if (!activity.isDestroyed) {
             super.dismiss()
         } else {
             Logger.d("LoadingDialog cannot dismiss becase activity has unavailable")
