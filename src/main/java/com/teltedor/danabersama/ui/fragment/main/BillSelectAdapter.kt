@@ -99,10 +99,10 @@ class BillSelectAdapter(private val canCheck: Boolean = true) : BaseQuickAdapter
                             temps.add(pos)
                         }
                     }
-                    // The callback fires once, for the clicked bill only, not for the later ones
-                    // also dropped.
+                    // The callback fires for the clicked bill and for each later one also
+                    // dropped.
                     selectedPositions.removeAll(temps.toSet())
-                    callback?.let { it(item.billId ?: "", false) }
+                    temps.forEach { pos -> callback?.let { it(data[pos].billId ?: "", false) } }
                     ivCheck.setImageResource(R.mipmap.list_radio_nor)
                     // temps is in selection order, so temps[0] is the clicked position and the
                     // range covers it and the later ones.
