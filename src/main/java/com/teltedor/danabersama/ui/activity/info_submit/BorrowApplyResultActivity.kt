@@ -368,9 +368,8 @@ class BorrowApplyResultActivity : BaseActivity() {
                 }, false, protocolText)
                 .setTextColor(R.color.home_tab_text_color, protocolText)
                 .build()
-            // Assigning flags replaces all existing paint flags with the underline flag alone.
             findViewById<TextView>(R.id.tvRepaymentDetail).paint
-                .flags = Paint.UNDERLINE_TEXT_FLAG
+                .flags = findViewById<TextView>(R.id.tvRepaymentDetail).paint.flags or Paint.UNDERLINE_TEXT_FLAG
             findViewById<TextView>(R.id.tvRepaymentDetail).setOnClickListener {
                 // The fee sheet is given the plan list from repaymentDetail, or null when that
                 // detail is missing.
