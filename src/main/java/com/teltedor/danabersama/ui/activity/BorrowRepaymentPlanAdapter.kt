@@ -31,9 +31,7 @@ class BorrowRepaymentPlanAdapter :
         if ((item.originalRepaymentAmount ?: 0L) != (item.actualRepaymentAmount ?: 0L)) {
             tvDiscountAmount.visibility = View.VISIBLE
             tvDiscountAmount.text = formatToMoneyRp(item.originalRepaymentAmount.toString())
-            // This assignment replaces all paint flags rather than adding one, so any antialias
-            // flag already on this view's paint is cleared as well.
-            tvDiscountAmount.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            tvDiscountAmount.paint.flags = tvDiscountAmount.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         } else {
             tvDiscountAmount.visibility = View.GONE
         }
