@@ -32,9 +32,8 @@ class BorrowRepaymentPlanDetailAdapter :
 
             tvOldTotalFee.text = formatToMoneyRp(item.totalOriginalFeeAmount.toString())
             tvOldTotalFee.setTextColor(res2Color(R.color.text_new_grey))
-            // This sets the paint flags outright, dropping any that were already set; invalidate()
-            // then redraws the text with the strike-through.
-            tvOldTotalFee.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            // invalidate() redraws the text with the strike-through.
+            tvOldTotalFee.paint.flags = tvOldTotalFee.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             tvOldTotalFee.invalidate()
 
             tvTotalFee.text = formatToMoneyRp(item.totalFeeAmount.toString())
