@@ -71,7 +71,7 @@ class CancellationActivity : BaseActivity() {
             )
             dialog.show()
         }
-        tvMore.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        tvMore.paint.flags = tvMore.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         tvMore.setOnClickListener {
             // Opens the common web page route with a relative page path passed as the url extra.
             DRouter.build("/native/web_common")
