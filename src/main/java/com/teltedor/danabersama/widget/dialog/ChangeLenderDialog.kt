@@ -3,8 +3,8 @@
  * and reports the answer through a ConfirmListener. Texts come from string resources, and the two
  * button labels are uppercased with the English locale. Each button closes the dialog first and
  * then calls its listener method, so the listener runs after dismissal was requested. Showing also
- * records an event through upLoadAllMsg. Both show and dismiss are skipped with a log line when
- * the activity is finishing.
+ * records an event through upLoadAllMsg. show is skipped with a log line when the activity is
+ * finishing, and dismiss when it is destroyed.
  */
 package com.teltedor.danabersama.widget.dialog
 
@@ -65,7 +65,7 @@ class ChangeLenderDialog : Dialog {
     }
 
     override fun dismiss() {
-        if (activity != null && !activity.isFinishing) {
+        if (activity != null && !activity.isDestroyed) {
             super.dismiss()
         } else {
             Logger.d("LoadingDialog cannot dismiss becase activity has unavailable")
