@@ -242,7 +242,7 @@ class CreditBaseInfoActivity : BaseBindingActivity<ActivityCreditBaseInfoBinding
         if (creditBasicInfo.userIdentity.isNullOrEmpty()) {
             //默认在职
             it.user_identity?.takeKeyList()!!.forEachIndexed { index, item ->
-                if (item.isWorker()) {
+                if (item.isWorker() && creditBasicInfo.userIdentity.isNullOrEmpty()) {
                     creditBasicInfo.userIdentity = keyList[index]
                     binding.edtIdentity.setText(list[index])
                     changeIdentity()
@@ -382,8 +382,8 @@ class CreditBaseInfoActivity : BaseBindingActivity<ActivityCreditBaseInfoBinding
     }
 
     /**
-     * Students are gated only on living status; name and email errors are shown but do not block
-     * the next button.
+     * Students need a living status; a name or email is optional, but one that is filled in and
+     * fails its check blocks the next button.
      */
     private fun checkStudentInput(): Boolean {
         val motherName = binding.edtMomName.text
@@ -403,13 +403,14 @@ class CreditBaseInfoActivity : BaseBindingActivity<ActivityCreditBaseInfoBinding
         } else {
             binding.edtEmail.setError(false)
         }
-        return liveStatus.isNotBlank()
+        return liveStatus.isNotBlank() && (motherName.isBlank() || motherName.isNameNormal()) && (email.isBlank() || email.isEmail())
     }
 
     private fun showNetError() {
         isNetError = true
-        // A new EmptyView is added on each failure, and retry reloads the history through the same
+        // Each failure replaces the EmptyView, and retry reloads the history through the same
         // callback path.
+        binding.emptyContainer.removeAllViews()
         EmptyView(this).apply {
             val params = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
