@@ -480,8 +480,9 @@ class CreditContactsActivity :
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.MATCH_PARENT
         )
-        // Each failed load adds a new EmptyView to the container; its retry runs loadInputHistory
+        // Each failed load replaces the EmptyView in the container; its retry runs loadInputHistory
         // again.
+        binding.emptyContainer.removeAllViews()
         binding.emptyContainer.addView(emptyView, layoutParams)
         emptyView.setEmptyContent(
             R.mipmap.no_network_icon,
