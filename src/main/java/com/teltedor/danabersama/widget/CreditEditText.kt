@@ -185,9 +185,8 @@ class CreditEditText(context: Context, attributes: AttributeSet? = null) : Linea
     * 设置文本
     * */
     fun setText(str: String?) {
-        // With caps on, a null str becomes the text "null" in upper case; without caps, null is
-        // passed through unchanged.
-        val newStr = if (isAllCaps) str.toString().uppercase() else str
+        // With caps on the text is shown in capitals; a null str leaves the field empty.
+        val newStr = if (isAllCaps) str?.uppercase() else str
         binding.editText.setText(newStr)
     }
 
@@ -281,14 +280,15 @@ class CreditEditText(context: Context, attributes: AttributeSet? = null) : Linea
         binding.editText.setOnClickListener {
             onClickListener?.onClick(it)
 
-            // The picker opens only in select mode; otherwise a tap just forwards to the custom
-            // listener.
+            // The picker opens only in select mode, which is turned on below; otherwise a tap just
+            // forwards to the custom listener.
             if(selectMode){ // 选择模式
                 KeyboardUtil.hideKeyboard(context,it)
                 help?.let { view -> view.show() }
             }
         }
 
+        selectMode = true
         changeToSelect() // 切换箭头
 
     }
@@ -313,6 +313,7 @@ class CreditEditText(context: Context, attributes: AttributeSet? = null) : Linea
             if(selectMode && help != null) help.show()
         }
 
+        selectMode = true
         changeToSelect()
     }
 
