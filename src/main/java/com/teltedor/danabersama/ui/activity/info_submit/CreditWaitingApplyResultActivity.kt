@@ -94,6 +94,7 @@ class CreditWaitingApplyResultActivity : BaseWaitingApplyResultActivity() {
      * Passes the result, possibly null, to the native page, then closes this one.
      */
     private fun enterCreditApplyResultActivity(creditResultRec: CreditResultRec? = null) {
+        if (isFinishing) return
         DRouter.build("/native/credit_apply_result")
             .putExtra("credit_result", creditResultRec as Serializable?).start()
         finish()
