@@ -236,10 +236,9 @@ class CreditoContactsActivity : BaseActivity() {
                                     rejectFields
                                 )
                             } else {
-                                // This return leaves the whole callbackData, not just this
-                                // contact. Later contacts stay unfilled and the button-state check
-                                // below is skipped.
-                                return
+                                // Skips only this contact; later contacts are still filled and
+                                // the button-state check below still runs.
+                                return@forEach
                             }
                         }
                         2 -> {
@@ -271,7 +270,7 @@ class CreditoContactsActivity : BaseActivity() {
                                     rejectFields
                                 )
                             } else {
-                                return
+                                return@forEach
                             }
                         }
                         3 -> {
@@ -303,7 +302,7 @@ class CreditoContactsActivity : BaseActivity() {
                                     rejectFields
                                 )
                             } else {
-                                return
+                                return@forEach
                             }
                         }
                     }
@@ -625,10 +624,11 @@ class CreditoContactsActivity : BaseActivity() {
 
     fun findCachedViewById(id: Int): View? = findViewById(id)
 
-    // Adds a new EmptyView to emptyContainer on each failure, with a retry action that re-runs
+    // Replaces the EmptyView in emptyContainer on each failure, with a retry action that re-runs
     // loadContactInfo. The container is hidden again after a successful load.
     private fun showNetworkErrorView() {
         networkErrorShown = true
+        emptyContainer.removeAllViews()
         val emptyView = EmptyView(this@CreditoContactsActivity)
         emptyContainer.addView(
             emptyView, LinearLayout.LayoutParams(
