@@ -98,10 +98,10 @@ class CreditoWorkInfoActivity : BaseActivity() {
     private var formTextWatcher: SimpleTextWatcher? = null
     private var phoneTextWatcher: SimpleTextWatcher? = null
     /**
-     * Set while the network error view is shown, so back navigation does not post a draft of
-     * details that never loaded.
+     * Set until the details load and while the network error view is shown, so back navigation
+     * does not post a draft of details that never loaded.
      */
-    private var isEmptyShown = false
+    private var isEmptyShown = true
 
     override fun getContentLayoutId(): Int = com.kredito.fintek.R.layout.activity_credito_work_info
 
@@ -741,8 +741,9 @@ class CreditoWorkInfoActivity : BaseActivity() {
 
     private fun showNetworkErrorView() {
         isEmptyShown = true
-        // Adds a new empty view to the container each time it is called. Its retry action reruns
+        // Replaces the empty view in the container each time it is called. Its retry action reruns
         // loadWorkInfo, which hides the container again on success.
+        findViewById<LinearLayout>(R.id.emptyContainer).removeAllViews()
         EmptyView(this).apply {
             this@CreditoWorkInfoActivity.findViewById<LinearLayout>(R.id.emptyContainer).addView(this, LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
