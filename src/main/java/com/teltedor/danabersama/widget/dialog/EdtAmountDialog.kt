@@ -103,7 +103,7 @@ class EdtAmountDialog(context: Context?, themeResId: Int) : Dialog(context!!, R.
     }
 
     override fun dismiss() {
-        if (!activity.isFinishing) {
+        if (!activity.isDestroyed) {
             super.dismiss()
         } else {
             Logger.d("LoadingDialog cannot dismiss becase activity has unavailable")
