@@ -49,7 +49,8 @@ class EmptyView : FrameLayout {
         btnText: String = "",
         listener: OnClickListener? = null) : EmptyView {
 
-        // Each call only hides parts; a part hidden by an earlier call stays hidden.
+        // Each call only hides parts; a part hidden by an earlier call stays hidden, except the
+        // image, which a later call with an image shows again.
         if (imgResId == null) {
             emptyImage.visibility = GONE
         } else {
@@ -59,6 +60,7 @@ class EmptyView : FrameLayout {
             // LinearLayout.
             emptyImage.layoutParams = LinearLayout.LayoutParams(w, w)
             emptyImage.setBackgroundResource(imgResId)
+            emptyImage.visibility = VISIBLE
         }
 
         this.emptyText.text = emptyText
