@@ -1,7 +1,7 @@
 /*
- * Shows a centered dialog holding one image, which closes the dialog when tapped. show and dismiss
- * first check the owning Activity and act only while it is not finishing; otherwise they log a
- * debug line and return.
+ * Shows a centered dialog holding one image, which closes the dialog when tapped. show acts only
+ * while the owning Activity is not finishing, and dismiss only while it is not destroyed; otherwise
+ * they log a debug line and return.
  */
 package com.teltedor.danabersama.widget.dialog
 
@@ -36,7 +36,7 @@ class GuidePhotoDialog : Dialog {
     }
 
     override fun dismiss() {
-        if (!activity.isFinishing) {
+        if (!activity.isDestroyed) {
             super.dismiss()
         } else {
             Logger.d("LoadingDialog cannot dismiss becase activity has unavailable")
