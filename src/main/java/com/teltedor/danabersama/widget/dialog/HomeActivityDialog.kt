@@ -70,10 +70,10 @@ class HomeActivityDialog(
     }
 
     /**
-     * While the Activity is finishing, dismiss is logged and otherwise ignored.
+     * Once the Activity is destroyed, dismiss is logged and otherwise ignored.
      */
     override fun dismiss() {
-        if (!activity.isFinishing ) {
+        if (!activity.isDestroyed ) {
             super.dismiss()
         } else {
             Logger.d("LoadingDialog cannot dismiss becase activity has unavailable")
