@@ -40,7 +40,7 @@ class ImagePickerDialog : Dialog {
     }
 
     override fun dismiss() {
-        if (!activity.isFinishing) {
+        if (!activity.isDestroyed) {
             super.dismiss()
         } else {
             Logger.d("LoadingDialog cannot dismiss becase activity has unavailable")
