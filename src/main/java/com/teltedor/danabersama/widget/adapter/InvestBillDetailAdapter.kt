@@ -40,8 +40,8 @@ class InvestBillDetailAdapter : BaseQuickAdapter<TransactionRecordDetail, BaseVi
 
     override fun convert(helper: BaseViewHolder, item: TransactionRecordDetail) {
         try {
-            // Year and month come from orderTime; a parse failure is caught below and leaves the
-            // row unbound.
+            // Year and month come from orderTime; a parse failure is caught below and clears the
+            // row's date, amount and type text.
             val currentYear = formatTimeMillis2Date(item.orderTime.toString(), "yyyy").toInt()
             val currentMonth = formatTimeMillis2Date(item.orderTime.toString(), "M").toInt()
 
@@ -98,6 +98,9 @@ class InvestBillDetailAdapter : BaseQuickAdapter<TransactionRecordDetail, BaseVi
                     .setText(R.id.orderTypeTv, orderType)
         } catch (e: Exception) {
             Logger.e(e, "")
+            helper.setText(R.id.dayTv, "")
+                    .setText(R.id.moneyTv, "")
+                    .setText(R.id.orderTypeTv, "")
         }
     }
 
@@ -181,8 +184,9 @@ class InvestBillDetailAdapter : BaseQuickAdapter<TransactionRecordDetail, BaseVi
 
 
     /**
-     * The maps start empty and are replaced when the dictionary arrives; rows bound before that
-     * show "null" labels until rebound. A section missing from the response keeps its current map.
+     * The maps start empty and are replaced when the dictionary arrives, which redraws the list;
+     * rows bound before that show "null" labels until then. A section missing from the response
+     * keeps its current map.
      */
     init {
         DictionaryService.takeDate(object : DictionaryCallBack {
@@ -192,6 +196,7 @@ class InvestBillDetailAdapter : BaseQuickAdapter<TransactionRecordDetail, BaseVi
                 investTranTypeMap = data.invest_trans_type?.takeMap() ?: investTranTypeMap
                 investTransOpTypeMap = data.invest_trans_op_type?.takeMap() ?: investTransOpTypeMap
                 refundTypeMap = data.refund_type?.takeMap() ?: refundTypeMap
+                notifyDataSetChanged()
             }
         })
     }
