@@ -2,8 +2,8 @@
  * Shows a centered loading indicator whose image spins continuously while the dialog is visible.
  * The view is found in onCreate, the rotation animator is built on the first show and reused
  * afterwards, and dismiss cancels it before closing. The background stays undimmed unless backGray
- * is true, and touches outside don't close the dialog. Show and dismiss are both skipped with a
- * log line once the activity is finishing.
+ * is true, and touches outside don't close the dialog. Show is skipped with a log line once the
+ * activity is finishing, and dismiss once it is destroyed.
  */
 package com.teltedor.danabersama.widget.dialog
 
@@ -65,7 +65,7 @@ class LoadingDialog : Dialog {
     }
 
     override fun dismiss() {
-        if (activity != null && !activity.isFinishing) {
+        if (activity != null && !activity.isDestroyed) {
             stopAnimation()
             super.dismiss()
         } else {
