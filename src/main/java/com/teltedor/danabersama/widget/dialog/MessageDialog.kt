@@ -61,7 +61,8 @@ class MessageDialog : Dialog {
     }
 
     /**
-     * The context must be an Activity, or the cast throws; it is used for the isFinishing checks.
+     * The context must be an Activity, or the cast throws; it is used for the checks in show and
+     * dismiss.
      */
     constructor(context: Context?, themeResId: Int) : super(context!!, R.style.dialog_style_center) {
         activity = context as Activity
@@ -159,8 +160,8 @@ class MessageDialog : Dialog {
     }
 
     override fun dismiss() {
-        // Dismiss is skipped while the activity is finishing.
-        if (activity.isFinishing) {
+        // Dismiss is skipped once the activity is destroyed.
+        if (activity.isDestroyed) {
             Logger.d("LoadingDialog cannot dismiss becase activity has unavailable")
             return
         }
