@@ -1,7 +1,8 @@
 /*
  * Centered confirmation dialog that shows optional text and a single confirm button. Pressing the
  * button calls the listener and closes the dialog. The secondary constructor stores the content,
- * and onCreate applies it. show and dismiss are skipped while the host activity is finishing.
+ * and onCreate applies it. show is skipped while the host activity is finishing, and dismiss once
+ * it is destroyed.
  */
 package com.teltedor.danabersama.widget.dialog
 
@@ -44,7 +45,7 @@ class MessageDialog2 : Dialog {
     }
 
     override fun dismiss() {
-        if (activity != null && !activity.isFinishing) {
+        if (activity != null && !activity.isDestroyed) {
             super.dismiss()
         } else {
             Logger.d("LoadingDialog cannot dismiss becase activity has unavailable")
