@@ -503,8 +503,8 @@ class NewLivenessActivity : BaseActivity(), LivenessCallback {
                 val faceFileName = "${System.currentTimeMillis()}.jpeg"
                 val faceFile: File? =
                     StorageHelper.saveBitmapToPrivateCacheDir(bmp, faceFileName, this)
-                // If saving fails or the file is missing, nothing further happens and no message
-                // is shown.
+                // If saving fails or the file is missing, the upload error is shown and the
+                // screen closes.
                 if (faceFile != null && faceFile.exists()) {
                     val fileName = "face_${System.currentTimeMillis()}.jpeg"
                     OssUpLoadFile.upLoadFile(faceFile.absolutePath ?: "", fileName) { state, url, file ->
@@ -517,6 +517,9 @@ class NewLivenessActivity : BaseActivity(), LivenessCallback {
                             }
                         }
                     }
+                } else {
+                    ToastUtils.showToast(res2String(R.string.upload_pic_error))
+                    finish()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -571,11 +574,16 @@ class NewLivenessActivity : BaseActivity(), LivenessCallback {
                             // This event is reported for any successful response, before the
                             // result flag is checked.
                             upLoadAllMsg(this@NewLivenessActivity,"On_Face_Recognize_Y")
+                            if (response.data == null) {
+                                ToastUtils.showToast(res2String(R.string.liveness_fail_toast))
+                                finish()
+                                return
+                            }
                            response.data?.let {
                                // "00" and "01" show a success sheet whose Back button posts the
                                // success event and finishes the activity. Every other flag shows a
                                // failure sheet that starts the check again, and "05" and "07" get
-                               // their own text and icon. A null `data` shows nothing.
+                               // their own text and icon.
                                when (it.biopsyResultFlag) {
                                    "00", "01" -> {
                                        val recoDesInfo: String
