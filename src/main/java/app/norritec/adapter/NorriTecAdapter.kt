@@ -22,7 +22,7 @@ class NorriTecAdapter : BaseQuickAdapter<InvestmentRecordDetail, BaseViewHolder>
 
     /**
      * The dictionaries may arrive after rows are bound; until then labels from the maps are null,
-     * and rows already shown are not rebound here.
+     * and the list is redrawn when they arrive.
      */
     init {
         DictionaryService.takeDate(object : DictionaryCallBack {
@@ -30,6 +30,7 @@ class NorriTecAdapter : BaseQuickAdapter<InvestmentRecordDetail, BaseViewHolder>
                 // A missing dictionary section keeps the previous map rather than clearing it.
                 repayTypeMap = data.repay_type?.takeMap() ?: repayTypeMap
                 commodityStatusMap = data.commodity_status?.takeMap() ?: commodityStatusMap
+                notifyDataSetChanged()
             }
         })
     }

@@ -20,7 +20,7 @@ class NorriTecAdapter constructor() :
 
     /**
      * Filled asynchronously in init; rows bound before the callback runs get null labels from
-     * these lookups and keep them until they are bound again.
+     * these lookups until the callback redraws the list.
      */
     private var refundTypeMap = HashMap<String, String>()
     private var commodityStatusMap = HashMap<String, String>()
@@ -32,6 +32,7 @@ class NorriTecAdapter constructor() :
                 // section keeps the empty map instead of null.
                 refundTypeMap = data.repay_type?.takeMap() ?: refundTypeMap
                 commodityStatusMap = data.commodity_status?.takeMap() ?: commodityStatusMap
+                notifyDataSetChanged()
             }
 
         })
