@@ -5,7 +5,7 @@
  * until onCreate, which inflates the layout, hides empty parts, starts the count-down when asked
  * and applies window settings last. Tapping the button dismisses the dialog and then calls
  * ConfirmListener.onConfirm. show refuses while the activity is finishing or the dialog is already
- * showing, and dismiss only logs once the activity is finishing.
+ * showing, and dismiss only logs once the activity is destroyed.
  */
 package com.teltedor.danabersama.widget.dialog
 
@@ -188,7 +188,7 @@ class NoticeDialog : Dialog{
     }
 
     override fun dismiss() {
-        if (!activity.isFinishing) {
+        if (!activity.isDestroyed) {
             super.dismiss()
         } else {
             Logger.d("LoadingDialog cannot dismiss becase activity has unavailable")
