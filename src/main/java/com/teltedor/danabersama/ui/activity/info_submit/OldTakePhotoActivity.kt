@@ -51,10 +51,13 @@ class OldTakePhotoActivity: BaseActivity() {
             requestCode = getIntExtra("requestCode", 0)
         }
 
-        // Replaces the process-wide handler, so an uncaught exception on any thread ends the whole
-        // process with code 10 rather than only this screen.
-        Thread.setDefaultUncaughtExceptionHandler { _, _ ->
+        // Replaces the process-wide handler, so an uncaught exception on any thread is passed to the
+        // previous handler and then ends the whole process with code 10 rather than only this
+        // screen.
+        val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { t, e ->
             // 出现未捕获异常时直接退出进程
+            previousHandler?.uncaughtException(t, e)
             exitProcess(10)
         }
         initOld()
