@@ -41,7 +41,7 @@ class PasswordInputDialog : Dialog {
     }
 
     override fun dismiss() {
-        if (!activity.isFinishing)
+        if (!activity.isDestroyed)
             super.dismiss()
         else Logger.d("LoadingDialog cannot dismiss becase activity has unavailable")
     }
