@@ -181,10 +181,10 @@ class PayPasswordDialog(context: Context, private val functionType:Int, val call
     }
 
     /**
-     * Skips closing once the host activity is finishing and logs instead.
+     * Skips closing once the host activity is destroyed and logs instead.
      */
     override fun dismiss() {
-        if (activity != null && !activity.isFinishing) {
+        if (activity != null && !activity.isDestroyed) {
             super.dismiss()
         } else {
             Logger.d("LoadingDialog cannot dismiss becase activity has unavailable")
