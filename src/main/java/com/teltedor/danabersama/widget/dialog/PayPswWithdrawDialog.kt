@@ -4,8 +4,8 @@
  * code view in initViews and then pins the window to the bottom. Each code the view reports goes
  * to verifyPassword, which sends it encrypted. A match hands the plain code to
  * PayPasswordListener.onSuccess and closes the sheet, and a mismatch keeps it open for another
- * try. A request error closes it and calls onFailure. show and dismiss do nothing but log while
- * the host activity is finishing.
+ * try. A request error closes it and calls onFailure. show does nothing but log while the host
+ * activity is finishing, and dismiss once it is destroyed.
  */
 package com.teltedor.danabersama.widget.dialog
 
@@ -45,7 +45,7 @@ class PayPswWithdrawDialog(
 ) : Dialog(context, R.style.dialog_style_bottom) {
     /**
      * The constructor context must be an Activity, or the cast fails when the dialog is built; it
-     * is kept for the isFinishing checks in show and dismiss.
+     * is kept for the checks in show and dismiss.
      */
     private val activity: Activity = context as Activity
     private var payCodeView: BottomSheetNumberCodeView? = null
@@ -151,7 +151,7 @@ class PayPswWithdrawDialog(
     }
 
     override fun dismiss() {
-        if (!activity.isFinishing) {
+        if (!activity.isDestroyed) {
             retryCount = 0
             lastInput = ""
             super.dismiss()
