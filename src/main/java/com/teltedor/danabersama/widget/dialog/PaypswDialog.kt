@@ -270,10 +270,10 @@ class PaypswDialog(
     }
 
     /**
-     * Dismiss is skipped as well once the activity is finishing.
+     * Dismiss is skipped once the activity is destroyed.
      */
     override fun dismiss() {
-        if (null != activity && !activity.isFinishing) {
+        if (null != activity && !activity.isDestroyed) {
             super.dismiss()
         } else {
             Logger.d("LoadingDialog cannot dismiss becase activity has unavailable")
