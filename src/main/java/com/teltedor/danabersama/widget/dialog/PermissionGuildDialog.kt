@@ -19,15 +19,14 @@ class PermissionGuildDialog : Dialog {
     private var activity: Activity? = null
     private var mListener: DialogBtnClickListener? = null
     private var mContant: String? = null
-    /**
-     * btnText is accepted but never applied; the confirm button keeps its layout text.
-     */
+    private var mBtnText: String? = null
     constructor(context: Context?,
                 contant: String? = "",
                 listener: DialogBtnClickListener? = null,
                 btnText: String = res2String(R.string.understood)) : this(context, 0) {
         mContant = contant
         mListener = listener
+        mBtnText = btnText
     }
 
     /**
@@ -50,6 +49,7 @@ class PermissionGuildDialog : Dialog {
         }else{
             contantTv?.text=mContant
         }
+        mBtnText?.let { view.findViewById<TextView>(R.id.confirmBtn).text = it }
         // The listener runs before dismiss, so it still sees the dialog as showing.
         view.findViewById<View>(R.id.confirmBtn).setOnClickListener {
             mListener?.onConfirm()
@@ -75,7 +75,8 @@ class PermissionGuildDialog : Dialog {
     }
 
     /**
-     * Show and dismiss are both skipped when the activity is null or finishing.
+     * Show is skipped when the activity is null or finishing, and dismiss when it is null or
+     * destroyed.
      */
     override fun show() {
         if (null != activity && !activity!!.isFinishing) {
@@ -86,7 +87,7 @@ class PermissionGuildDialog : Dialog {
     }
 
     override fun dismiss() {
-        if (null != activity && !activity!!.isFinishing) {
+        if (null != activity && !activity!!.isDestroyed) {
             super.dismiss()
         } else {
             Logger.d("LoadingDialog cannot dismiss becase activity has unavailable")
