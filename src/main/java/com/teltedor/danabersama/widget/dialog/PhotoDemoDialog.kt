@@ -1,7 +1,7 @@
 /*
  * Centered dialog that shows one or two example images with an optional message and a close icon.
- * Everything is configured from constructor arguments inside onCreate. show and dismiss are
- * skipped while the activity is finishing.
+ * Everything is configured from constructor arguments inside onCreate. show is skipped while the
+ * activity is finishing, and dismiss once it is destroyed.
  */
 package com.teltedor.danabersama.widget.dialog
 
@@ -25,7 +25,7 @@ class PhotoDemoDialog(private val activity: Activity?, private var demoPhotoResI
 
 
     override fun dismiss() {
-        if (activity != null && !activity.isFinishing) {
+        if (activity != null && !activity.isDestroyed) {
             super.dismiss()
         } else {
             Logger.d("LoadingDialog cannot dismiss becase activity has unavailable")
@@ -60,8 +60,8 @@ class PhotoDemoDialog(private val activity: Activity?, private var demoPhotoResI
         // The images are applied as view backgrounds, not as image content.
         photoIv.setBackgroundResource(demoPhotoResId)
         demoPhotoResId1?.let {  photoIv1.setBackgroundResource(it) }
-        // The close icon goes through the overridden dismiss, so it does nothing while the
-        // activity is finishing.
+        // The close icon goes through the overridden dismiss, so it does nothing once the
+        // activity is destroyed.
         closeIv.setOnClickListener { dismiss() }
         window!!.let {
             it.attributes.apply {
