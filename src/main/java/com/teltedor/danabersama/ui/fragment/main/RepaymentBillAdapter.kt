@@ -44,6 +44,8 @@ class RepaymentBillAdapter : BaseQuickAdapter<BillsList, BaseViewHolder>(R.layou
         // A new nested adapter per bind means its selections are lost when the row is rebound.
         val adapter = BillSelectAdapter()
         adapter.setHidePosition(hidePosition)
+        ivMore.animate().cancel()
+        ivMore.rotation = 0f
 
 
         // Both the header and the bill number toggle the same state; each click turns the arrow a
