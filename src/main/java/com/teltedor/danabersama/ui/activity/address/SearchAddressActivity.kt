@@ -64,7 +64,7 @@ class SearchAddressActivity : BaseBindingActivity<ActivitySearchAddressBinding>(
 
     private fun initView() {
         baseTitleBar.setTitleText(R.string.borrow_home_address)
-        binding.tvPositionSearch.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        binding.tvPositionSearch.paint.flags = binding.tvPositionSearch.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         binding.tvPositionSearch.setOnClickListener {
             getPlaceLocal()
         }
