@@ -72,9 +72,8 @@ class ShowLenderDialog : Dialog {
     }
 
     override fun dismiss() {
-        // Dismissing is skipped while the activity is finishing, so a button press then leaves the
-        // dialog open but still fires its callback.
-        if (activity != null && !activity!!.isFinishing) {
+        // Dismissing is skipped once the activity is destroyed.
+        if (activity != null && !activity!!.isDestroyed) {
             super.dismiss()
         } else {
             Logger.d("LoadingDialog cannot dismiss becase activity has unavailable")
