@@ -58,7 +58,7 @@ class SpaceTextWatcher(private val editText: EditText) : TextWatcher {
         if (count == 0) {
             // For a deletion (count 0), moves back one at a boundary so the cursor does not sit
             // past the removed spot.
-            index = start - before + 1
+            index = start + count
             if (index % 5 == 0) {
                 index = if (index > 0) index - 1 else 0
             } else {
@@ -66,7 +66,7 @@ class SpaceTextWatcher(private val editText: EditText) : TextWatcher {
                 index = if (index > str.length) str.length else index
             }
         } else {
-            index = start - before + 1
+            index = start + count
             if (index % 5 == 0) {
                 //光标落在空格处时，移到空格后
                 index = if (index < str.length) index + 1 else str.length
