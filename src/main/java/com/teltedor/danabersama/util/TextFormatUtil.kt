@@ -333,7 +333,10 @@ fun formatToMoney(value: String?): String {
 
 fun formatToMoneyJuta(value: String?): String {
     if (value == null || value.isEmpty()) return "0"
-    val formatter: NumberFormat = DecimalFormat(",###.##")
+    // In "in" the app locale's number symbols are used, giving "1.234,5" for 1234.5.
+    val formatter: NumberFormat = if ("in" == LanguageController.getAppLanguageLocale().language) {
+        DecimalFormat(",###.##", DecimalFormatSymbols(LanguageController.getAppLanguageLocale()))
+    } else DecimalFormat(",###.##")
     var amountJuta = ""
     // Amounts of at least one million in magnitude are shown in Juta, so "1000000" becomes
     // "1 Juta" and 2500000 rounds to "3 Juta".
@@ -347,11 +350,7 @@ fun formatToMoneyJuta(value: String?): String {
     } else {
         formatter.format(value.toDouble())
     }
-    return if ("in" == LanguageController.getAppLanguageLocale().language) {
-        amountJuta.replace(",", ".")
-    } else {
-        amountJuta
-    }
+    return amountJuta
 }
 
 
@@ -374,7 +373,7 @@ fun formatToMoneyRp(value: String?): String {
             val parseString = DecimalFormat(",###.##").format(value.toDouble())
             if ("in" == LanguageController.getAppLanguageLocale().language) {
                 //印尼模式下 千位分隔符是.
-                return "Rp " + parseString.replace(",", ".")
+                return "Rp " + DecimalFormat(",###.##", DecimalFormatSymbols(LanguageController.getAppLanguageLocale())).format(value.toDouble())
             }
             return "Rp $parseString"
         }
