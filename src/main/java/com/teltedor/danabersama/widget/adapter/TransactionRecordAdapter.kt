@@ -50,7 +50,7 @@ class TransactionRecordAdapter : BaseQuickAdapter<TransactionRecordDetail, BaseV
 
     /**
      * Until the dictionary callback runs, every map stays empty, so lookups yield null and the row
-     * text shows the literal "null".
+     * text shows the literal "null"; the callback then redraws the list.
      */
     init {
         DictionaryService.takeDate(object : DictionaryCallBack {
@@ -61,6 +61,7 @@ class TransactionRecordAdapter : BaseQuickAdapter<TransactionRecordDetail, BaseV
                 investTransType = dictionaryRec.invest_trans_type?.takeMap() ?: investTransType
                 investTransOpType = dictionaryRec.invest_trans_op_type?.takeMap() ?: investTransOpType
                 refundType = dictionaryRec.refund_type?.takeMap() ?: refundType
+                notifyDataSetChanged()
             }
         })
     }
