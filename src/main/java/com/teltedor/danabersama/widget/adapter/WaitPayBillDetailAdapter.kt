@@ -86,7 +86,7 @@ class WaitPayBillDetailAdapter constructor(
                 override fun callbackData(data: DictionaryRec) {
                     addFeeView(
                         data.service_charge_type!!
-                            .takeMap()[serviceCharge!!.type]!!,
+                            .takeMap()[serviceCharge!!.type] ?: "",
                         serviceCharge.totalAmount.toString(),
                         linContent
                     )
