@@ -67,7 +67,7 @@ class WaitPayBillDetailAdapter constructor(
         )
 
         //涉及到减免
-        if (item.coupon != null && item.coupon!!.name!!.isNotEmpty()) {
+        if (item.coupon != null && !item.coupon!!.name.isNullOrEmpty()) {
             //优惠金额
             addFeeView(
                 "",
@@ -116,7 +116,7 @@ class WaitPayBillDetailAdapter constructor(
         }
 
         //涉及到减免
-        if (item.coupon != null && item.coupon!!.name!!.isNotEmpty()) {
+        if (item.coupon != null && !item.coupon!!.name.isNullOrEmpty()) {
             //优惠券
             addFeeView(
                 res2String(R.string.coupon_text),
