@@ -132,10 +132,10 @@ class WithdrawPaypswDialog constructor(
 
     /**
      * inputCount and initPswCode are reset only when the dismiss really happens, so they keep
-     * their values if the activity is finishing.
+     * their values if the activity is destroyed.
      */
     override fun dismiss() {
-        if (activity != null && !activity!!.isFinishing) {
+        if (activity != null && !activity!!.isDestroyed) {
             inputCount = 0
             initPswCode = ""
             super.dismiss()
