@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J16: the home's increase entry of a credited user, its steps and the limit they add. */
@@ -82,6 +83,18 @@ public class IncreaseLimitTest {
         AppHost.until("the passed step", WAIT, () -> inRow(again, R.id.viewContact, R.id.btnVerifyStatus).isShown());
         assertEquals("Verified", inRow(again, R.id.viewContact, R.id.btnVerifyStatus).getText().toString());
         assertEquals("(+) Rp 500,000", inRow(again, R.id.viewContact, R.id.tvExpectedAmount).getText().toString());
+    }
+
+    @Test
+    public void aRelationshipIsPickedFromItsList() {
+        Activity main = RepaymentTest.start(RepaymentSetup.userWithLoan("PP90", "S3M", 1500000));
+        inRow(openIncrease(main), R.id.viewContact, R.id.btnVerify).performClick();
+        Activity contact = AppHost.follow(WAIT, IncreaseContactActivity.class);
+        CommonEditText relation = contact.findViewById(R.id.edtFirstRelation);
+        AppHost.until("the relationships", WAIT, () -> !relation.getText().isEmpty());
+        String preselected = relation.getText();
+        Flows.pick(relation, 1);
+        assertNotEquals(preselected, relation.getText());
     }
 
     @Test

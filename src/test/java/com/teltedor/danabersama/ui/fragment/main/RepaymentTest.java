@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +93,23 @@ public class RepaymentTest {
         assertEquals("100400", RepaymentSetup.bankTransfer(account, amount - 1).get("code").getAsString());
         assertEquals("0", RepaymentSetup.bankTransfer(account, amount).get("code").getAsString());
         assertEquals("100400", RepaymentSetup.bankTransfer(account, amount).get("code").getAsString());
+    }
+
+    @Test
+    public void untickingABillAlsoTakesTheLaterTickedBillsOutOfTheTotal() {
+        Activity main = start(RepaymentSetup.userWithLoan("PP90", "S3M", 1500000));
+        click(main, "Bills");
+        AppHost.until("the bills", WAIT, () -> shows(main, "1/3"));
+        androidx.recyclerview.widget.RecyclerView bills = main.findViewById(R.id.rvWaitPay);
+        // The bills not yet due are folded away until the loan's row is opened.
+        bills.getChildAt(0).findViewById(R.id.linMore).performClick();
+        AppHost.until("the later bills", WAIT, () -> shows(main, "2/3"));
+        androidx.recyclerview.widget.RecyclerView rows = bills.getChildAt(0).findViewById(R.id.rvBillItem);
+        rows.getChildAt(0).findViewById(R.id.ivCheck).performClick();
+        rows.getChildAt(1).findViewById(R.id.ivCheck).performClick();
+        rows.getChildAt(0).findViewById(R.id.ivCheck).performClick();
+        assertEquals("0", text(main, R.id.tvALlAmount));
+        assertFalse(main.findViewById(R.id.btnGoRepayment).isEnabled());
     }
 
     @Test
