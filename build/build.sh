@@ -37,12 +37,6 @@ done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-crunch -M src/main/AndroidManifest.xml -I "$FRAMEWORK" \
   -S src/main/res "${res_args[@]}" -J "$T/gen" --extra-packages "$extra" -F "$T/resources.ap_"
-# The code reads the view ids also as R.ViewId and com.teltedor.danabersama.ViewId.
-for r in "$T"/gen/com/teltedor/danabersama/R.java "$T"/gen/com/kredito/fintek/R.java; do
-  perl -0pi -e 's#(    public static final class id \{(.*?)\n    \})#$1\n    public static final class ViewId {$2\n    }#s' "$r"
-done
-perl -0ne 'print "package com.teltedor.danabersama;\n\npublic final class ViewId {$1\n}\n" if /public static final class id \{(.*?)\n    \}/s' \
-  "$T/gen/com/teltedor/danabersama/R.java" > "$T/gen/com/teltedor/danabersama/ViewId.java"
 
 # 3. Sources: the app, the SDK stand-ins in stubs/, the generated R; less the files build/excluded.txt names.
 grep -v '^\s*\(#\|$\)' build/excluded.txt | sed 's/\s.*//' > "$T/excluded.lst" || true

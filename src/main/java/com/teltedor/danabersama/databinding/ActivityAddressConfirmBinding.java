@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.teltedor.danabersama.R;
-import com.teltedor.danabersama.R.ViewId;
 import com.teltedor.danabersama.widget.CommonEditText;
 
 /**
@@ -76,31 +75,31 @@ public final class ActivityAddressConfirmBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = ViewId.btnSave;
+            id = R.id.btnSave;
             Button btnSave = ViewBindings.findChildViewById(rootView, id);
             if (btnSave == null) {
                 break missingId;
             }
 
-            id = ViewId.editAddress;
+            id = R.id.editAddress;
             CommonEditText editAddress = ViewBindings.findChildViewById(rootView, id);
             if (editAddress == null) {
                 break missingId;
             }
 
-            id = ViewId.ivEdit;
+            id = R.id.ivEdit;
             ImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
             if (ivEdit == null) {
                 break missingId;
             }
 
-            id = ViewId.mapView;
+            id = R.id.mapView;
             ImageView mapView = ViewBindings.findChildViewById(rootView, id);
             if (mapView == null) {
                 break missingId;
             }
 
-            id = ViewId.tvPosition;
+            id = R.id.tvPosition;
             TextView tvPosition = ViewBindings.findChildViewById(rootView, id);
             if (tvPosition == null) {
                 break missingId;

@@ -66,25 +66,25 @@ public final class ActivityBindBankCardBinding implements ViewBinding {
      * is missing. The checks run in field order, so the first gap wins.
      */
     public static ActivityBindBankCardBinding bind(View view) {
-        int i = R.ViewId.bankNameEdt;
-        EditText bankNameEdt = (EditText) ViewBindings.findChildViewById(view, R.ViewId.bankNameEdt);
+        int i = R.id.bankNameEdt;
+        EditText bankNameEdt = (EditText) ViewBindings.findChildViewById(view, R.id.bankNameEdt);
         if (bankNameEdt != null) {
-            i = R.ViewId.bankNumEdt;
-            EditText bankNumEdt = (EditText) ViewBindings.findChildViewById(view, R.ViewId.bankNumEdt);
+            i = R.id.bankNumEdt;
+            EditText bankNumEdt = (EditText) ViewBindings.findChildViewById(view, R.id.bankNumEdt);
             if (bankNumEdt != null) {
-                i = R.ViewId.btn;
+                i = R.id.btn;
                 // The local is named button, not btn, but it fills the btn field through its
                 // position in the constructor arguments.
-                Button button = (Button) ViewBindings.findChildViewById(view, R.ViewId.btn);
+                Button button = (Button) ViewBindings.findChildViewById(view, R.id.btn);
                 if (button != null) {
-                    i = R.ViewId.userNameEdt;
-                    EditText userNameEdt = (EditText) ViewBindings.findChildViewById(view, R.ViewId.userNameEdt);
+                    i = R.id.userNameEdt;
+                    EditText userNameEdt = (EditText) ViewBindings.findChildViewById(view, R.id.userNameEdt);
                     if (userNameEdt != null) {
-                        i = R.ViewId.userNameTipsTv;
-                        TextView userNameTipsTv = (TextView) ViewBindings.findChildViewById(view, R.ViewId.userNameTipsTv);
+                        i = R.id.userNameTipsTv;
+                        TextView userNameTipsTv = (TextView) ViewBindings.findChildViewById(view, R.id.userNameTipsTv);
                         if (userNameTipsTv != null) {
-                            i = R.ViewId.userNameTv;
-                            TextView userNameTv = (TextView) ViewBindings.findChildViewById(view, R.ViewId.userNameTv);
+                            i = R.id.userNameTv;
+                            TextView userNameTv = (TextView) ViewBindings.findChildViewById(view, R.id.userNameTv);
                             if (userNameTv != null) {
                                 return new ActivityBindBankCardBinding((LinearLayout) view, bankNameEdt, bankNumEdt, button, userNameEdt, userNameTipsTv, userNameTv);
                             }

@@ -70,33 +70,33 @@ public final class ActivityBindBankCardStep2Binding implements ViewBinding {
      * layout is checked last, so it is found only after all the plain views.
      */
     public static ActivityBindBankCardStep2Binding bind(View view) {
-        int i = R.ViewId.btn;
-        Button button = (Button) ViewBindings.findChildViewById(view, R.ViewId.btn);
+        int i = R.id.btn;
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btn);
         if (button != null) {
-            i = R.ViewId.codeVerifyEt;
-            EditText codeVerifyEt = (EditText) ViewBindings.findChildViewById(view, R.ViewId.codeVerifyEt);
+            i = R.id.codeVerifyEt;
+            EditText codeVerifyEt = (EditText) ViewBindings.findChildViewById(view, R.id.codeVerifyEt);
             if (codeVerifyEt != null) {
-                i = R.ViewId.identityCardEt;
-                EditText identityCardEt = (EditText) ViewBindings.findChildViewById(view, R.ViewId.identityCardEt);
+                i = R.id.identityCardEt;
+                EditText identityCardEt = (EditText) ViewBindings.findChildViewById(view, R.id.identityCardEt);
                 if (identityCardEt != null) {
-                    i = R.ViewId.linNik;
-                    LinearLayout linNik = (LinearLayout) ViewBindings.findChildViewById(view, R.ViewId.linNik);
+                    i = R.id.linNik;
+                    LinearLayout linNik = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linNik);
                     if (linNik != null) {
-                        i = R.ViewId.linOtp;
-                        LinearLayout linOtp = (LinearLayout) ViewBindings.findChildViewById(view, R.ViewId.linOtp);
+                        i = R.id.linOtp;
+                        LinearLayout linOtp = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linOtp);
                         if (linOtp != null) {
-                            i = R.ViewId.nikTv;
-                            TextView nikTv = (TextView) ViewBindings.findChildViewById(view, R.ViewId.nikTv);
+                            i = R.id.nikTv;
+                            TextView nikTv = (TextView) ViewBindings.findChildViewById(view, R.id.nikTv);
                             if (nikTv != null) {
-                                i = R.ViewId.tvSendCodeVerify;
-                                TextView tvSendCodeVerify = (TextView) ViewBindings.findChildViewById(view, R.ViewId.tvSendCodeVerify);
+                                i = R.id.tvSendCodeVerify;
+                                TextView tvSendCodeVerify = (TextView) ViewBindings.findChildViewById(view, R.id.tvSendCodeVerify);
                                 if (tvSendCodeVerify != null) {
                                     // The include is looked up by the ID it carries in this
                                     // layout, which uses a different naming style from the other
                                     // views. Renaming that ID in the layout means changing this
                                     // lookup too.
-                                    i = R.ViewId.view_voice_phone_code;
-                                    View voicePhoneCodeView = ViewBindings.findChildViewById(view, R.ViewId.view_voice_phone_code);
+                                    i = R.id.view_voice_phone_code;
+                                    View voicePhoneCodeView = ViewBindings.findChildViewById(view, R.id.view_voice_phone_code);
                                     if (voicePhoneCodeView != null) {
                                         // Binding the included view here can throw its own
                                         // missing-view exception. That error names a view inside

@@ -208,19 +208,19 @@ public final class ActivityBorrowApplyResultBinding implements ViewBinding {
     // Any failed lookup breaks out of this block with id still naming that view, so only the first
     // missing view is reported.
     missingId: {
-      id = R.ViewId.agreeCheckBox;
+      id = R.id.agreeCheckBox;
       CheckBox agreeCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (agreeCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnOk;
+      id = R.id.btnOk;
       Button btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnTakeReduce;
+      id = R.id.btnTakeReduce;
       Button btnTakeReduce = ViewBindings.findChildViewById(rootView, id);
       if (btnTakeReduce == null) {
         break missingId;
@@ -228,7 +228,7 @@ public final class ActivityBorrowApplyResultBinding implements ViewBinding {
 
       // The included layout is found by its include id. It is then bound by its own class, which
       // throws separately if one of its inner views is missing.
-      id = R.ViewId.layout_waiting_apply_result;
+      id = R.id.layout_waiting_apply_result;
       View layoutWaitingApplyResult = ViewBindings.findChildViewById(rootView, id);
       if (layoutWaitingApplyResult == null) {
         break missingId;
@@ -237,157 +237,157 @@ public final class ActivityBorrowApplyResultBinding implements ViewBinding {
       // ahead of any later missing view here.
       ActivityWaitingApplyResultBinding binding_layoutWaitingApplyResult = ActivityWaitingApplyResultBinding.bind(layoutWaitingApplyResult);
 
-      id = R.ViewId.linBottom;
+      id = R.id.linBottom;
       LinearLayout linBottom = ViewBindings.findChildViewById(rootView, id);
       if (linBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.linProtocol;
+      id = R.id.linProtocol;
       LinearLayout linProtocol = ViewBindings.findChildViewById(rootView, id);
       if (linProtocol == null) {
         break missingId;
       }
 
-      id = R.ViewId.linReduce;
+      id = R.id.linReduce;
       LinearLayout linReduce = ViewBindings.findChildViewById(rootView, id);
       if (linReduce == null) {
         break missingId;
       }
 
-      id = R.ViewId.linReduceTime;
+      id = R.id.linReduceTime;
       LinearLayout linReduceTime = ViewBindings.findChildViewById(rootView, id);
       if (linReduceTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.linWaitingView;
+      id = R.id.linWaitingView;
       LinearLayout linWaitingView = ViewBindings.findChildViewById(rootView, id);
       if (linWaitingView == null) {
         break missingId;
       }
 
-      id = R.ViewId.lineReduce1;
+      id = R.id.lineReduce1;
       View lineReduce1 = ViewBindings.findChildViewById(rootView, id);
       if (lineReduce1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.protocolTv;
+      id = R.id.protocolTv;
       TextView protocolTv = ViewBindings.findChildViewById(rootView, id);
       if (protocolTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCheckAgreement;
+      id = R.id.tvCheckAgreement;
       TextView tvCheckAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCountDown;
+      id = R.id.tvCountDown;
       TextView tvCountDown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountDown == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDisbursement;
+      id = R.id.tvDisbursement;
       TextView tvDisbursement = ViewBindings.findChildViewById(rootView, id);
       if (tvDisbursement == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDisbursementHint;
+      id = R.id.tvDisbursementHint;
       TextView tvDisbursementHint = ViewBindings.findChildViewById(rootView, id);
       if (tvDisbursementHint == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDisbursementTitle;
+      id = R.id.tvDisbursementTitle;
       TextView tvDisbursementTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDisbursementTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvInstallment;
+      id = R.id.tvInstallment;
       TextView tvInstallment = ViewBindings.findChildViewById(rootView, id);
       if (tvInstallment == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvInstallmentHint;
+      id = R.id.tvInstallmentHint;
       TextView tvInstallmentHint = ViewBindings.findChildViewById(rootView, id);
       if (tvInstallmentHint == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvInstallmentTitle;
+      id = R.id.tvInstallmentTitle;
       TextView tvInstallmentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvInstallmentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvList;
+      id = R.id.tvList;
       TextView tvList = ViewBindings.findChildViewById(rootView, id);
       if (tvList == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNoReduce;
+      id = R.id.tvNoReduce;
       TextView tvNoReduce = ViewBindings.findChildViewById(rootView, id);
       if (tvNoReduce == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvReduceAmount;
+      id = R.id.tvReduceAmount;
       TextView tvReduceAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvReduceAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvReduceAmountTitle;
+      id = R.id.tvReduceAmountTitle;
       TextView tvReduceAmountTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReduceAmountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvReduceTenure;
+      id = R.id.tvReduceTenure;
       TextView tvReduceTenure = ViewBindings.findChildViewById(rootView, id);
       if (tvReduceTenure == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvReduceTenureTitle;
+      id = R.id.tvReduceTenureTitle;
       TextView tvReduceTenureTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvReduceTenureTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRepaymentDetail;
+      id = R.id.tvRepaymentDetail;
       TextView tvRepaymentDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvRepaymentDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvWaitContent;
+      id = R.id.tvWaitContent;
       TextView tvWaitContent = ViewBindings.findChildViewById(rootView, id);
       if (tvWaitContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvWaitMsg;
+      id = R.id.tvWaitMsg;
       TextView tvWaitMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvWaitMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewCenter;
+      id = R.id.viewCenter;
       View viewCenter = ViewBindings.findChildViewById(rootView, id);
       if (viewCenter == null) {
         break missingId;

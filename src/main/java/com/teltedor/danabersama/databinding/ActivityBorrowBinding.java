@@ -413,7 +413,7 @@ public final class ActivityBorrowBinding implements ViewBinding {
     // Each step sets id before the lookup, so after a break, id still names the view that was not
     // found. Reordering the assignment and the lookup would report the previous view's id instead.
     missingId: {
-      id = R.ViewId.agreeCheckBox;
+      id = R.id.agreeCheckBox;
       // findChildViewById is generic and casts to the declared variable type. If the layout uses a
       // different widget class for an id, this throws ClassCastException rather than taking the
       // missing-view path.
@@ -422,19 +422,19 @@ public final class ActivityBorrowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.agreeCheckBox2;
+      id = R.id.agreeCheckBox2;
       CheckBox agreeCheckBox2 = ViewBindings.findChildViewById(rootView, id);
       if (agreeCheckBox2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.agreeCheckBoxVida;
+      id = R.id.agreeCheckBoxVida;
       CheckBox agreeCheckBoxVida = ViewBindings.findChildViewById(rootView, id);
       if (agreeCheckBoxVida == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtPurpose;
+      id = R.id.edtPurpose;
       CreditEditText edtPurpose = ViewBindings.findChildViewById(rootView, id);
       if (edtPurpose == null) {
         break missingId;
@@ -442,7 +442,7 @@ public final class ActivityBorrowBinding implements ViewBinding {
 
       // The included layout is first fetched as a plain View, so that a missing include is
       // reported here with this id, like any other missing view.
-      id = R.ViewId.errorView;
+      id = R.id.errorView;
       View errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
@@ -451,13 +451,13 @@ public final class ActivityBorrowBinding implements ViewBinding {
       // from that call with its own error, not through the break below.
       ServiceErrorLayoutBinding binding_errorView = ServiceErrorLayoutBinding.bind(errorView);
 
-      id = R.ViewId.ivAddAmount;
+      id = R.id.ivAddAmount;
       ImageView ivAddAmount = ViewBindings.findChildViewById(rootView, id);
       if (ivAddAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivAmountNotFullTips;
+      id = R.id.ivAmountNotFullTips;
       // Declared as AppCompatImageView, not ImageView. The inflated view must really be that
       // class, which the AppCompat inflater normally provides for an ImageView tag when the
       // activity uses AppCompat.
@@ -466,295 +466,295 @@ public final class ActivityBorrowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.ivBorrowAmount;
+      id = R.id.ivBorrowAmount;
       ImageView ivBorrowAmount = ViewBindings.findChildViewById(rootView, id);
       if (ivBorrowAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivCouponArrow;
+      id = R.id.ivCouponArrow;
       ImageView ivCouponArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivCouponArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivReduceAmount;
+      id = R.id.ivReduceAmount;
       ImageView ivReduceAmount = ViewBindings.findChildViewById(rootView, id);
       if (ivReduceAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivRepaymentPlan;
+      id = R.id.ivRepaymentPlan;
       ImageView ivRepaymentPlan = ViewBindings.findChildViewById(rootView, id);
       if (ivRepaymentPlan == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivShowMore;
+      id = R.id.ivShowMore;
       ImageView ivShowMore = ViewBindings.findChildViewById(rootView, id);
       if (ivShowMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivWarning;
+      id = R.id.ivWarning;
       ImageView ivWarning = ViewBindings.findChildViewById(rootView, id);
       if (ivWarning == null) {
         break missingId;
       }
 
-      id = R.ViewId.layoutAddress;
+      id = R.id.layoutAddress;
       ConstraintLayout layoutAddress = ViewBindings.findChildViewById(rootView, id);
       if (layoutAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.layoutAddressInfo;
+      id = R.id.layoutAddressInfo;
       LinearLayout layoutAddressInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutAddressInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.layoutAmount;
+      id = R.id.layoutAmount;
       ConstraintLayout layoutAmount = ViewBindings.findChildViewById(rootView, id);
       if (layoutAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.layoutCoupon;
+      id = R.id.layoutCoupon;
       LinearLayout layoutCoupon = ViewBindings.findChildViewById(rootView, id);
       if (layoutCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewId.layoutRate;
+      id = R.id.layoutRate;
       ConstraintLayout layoutRate = ViewBindings.findChildViewById(rootView, id);
       if (layoutRate == null) {
         break missingId;
       }
 
-      id = R.ViewId.linBankInfo;
+      id = R.id.linBankInfo;
       LinearLayout linBankInfo = ViewBindings.findChildViewById(rootView, id);
       if (linBankInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.linCollectionCheck;
+      id = R.id.linCollectionCheck;
       LinearLayout linCollectionCheck = ViewBindings.findChildViewById(rootView, id);
       if (linCollectionCheck == null) {
         break missingId;
       }
 
-      id = R.ViewId.linCollectionCheckVida;
+      id = R.id.linCollectionCheckVida;
       LinearLayout linCollectionCheckVida = ViewBindings.findChildViewById(rootView, id);
       if (linCollectionCheckVida == null) {
         break missingId;
       }
 
-      id = R.ViewId.linCouponInfo;
+      id = R.id.linCouponInfo;
       ConstraintLayout linCouponInfo = ViewBindings.findChildViewById(rootView, id);
       if (linCouponInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.linNoCoupon;
+      id = R.id.linNoCoupon;
       LinearLayout linNoCoupon = ViewBindings.findChildViewById(rootView, id);
       if (linNoCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewId.linSeekBar;
+      id = R.id.linSeekBar;
       LinearLayout linSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (linSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.linSetRepaymentPlan;
+      id = R.id.linSetRepaymentPlan;
       LinearLayout linSetRepaymentPlan = ViewBindings.findChildViewById(rootView, id);
       if (linSetRepaymentPlan == null) {
         break missingId;
       }
 
-      id = R.ViewId.lineAmountBottom;
+      id = R.id.lineAmountBottom;
       View lineAmountBottom = ViewBindings.findChildViewById(rootView, id);
       if (lineAmountBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.lineRepaymentPlan;
+      id = R.id.lineRepaymentPlan;
       View lineRepaymentPlan = ViewBindings.findChildViewById(rootView, id);
       if (lineRepaymentPlan == null) {
         break missingId;
       }
 
-      id = R.ViewId.lineRepaymentPlanBottom;
+      id = R.id.lineRepaymentPlanBottom;
       View lineRepaymentPlanBottom = ViewBindings.findChildViewById(rootView, id);
       if (lineRepaymentPlanBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.lineTenureView2;
+      id = R.id.lineTenureView2;
       View lineTenureView2 = ViewBindings.findChildViewById(rootView, id);
       if (lineTenureView2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.lineViewBank;
+      id = R.id.lineViewBank;
       View lineViewBank = ViewBindings.findChildViewById(rootView, id);
       if (lineViewBank == null) {
         break missingId;
       }
 
-      id = R.ViewId.protocolTv;
+      id = R.id.protocolTv;
       TextView protocolTv = ViewBindings.findChildViewById(rootView, id);
       if (protocolTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.protocolTv2;
+      id = R.id.protocolTv2;
       TextView protocolTv2 = ViewBindings.findChildViewById(rootView, id);
       if (protocolTv2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.protocolTvVida;
+      id = R.id.protocolTvVida;
       TextView protocolTvVida = ViewBindings.findChildViewById(rootView, id);
       if (protocolTvVida == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlShowMore;
+      id = R.id.rlShowMore;
       LinearLayout rlShowMore = ViewBindings.findChildViewById(rootView, id);
       if (rlShowMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvRepaymentPlan;
+      id = R.id.rvRepaymentPlan;
       RecyclerView rvRepaymentPlan = ViewBindings.findChildViewById(rootView, id);
       if (rvRepaymentPlan == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvTenure;
+      id = R.id.rvTenure;
       RecyclerView rvTenure = ViewBindings.findChildViewById(rootView, id);
       if (rvTenure == null) {
         break missingId;
       }
 
-      id = R.ViewId.seekbarAmount;
+      id = R.id.seekbarAmount;
       SeekBar seekbarAmount = ViewBindings.findChildViewById(rootView, id);
       if (seekbarAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.submitBtn;
+      id = R.id.submitBtn;
       Button submitBtn = ViewBindings.findChildViewById(rootView, id);
       if (submitBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAddress1;
+      id = R.id.tvAddress1;
       TextView tvAddress1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAddress2;
+      id = R.id.tvAddress2;
       TextView tvAddress2 = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAddressDepict;
+      id = R.id.tvAddressDepict;
       TextView tvAddressDepict = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressDepict == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAddressMsg;
+      id = R.id.tvAddressMsg;
       TextView tvAddressMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBankDepict;
+      id = R.id.tvBankDepict;
       TextView tvBankDepict = ViewBindings.findChildViewById(rootView, id);
       if (tvBankDepict == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBankInfo;
+      id = R.id.tvBankInfo;
       TextView tvBankInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvBankInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBankMsg;
+      id = R.id.tvBankMsg;
       TextView tvBankMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvBankMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBorrowAmount;
+      id = R.id.tvBorrowAmount;
       TextView tvBorrowAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvBorrowAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBorrowAmountDepict;
+      id = R.id.tvBorrowAmountDepict;
       TextView tvBorrowAmountDepict = ViewBindings.findChildViewById(rootView, id);
       if (tvBorrowAmountDepict == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCouponDepict;
+      id = R.id.tvCouponDepict;
       TextView tvCouponDepict = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponDepict == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDiscountAmount;
+      id = R.id.tvDiscountAmount;
       TextView tvDiscountAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDiscountLabel;
+      id = R.id.tvDiscountLabel;
       TextView tvDiscountLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountLabel == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvGoAddress;
+      id = R.id.tvGoAddress;
       TextView tvGoAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvGoAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvGoBank;
+      id = R.id.tvGoBank;
       TextView tvGoBank = ViewBindings.findChildViewById(rootView, id);
       if (tvGoBank == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvLoanTenure;
+      id = R.id.tvLoanTenure;
       TextView tvLoanTenure = ViewBindings.findChildViewById(rootView, id);
       if (tvLoanTenure == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvMore;
+      id = R.id.tvMore;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNoCoupon;
+      id = R.id.tvNoCoupon;
       TextView tvNoCoupon = ViewBindings.findChildViewById(rootView, id);
       if (tvNoCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNoFullAmount;
+      id = R.id.tvNoFullAmount;
       // Declared as AppCompatTextView for the same reason. A plain TextView in the layout,
       // inflated without the AppCompat inflater, would fail the cast here.
       AppCompatTextView tvNoFullAmount = ViewBindings.findChildViewById(rootView, id);
@@ -762,85 +762,85 @@ public final class ActivityBorrowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tvOldRate;
+      id = R.id.tvOldRate;
       TextView tvOldRate = ViewBindings.findChildViewById(rootView, id);
       if (tvOldRate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPromo;
+      id = R.id.tvPromo;
       TextView tvPromo = ViewBindings.findChildViewById(rootView, id);
       if (tvPromo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRate;
+      id = R.id.tvRate;
       TextView tvRate = ViewBindings.findChildViewById(rootView, id);
       if (tvRate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRateAmount;
+      id = R.id.tvRateAmount;
       TextView tvRateAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvRateAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRateAmountDepict;
+      id = R.id.tvRateAmountDepict;
       TextView tvRateAmountDepict = ViewBindings.findChildViewById(rootView, id);
       if (tvRateAmountDepict == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRateDepict;
+      id = R.id.tvRateDepict;
       TextView tvRateDepict = ViewBindings.findChildViewById(rootView, id);
       if (tvRateDepict == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvReceiveAmount;
+      id = R.id.tvReceiveAmount;
       TextView tvReceiveAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiveAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvReceiveAmountDepict;
+      id = R.id.tvReceiveAmountDepict;
       TextView tvReceiveAmountDepict = ViewBindings.findChildViewById(rootView, id);
       if (tvReceiveAmountDepict == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRepaymentDate;
+      id = R.id.tvRepaymentDate;
       TextView tvRepaymentDate = ViewBindings.findChildViewById(rootView, id);
       if (tvRepaymentDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRepaymentPlanDepict;
+      id = R.id.tvRepaymentPlanDepict;
       TextView tvRepaymentPlanDepict = ViewBindings.findChildViewById(rootView, id);
       if (tvRepaymentPlanDepict == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSelectCoupon;
+      id = R.id.tvSelectCoupon;
       TextView tvSelectCoupon = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvShowFee;
+      id = R.id.tvShowFee;
       TextView tvShowFee = ViewBindings.findChildViewById(rootView, id);
       if (tvShowFee == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTenureDepict;
+      id = R.id.tvTenureDepict;
       TextView tvTenureDepict = ViewBindings.findChildViewById(rootView, id);
       if (tvTenureDepict == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvUsername;
+      id = R.id.tvUsername;
       TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;

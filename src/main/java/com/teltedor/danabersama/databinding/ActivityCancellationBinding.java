@@ -64,13 +64,13 @@ public final class ActivityCancellationBinding implements ViewBinding {
     // Breaking out keeps the id of the view that failed. btnCancellation is checked before tvMore,
     // so it is the one named when both are absent.
     missingId: {
-      id = R.ViewId.btnCancellation;
+      id = R.id.btnCancellation;
       TextView btnCancellation = ViewBindings.findChildViewById(rootView, id);
       if (btnCancellation == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvMore;
+      id = R.id.tvMore;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;

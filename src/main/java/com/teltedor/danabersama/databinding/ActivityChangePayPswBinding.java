@@ -82,7 +82,7 @@ public final class ActivityChangePayPswBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so a break leaves the name of the missing view available.
     missingId: {
-      id = R.ViewId.nikEdt;
+      id = R.id.nikEdt;
       // If the view under this id is of another class, the assignment throws ClassCastException
       // rather than taking the missing-view path.
       ClearEditText nikEdt = ViewBindings.findChildViewById(rootView, id);
@@ -90,25 +90,25 @@ public final class ActivityChangePayPswBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.sendVerifCodeBtn;
+      id = R.id.sendVerifCodeBtn;
       TextView sendVerifCodeBtn = ViewBindings.findChildViewById(rootView, id);
       if (sendVerifCodeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.submitBtn;
+      id = R.id.submitBtn;
       Button submitBtn = ViewBindings.findChildViewById(rootView, id);
       if (submitBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.verifCodeEdit;
+      id = R.id.verifCodeEdit;
       EditText verifCodeEdit = ViewBindings.findChildViewById(rootView, id);
       if (verifCodeEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.verifCodeEditContainer;
+      id = R.id.verifCodeEditContainer;
       LinearLayout verifCodeEditContainer = ViewBindings.findChildViewById(rootView, id);
       if (verifCodeEditContainer == null) {
         break missingId;

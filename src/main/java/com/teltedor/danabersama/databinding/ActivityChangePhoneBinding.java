@@ -88,13 +88,13 @@ public final class ActivityChangePhoneBinding implements ViewBinding {
     // Leaving the block early keeps id set to the missing view. Reordering the lookups changes
     // which view is reported when several are absent.
     missingId: {
-      id = R.ViewId.btnOk;
+      id = R.id.btnOk;
       Button btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtCode;
+      id = R.id.edtCode;
       // All three CommonEditText lookups cast at runtime, so a different widget class under these
       // ids throws ClassCastException.
       CommonEditText edtCode = ViewBindings.findChildViewById(rootView, id);
@@ -102,25 +102,25 @@ public final class ActivityChangePhoneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.edtOldPhone;
+      id = R.id.edtOldPhone;
       CommonEditText edtOldPhone = ViewBindings.findChildViewById(rootView, id);
       if (edtOldPhone == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtPhone;
+      id = R.id.edtPhone;
       CommonEditText edtPhone = ViewBindings.findChildViewById(rootView, id);
       if (edtPhone == null) {
         break missingId;
       }
 
-      id = R.ViewId.sendVerifyCodeBtn;
+      id = R.id.sendVerifyCodeBtn;
       TextView sendVerifyCodeBtn = ViewBindings.findChildViewById(rootView, id);
       if (sendVerifyCodeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTopMsg;
+      id = R.id.tvTopMsg;
       TextView tvTopMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvTopMsg == null) {
         break missingId;

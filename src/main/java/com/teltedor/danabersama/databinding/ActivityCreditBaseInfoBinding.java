@@ -116,67 +116,67 @@ public final class ActivityCreditBaseInfoBinding implements ViewBinding {
     // Any missing view breaks out so its resource name can be reported.
     int id;
     missingId: {
-      id = R.ViewId.btnNext;
+      id = R.id.btnNext;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtChildNum;
+      id = R.id.edtChildNum;
       CreditEditText edtChildNum = ViewBindings.findChildViewById(rootView, id);
       if (edtChildNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtEducationLevel;
+      id = R.id.edtEducationLevel;
       CreditEditText edtEducationLevel = ViewBindings.findChildViewById(rootView, id);
       if (edtEducationLevel == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtEmail;
+      id = R.id.edtEmail;
       CreditEditText edtEmail = ViewBindings.findChildViewById(rootView, id);
       if (edtEmail == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtIdentity;
+      id = R.id.edtIdentity;
       CreditEditText edtIdentity = ViewBindings.findChildViewById(rootView, id);
       if (edtIdentity == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtLiveStatus;
+      id = R.id.edtLiveStatus;
       CreditEditText edtLiveStatus = ViewBindings.findChildViewById(rootView, id);
       if (edtLiveStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtMarriage;
+      id = R.id.edtMarriage;
       CreditEditText edtMarriage = ViewBindings.findChildViewById(rootView, id);
       if (edtMarriage == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtMomName;
+      id = R.id.edtMomName;
       CreditEditText edtMomName = ViewBindings.findChildViewById(rootView, id);
       if (edtMomName == null) {
         break missingId;
       }
 
-      id = R.ViewId.emptyContainer;
+      id = R.id.emptyContainer;
       LinearLayout emptyContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressView;
+      id = R.id.progressView;
       CreditProgressView progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = R.ViewId.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

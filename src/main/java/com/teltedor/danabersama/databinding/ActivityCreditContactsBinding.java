@@ -128,79 +128,79 @@ public final class ActivityCreditContactsBinding implements ViewBinding {
     // Any missing view breaks out so its resource name can be reported.
     int id;
     missingId: {
-      id = R.ViewId.btnNext;
+      id = R.id.btnNext;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtFirstName;
+      id = R.id.edtFirstName;
       CreditEditText edtFirstName = ViewBindings.findChildViewById(rootView, id);
       if (edtFirstName == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtFirstPhone;
+      id = R.id.edtFirstPhone;
       CreditEditText edtFirstPhone = ViewBindings.findChildViewById(rootView, id);
       if (edtFirstPhone == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtFirstRelation;
+      id = R.id.edtFirstRelation;
       CreditEditText edtFirstRelation = ViewBindings.findChildViewById(rootView, id);
       if (edtFirstRelation == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtSecondName;
+      id = R.id.edtSecondName;
       CreditEditText edtSecondName = ViewBindings.findChildViewById(rootView, id);
       if (edtSecondName == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtSecondPhone;
+      id = R.id.edtSecondPhone;
       CreditEditText edtSecondPhone = ViewBindings.findChildViewById(rootView, id);
       if (edtSecondPhone == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtSecondRelation;
+      id = R.id.edtSecondRelation;
       CreditEditText edtSecondRelation = ViewBindings.findChildViewById(rootView, id);
       if (edtSecondRelation == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtThirdName;
+      id = R.id.edtThirdName;
       CreditEditText edtThirdName = ViewBindings.findChildViewById(rootView, id);
       if (edtThirdName == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtThirdPhone;
+      id = R.id.edtThirdPhone;
       CreditEditText edtThirdPhone = ViewBindings.findChildViewById(rootView, id);
       if (edtThirdPhone == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtThirdRelation;
+      id = R.id.edtThirdRelation;
       CreditEditText edtThirdRelation = ViewBindings.findChildViewById(rootView, id);
       if (edtThirdRelation == null) {
         break missingId;
       }
 
-      id = R.ViewId.emptyContainer;
+      id = R.id.emptyContainer;
       LinearLayout emptyContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressView;
+      id = R.id.progressView;
       CreditProgressView progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = R.ViewId.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
@@ -208,7 +208,7 @@ public final class ActivityCreditContactsBinding implements ViewBinding {
 
       // thirdLin is checked after its child fields, so a missing third-contact field is reported
       // before a missing container.
-      id = R.ViewId.thirdLin;
+      id = R.id.thirdLin;
       LinearLayout thirdLin = ViewBindings.findChildViewById(rootView, id);
       if (thirdLin == null) {
         break missingId;

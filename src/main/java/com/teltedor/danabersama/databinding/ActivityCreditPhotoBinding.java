@@ -106,25 +106,25 @@ public final class ActivityCreditPhotoBinding implements ViewBinding {
     // Any missing view breaks out so its resource name can be reported.
     int id;
     missingId: {
-      id = R.ViewId.btnNext;
+      id = R.id.btnNext;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.emptyContainer;
+      id = R.id.emptyContainer;
       LinearLayout emptyContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.identityCardFrontIv;
+      id = R.id.identityCardFrontIv;
       RCImageView identityCardFrontIv = ViewBindings.findChildViewById(rootView, id);
       if (identityCardFrontIv == null) {
         break missingId;
       }
 
-      id = R.ViewId.ktpView;
+      id = R.id.ktpView;
       ConstraintLayout ktpView = ViewBindings.findChildViewById(rootView, id);
       if (ktpView == null) {
         break missingId;
@@ -132,7 +132,7 @@ public final class ActivityCreditPhotoBinding implements ViewBinding {
 
       // The included layout is found by its snake_case include id, unlike the camelCase ids around
       // it.
-      id = R.ViewId.layout_orc_info_new;
+      id = R.id.layout_orc_info_new;
       View layoutOrcInfoNew = ViewBindings.findChildViewById(rootView, id);
       if (layoutOrcInfoNew == null) {
         break missingId;
@@ -141,25 +141,25 @@ public final class ActivityCreditPhotoBinding implements ViewBinding {
       // than one from this layout.
       LayoutOrcInfoNewBinding binding_layoutOrcInfoNew = LayoutOrcInfoNewBinding.bind(layoutOrcInfoNew);
 
-      id = R.ViewId.layoutRemainLater;
+      id = R.id.layoutRemainLater;
       LinearLayout layoutRemainLater = ViewBindings.findChildViewById(rootView, id);
       if (layoutRemainLater == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressView;
+      id = R.id.progressView;
       CreditProgressView progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = R.ViewId.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvKtpDescribe;
+      id = R.id.tvKtpDescribe;
       TextView tvKtpDescribe = ViewBindings.findChildViewById(rootView, id);
       if (tvKtpDescribe == null) {
         break missingId;

@@ -125,79 +125,79 @@ public final class ActivityCreditStudentBinding implements ViewBinding {
     // Any missing view breaks out so its resource name can be reported.
     int id;
     missingId: {
-      id = R.ViewId.btnNext;
+      id = R.id.btnNext;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtAdmissionTime;
+      id = R.id.edtAdmissionTime;
       CreditEditText edtAdmissionTime = ViewBindings.findChildViewById(rootView, id);
       if (edtAdmissionTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtProfessional;
+      id = R.id.edtProfessional;
       CreditEditText edtProfessional = ViewBindings.findChildViewById(rootView, id);
       if (edtProfessional == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtSchool;
+      id = R.id.edtSchool;
       CreditEditText edtSchool = ViewBindings.findChildViewById(rootView, id);
       if (edtSchool == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtStudentID;
+      id = R.id.edtStudentID;
       CreditEditText edtStudentID = ViewBindings.findChildViewById(rootView, id);
       if (edtStudentID == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtStudentLevel;
+      id = R.id.edtStudentLevel;
       CreditEditText edtStudentLevel = ViewBindings.findChildViewById(rootView, id);
       if (edtStudentLevel == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtStudyStatue;
+      id = R.id.edtStudyStatue;
       CreditEditText edtStudyStatue = ViewBindings.findChildViewById(rootView, id);
       if (edtStudyStatue == null) {
         break missingId;
       }
 
-      id = R.ViewId.emptyContainer;
+      id = R.id.emptyContainer;
       LinearLayout emptyContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.linStudentCard;
+      id = R.id.linStudentCard;
       LinearLayout linStudentCard = ViewBindings.findChildViewById(rootView, id);
       if (linStudentCard == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressView;
+      id = R.id.progressView;
       CreditProgressView progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = R.ViewId.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewId.studentCardIv;
+      id = R.id.studentCardIv;
       RCImageView studentCardIv = ViewBindings.findChildViewById(rootView, id);
       if (studentCardIv == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvStudentCardDescribe;
+      id = R.id.tvStudentCardDescribe;
       TextView tvStudentCardDescribe = ViewBindings.findChildViewById(rootView, id);
       if (tvStudentCardDescribe == null) {
         break missingId;

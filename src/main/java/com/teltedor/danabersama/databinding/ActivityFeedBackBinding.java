@@ -85,37 +85,37 @@ public final class ActivityFeedBackBinding implements ViewBinding {
     // Views are looked up in field order, so if several are absent the exception names the first
     // in this order, deleteIv before edt and so on.
     missingId: {
-      id = R.ViewId.deleteIv;
+      id = R.id.deleteIv;
       ImageView deleteIv = ViewBindings.findChildViewById(rootView, id);
       if (deleteIv == null) {
         break missingId;
       }
 
-      id = R.ViewId.edt;
+      id = R.id.edt;
       EditText edt = ViewBindings.findChildViewById(rootView, id);
       if (edt == null) {
         break missingId;
       }
 
-      id = R.ViewId.feedBackIv;
+      id = R.id.feedBackIv;
       ImageView feedBackIv = ViewBindings.findChildViewById(rootView, id);
       if (feedBackIv == null) {
         break missingId;
       }
 
-      id = R.ViewId.quesTagRv;
+      id = R.id.quesTagRv;
       RecyclerView quesTagRv = ViewBindings.findChildViewById(rootView, id);
       if (quesTagRv == null) {
         break missingId;
       }
 
-      id = R.ViewId.submitBtn;
+      id = R.id.submitBtn;
       Button submitBtn = ViewBindings.findChildViewById(rootView, id);
       if (submitBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.textNumTv;
+      id = R.id.textNumTv;
       TextView textNumTv = ViewBindings.findChildViewById(rootView, id);
       if (textNumTv == null) {
         break missingId;

@@ -99,49 +99,49 @@ public final class ActivityFindBackBinding implements ViewBinding {
     // The first missing view in this order decides the id named in the exception; later views are
     // not looked up.
     missingId: {
-      id = R.ViewId.confirmBtn;
+      id = R.id.confirmBtn;
       Button confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.eyeCb;
+      id = R.id.eyeCb;
       CheckBox eyeCb = ViewBindings.findChildViewById(rootView, id);
       if (eyeCb == null) {
         break missingId;
       }
 
-      id = R.ViewId.phoneEdit;
+      id = R.id.phoneEdit;
       ClearEditText phoneEdit = ViewBindings.findChildViewById(rootView, id);
       if (phoneEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.pwdEdit;
+      id = R.id.pwdEdit;
       ClearEditText pwdEdit = ViewBindings.findChildViewById(rootView, id);
       if (pwdEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.pwdEditContainer;
+      id = R.id.pwdEditContainer;
       LinearLayout pwdEditContainer = ViewBindings.findChildViewById(rootView, id);
       if (pwdEditContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.sendVerifCodeBtn;
+      id = R.id.sendVerifCodeBtn;
       TextView sendVerifCodeBtn = ViewBindings.findChildViewById(rootView, id);
       if (sendVerifCodeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.verifCodeEdit;
+      id = R.id.verifCodeEdit;
       EditText verifCodeEdit = ViewBindings.findChildViewById(rootView, id);
       if (verifCodeEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.verifCodeEditContainer;
+      id = R.id.verifCodeEditContainer;
       LinearLayout verifCodeEditContainer = ViewBindings.findChildViewById(rootView, id);
       if (verifCodeEditContainer == null) {
         break missingId;
@@ -149,7 +149,7 @@ public final class ActivityFindBackBinding implements ViewBinding {
 
       // The include is looked up by its snake_case id, unlike the camelCase ids above; renaming
       // the include's id in the layout must be matched here.
-      id = R.ViewId.view_voice_phone_code;
+      id = R.id.view_voice_phone_code;
       View viewVoicePhoneCode = ViewBindings.findChildViewById(rootView, id);
       if (viewVoicePhoneCode == null) {
         break missingId;

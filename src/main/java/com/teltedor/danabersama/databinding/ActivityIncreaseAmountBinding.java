@@ -69,19 +69,19 @@ public final class ActivityIncreaseAmountBinding implements ViewBinding {
     // Lookup order viewBPJS, viewContact, viewNPWP fixes which id is reported when more than one
     // is missing.
     missingId: {
-      id = R.ViewId.viewBPJS;
+      id = R.id.viewBPJS;
       IncreaseAmountView viewBPJS = ViewBindings.findChildViewById(rootView, id);
       if (viewBPJS == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewContact;
+      id = R.id.viewContact;
       IncreaseAmountView viewContact = ViewBindings.findChildViewById(rootView, id);
       if (viewContact == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewNPWP;
+      id = R.id.viewNPWP;
       IncreaseAmountView viewNPWP = ViewBindings.findChildViewById(rootView, id);
       if (viewNPWP == null) {
         break missingId;

@@ -117,79 +117,79 @@ public final class ActivityIncreaseContactBinding implements ViewBinding {
     // Thirteen views are checked in field order; the first one absent stops the search and is the
     // only one reported, so fixing it may expose the next.
     missingId: {
-      id = R.ViewId.btnNext;
+      id = R.id.btnNext;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtFirstName;
+      id = R.id.edtFirstName;
       CommonEditText edtFirstName = ViewBindings.findChildViewById(rootView, id);
       if (edtFirstName == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtFirstPhone;
+      id = R.id.edtFirstPhone;
       CommonEditText edtFirstPhone = ViewBindings.findChildViewById(rootView, id);
       if (edtFirstPhone == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtFirstRelation;
+      id = R.id.edtFirstRelation;
       CommonEditText edtFirstRelation = ViewBindings.findChildViewById(rootView, id);
       if (edtFirstRelation == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtSecondName;
+      id = R.id.edtSecondName;
       CommonEditText edtSecondName = ViewBindings.findChildViewById(rootView, id);
       if (edtSecondName == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtSecondPhone;
+      id = R.id.edtSecondPhone;
       CommonEditText edtSecondPhone = ViewBindings.findChildViewById(rootView, id);
       if (edtSecondPhone == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtSecondRelation;
+      id = R.id.edtSecondRelation;
       CommonEditText edtSecondRelation = ViewBindings.findChildViewById(rootView, id);
       if (edtSecondRelation == null) {
         break missingId;
       }
 
-      id = R.ViewId.layoutOldContact;
+      id = R.id.layoutOldContact;
       LinearLayout layoutOldContact = ViewBindings.findChildViewById(rootView, id);
       if (layoutOldContact == null) {
         break missingId;
       }
 
-      id = R.ViewId.llBottom;
+      id = R.id.llBottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewId.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTopMsg1;
+      id = R.id.tvTopMsg1;
       TextView tvTopMsg1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTopMsg1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTopMsg2;
+      id = R.id.tvTopMsg2;
       TextView tvTopMsg2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTopMsg2 == null) {
         break missingId;

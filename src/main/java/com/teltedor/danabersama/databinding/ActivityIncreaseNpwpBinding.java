@@ -81,31 +81,31 @@ public final class ActivityIncreaseNpwpBinding implements ViewBinding {
     // The first view absent in this order, starting with btnNext, is the one named in the
     // exception.
     missingId: {
-      id = R.ViewId.btnNext;
+      id = R.id.btnNext;
       Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtNPWP;
+      id = R.id.edtNPWP;
       CommonEditText edtNPWP = ViewBindings.findChildViewById(rootView, id);
       if (edtNPWP == null) {
         break missingId;
       }
 
-      id = R.ViewId.identityCardFrontIv;
+      id = R.id.identityCardFrontIv;
       RCImageView identityCardFrontIv = ViewBindings.findChildViewById(rootView, id);
       if (identityCardFrontIv == null) {
         break missingId;
       }
 
-      id = R.ViewId.imgTemp;
+      id = R.id.imgTemp;
       ImageView imgTemp = ViewBindings.findChildViewById(rootView, id);
       if (imgTemp == null) {
         break missingId;
       }
 
-      id = R.ViewId.npwpView;
+      id = R.id.npwpView;
       ConstraintLayout npwpView = ViewBindings.findChildViewById(rootView, id);
       if (npwpView == null) {
         break missingId;

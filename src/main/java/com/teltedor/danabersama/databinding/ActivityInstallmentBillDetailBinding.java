@@ -161,7 +161,7 @@ public final class ActivityInstallmentBillDetailBinding implements ViewBinding {
     // Every successful lookup falls through to the return. Only a break reaches the throw after
     // the block, with id still set to the view that failed.
     missingId: {
-      id = R.ViewId.linTopLine;
+      id = R.id.linTopLine;
       // The result is cast to the declared type without a check, so a view with this id of another
       // type fails with ClassCastException, not with the missing-view message.
       LinearLayout linTopLine = ViewBindings.findChildViewById(rootView, id);
@@ -169,133 +169,133 @@ public final class ActivityInstallmentBillDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAmount;
+      id = R.id.tvAmount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBalance;
+      id = R.id.tvBalance;
       TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBalanceAmount;
+      id = R.id.tvBalanceAmount;
       TextView tvBalanceAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBookedData;
+      id = R.id.tvBookedData;
       TextView tvBookedData = ViewBindings.findChildViewById(rootView, id);
       if (tvBookedData == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBookedDataTime;
+      id = R.id.tvBookedDataTime;
       TextView tvBookedDataTime = ViewBindings.findChildViewById(rootView, id);
       if (tvBookedDataTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCoin;
+      id = R.id.tvCoin;
       TextView tvCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCoinAmount;
+      id = R.id.tvCoinAmount;
       TextView tvCoinAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDealData;
+      id = R.id.tvDealData;
       TextView tvDealData = ViewBindings.findChildViewById(rootView, id);
       if (tvDealData == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDealDataTime;
+      id = R.id.tvDealDataTime;
       TextView tvDealDataTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDealDataTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDiscount;
+      id = R.id.tvDiscount;
       TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDiscountAmount;
+      id = R.id.tvDiscountAmount;
       TextView tvDiscountAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvFee;
+      id = R.id.tvFee;
       TextView tvFee = ViewBindings.findChildViewById(rootView, id);
       if (tvFee == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvFeeAmount;
+      id = R.id.tvFeeAmount;
       TextView tvFeeAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvFeeAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvMoney;
+      id = R.id.tvMoney;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvOderNum;
+      id = R.id.tvOderNum;
       TextView tvOderNum = ViewBindings.findChildViewById(rootView, id);
       if (tvOderNum == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvOrder;
+      id = R.id.tvOrder;
       TextView tvOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvOrder == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPay;
+      id = R.id.tvPay;
       TextView tvPay = ViewBindings.findChildViewById(rootView, id);
       if (tvPay == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPayAmount;
+      id = R.id.tvPayAmount;
       TextView tvPayAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvPayAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvType;
+      id = R.id.tvType;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

@@ -122,25 +122,25 @@ public final class ActivityInstallmentBillListBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported.
     int id;
     missingId: {
-      id = R.ViewId.emptyContainer;
+      id = R.id.emptyContainer;
       LinearLayout emptyContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivRemind;
+      id = R.id.ivRemind;
       ImageView ivRemind = ViewBindings.findChildViewById(rootView, id);
       if (ivRemind == null) {
         break missingId;
       }
 
-      id = R.ViewId.layoutOverdue;
+      id = R.id.layoutOverdue;
       LinearLayout layoutOverdue = ViewBindings.findChildViewById(rootView, id);
       if (layoutOverdue == null) {
         break missingId;
       }
 
-      id = R.ViewId.linHead;
+      id = R.id.linHead;
       // The types here include AppBarLayout, Toolbar, RecyclerView and ConstraintLayout. Changing
       // a view's type in the layout without changing it here fails with ClassCastException at this
       // point.
@@ -149,43 +149,43 @@ public final class ActivityInstallmentBillListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewId.topLayout;
+      id = R.id.topLayout;
       ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAbatement;
+      id = R.id.tvAbatement;
       TextView tvAbatement = ViewBindings.findChildViewById(rootView, id);
       if (tvAbatement == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAmount;
+      id = R.id.tvAmount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNewTitle;
+      id = R.id.tvNewTitle;
       // tvNewTitle is typed as AppCompatTextView, so the layout must supply that class or a
       // subclass, not a plain TextView.
       AppCompatTextView tvNewTitle = ViewBindings.findChildViewById(rootView, id);
@@ -193,19 +193,19 @@ public final class ActivityInstallmentBillListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tvOverdue;
+      id = R.id.tvOverdue;
       TextView tvOverdue = ViewBindings.findChildViewById(rootView, id);
       if (tvOverdue == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvOverdueFee;
+      id = R.id.tvOverdueFee;
       TextView tvOverdueFee = ViewBindings.findChildViewById(rootView, id);
       if (tvOverdueFee == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRp;
+      id = R.id.tvRp;
       TextView tvRp = ViewBindings.findChildViewById(rootView, id);
       if (tvRp == null) {
         break missingId;

@@ -131,98 +131,98 @@ public final class ActivityInvestDetailBinding implements ViewBinding {
     // A break leaves id set to the lookup that failed. Reaching the return means all sixteen views
     // were found.
     missingId: {
-      id = R.ViewId.btnGoInvest;
+      id = R.id.btnGoInvest;
       Button btnGoInvest = ViewBindings.findChildViewById(rootView, id);
       if (btnGoInvest == null) {
         break missingId;
       }
 
-      id = R.ViewId.checkbox;
+      id = R.id.checkbox;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.ViewId.linBorrowInfo;
+      id = R.id.linBorrowInfo;
       LinearLayout linBorrowInfo = ViewBindings.findChildViewById(rootView, id);
       if (linBorrowInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.linInvest;
+      id = R.id.linInvest;
       ConstraintLayout linInvest = ViewBindings.findChildViewById(rootView, id);
       if (linInvest == null) {
         break missingId;
       }
 
-      id = R.ViewId.linProjectInfo;
+      id = R.id.linProjectInfo;
       LinearLayout linProjectInfo = ViewBindings.findChildViewById(rootView, id);
       if (linProjectInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.linRDLInfo;
+      id = R.id.linRDLInfo;
       LinearLayout linRDLInfo = ViewBindings.findChildViewById(rootView, id);
       if (linRDLInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.lineView;
+      id = R.id.lineView;
       // The lineView fields are typed as plain View, so any view class with these ids is accepted.
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = R.ViewId.lineViewBorrow;
+      id = R.id.lineViewBorrow;
       View lineViewBorrow = ViewBindings.findChildViewById(rootView, id);
       if (lineViewBorrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.lineViewRDL;
+      id = R.id.lineViewRDL;
       View lineViewRDL = ViewBindings.findChildViewById(rootView, id);
       if (lineViewRDL == null) {
         break missingId;
       }
 
-      id = R.ViewId.lineViewRisk;
+      id = R.id.lineViewRisk;
       View lineViewRisk = ViewBindings.findChildViewById(rootView, id);
       if (lineViewRisk == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBorrowInfo;
+      id = R.id.tvBorrowInfo;
       TextView tvBorrowInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvBorrowInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvContact;
+      id = R.id.tvContact;
       TextView tvContact = ViewBindings.findChildViewById(rootView, id);
       if (tvContact == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvProjectInfo;
+      id = R.id.tvProjectInfo;
       TextView tvProjectInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvProjectInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRDLInfo;
+      id = R.id.tvRDLInfo;
       TextView tvRDLInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvRDLInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRead;
+      id = R.id.tvRead;
       TextView tvRead = ViewBindings.findChildViewById(rootView, id);
       if (tvRead == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRiskMsg;
+      id = R.id.tvRiskMsg;
       TextView tvRiskMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvRiskMsg == null) {
         break missingId;

@@ -95,49 +95,49 @@ public final class ActivityInvestPageBinding implements ViewBinding {
     // Each lookup sets id first, so a break leaves id naming the view that was missing; lookups
     // stop at the first gap.
     missingId: {
-      id = R.ViewId.btnGoInvest;
+      id = R.id.btnGoInvest;
       Button btnGoInvest = ViewBindings.findChildViewById(rootView, id);
       if (btnGoInvest == null) {
         break missingId;
       }
 
-      id = R.ViewId.checkbox;
+      id = R.id.checkbox;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.ViewId.linInvest;
+      id = R.id.linInvest;
       ConstraintLayout linInvest = ViewBindings.findChildViewById(rootView, id);
       if (linInvest == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvInvest;
+      id = R.id.rvInvest;
       RecyclerView rvInvest = ViewBindings.findChildViewById(rootView, id);
       if (rvInvest == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvALlAmount;
+      id = R.id.tvALlAmount;
       TextView tvALlAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvALlAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSelectCount;
+      id = R.id.tvSelectCount;
       TextView tvSelectCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTotalItem;
+      id = R.id.tvTotalItem;
       TextView tvTotalItem = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalItem == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvType;
+      id = R.id.tvType;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

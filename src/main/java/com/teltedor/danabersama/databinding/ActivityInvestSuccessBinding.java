@@ -102,62 +102,62 @@ public final class ActivityInvestSuccessBinding implements ViewBinding {
     // Lookups run in field order; id is set before each, so the reported name is the first view
     // not found even if later ones are also absent.
     missingId: {
-      id = R.ViewId.amountThreeTv;
+      id = R.id.amountThreeTv;
       TextView amountThreeTv = ViewBindings.findChildViewById(rootView, id);
       if (amountThreeTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.amountTv;
+      id = R.id.amountTv;
       TextView amountTv = ViewBindings.findChildViewById(rootView, id);
       if (amountTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.amountTwoTv;
+      id = R.id.amountTwoTv;
       TextView amountTwoTv = ViewBindings.findChildViewById(rootView, id);
       if (amountTwoTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.connectOneView;
+      id = R.id.connectOneView;
       // Typed as plain View, so any view class with this id is accepted.
       View connectOneView = ViewBindings.findChildViewById(rootView, id);
       if (connectOneView == null) {
         break missingId;
       }
 
-      id = R.ViewId.connectTwoView;
+      id = R.id.connectTwoView;
       View connectTwoView = ViewBindings.findChildViewById(rootView, id);
       if (connectTwoView == null) {
         break missingId;
       }
 
-      id = R.ViewId.processOneIv;
+      id = R.id.processOneIv;
       ImageView processOneIv = ViewBindings.findChildViewById(rootView, id);
       if (processOneIv == null) {
         break missingId;
       }
 
-      id = R.ViewId.processThreeIv;
+      id = R.id.processThreeIv;
       ImageView processThreeIv = ViewBindings.findChildViewById(rootView, id);
       if (processThreeIv == null) {
         break missingId;
       }
 
-      id = R.ViewId.processTwoIv;
+      id = R.id.processTwoIv;
       ImageView processTwoIv = ViewBindings.findChildViewById(rootView, id);
       if (processTwoIv == null) {
         break missingId;
       }
 
-      id = R.ViewId.submitBtn;
+      id = R.id.submitBtn;
       Button submitBtn = ViewBindings.findChildViewById(rootView, id);
       if (submitBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.timeTv;
+      id = R.id.timeTv;
       TextView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ActivityLaunchBinding implements ViewBinding {
     int id;
     // Only errorView is looked up; linRoot needs no lookup because it is the root.
     missingId: {
-      id = R.ViewId.errorView;
+      id = R.id.errorView;
       View errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;

@@ -78,13 +78,13 @@ public final class ActivityLazadaLoginBinding implements ViewBinding {
     int id;
     // id is updated before each lookup, so the message names the first view that was not found.
     missingId: {
-      id = R.ViewId.btnRegister;
+      id = R.id.btnRegister;
       Button btnRegister = ViewBindings.findChildViewById(rootView, id);
       if (btnRegister == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtCode;
+      id = R.id.edtCode;
       // The cast to CommonEditText is implicit; a view of another type with this id throws
       // ClassCastException rather than the missing-view error.
       CommonEditText edtCode = ViewBindings.findChildViewById(rootView, id);
@@ -92,19 +92,19 @@ public final class ActivityLazadaLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.edtPhone;
+      id = R.id.edtPhone;
       CommonEditText edtPhone = ViewBindings.findChildViewById(rootView, id);
       if (edtPhone == null) {
         break missingId;
       }
 
-      id = R.ViewId.sendVerifyCodeBtn;
+      id = R.id.sendVerifyCodeBtn;
       TextView sendVerifyCodeBtn = ViewBindings.findChildViewById(rootView, id);
       if (sendVerifyCodeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvLazada;
+      id = R.id.tvLazada;
       TextView tvLazada = ViewBindings.findChildViewById(rootView, id);
       if (tvLazada == null) {
         break missingId;

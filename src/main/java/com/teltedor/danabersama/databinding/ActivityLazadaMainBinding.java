@@ -65,13 +65,13 @@ public final class ActivityLazadaMainBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view; id then holds it for the message.
     missingId: {
-      id = R.ViewId.fragmentContainer;
+      id = R.id.fragmentContainer;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.pageNav;
+      id = R.id.pageNav;
       PageNavigationView pageNav = ViewBindings.findChildViewById(rootView, id);
       if (pageNav == null) {
         break missingId;

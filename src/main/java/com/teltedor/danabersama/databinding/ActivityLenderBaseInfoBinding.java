@@ -327,7 +327,7 @@ public final class ActivityLenderBaseInfoBinding implements ViewBinding {
     missingId: {
       // Assigning id before each lookup is what makes the later error message name the correct
       // view; moving the assignment after the lookup would report the previous ID.
-      id = R.ViewId.addressEt;
+      id = R.id.addressEt;
       // The lookup's generic return type is inferred from the declared variable, so a view that
       // exists under this ID but has another class fails with ClassCastException on this
       // assignment rather than taking the missing-view path.
@@ -336,73 +336,73 @@ public final class ActivityLenderBaseInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.addressTitleTv;
+      id = R.id.addressTitleTv;
       TextView addressTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (addressTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.bankNameEdt;
+      id = R.id.bankNameEdt;
       EditText bankNameEdt = ViewBindings.findChildViewById(rootView, id);
       if (bankNameEdt == null) {
         break missingId;
       }
 
-      id = R.ViewId.bankNumEdt;
+      id = R.id.bankNumEdt;
       EditText bankNumEdt = ViewBindings.findChildViewById(rootView, id);
       if (bankNumEdt == null) {
         break missingId;
       }
 
-      id = R.ViewId.bcaNumEdt;
+      id = R.id.bcaNumEdt;
       EditText bcaNumEdt = ViewBindings.findChildViewById(rootView, id);
       if (bcaNumEdt == null) {
         break missingId;
       }
 
-      id = R.ViewId.birthAddressEdt;
+      id = R.id.birthAddressEdt;
       EditText birthAddressEdt = ViewBindings.findChildViewById(rootView, id);
       if (birthAddressEdt == null) {
         break missingId;
       }
 
-      id = R.ViewId.birthAddressTitleTv;
+      id = R.id.birthAddressTitleTv;
       TextView birthAddressTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (birthAddressTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.birthdayCv;
+      id = R.id.birthdayCv;
       LinearLayout birthdayCv = ViewBindings.findChildViewById(rootView, id);
       if (birthdayCv == null) {
         break missingId;
       }
 
-      id = R.ViewId.birthdayEt;
+      id = R.id.birthdayEt;
       EditText birthdayEt = ViewBindings.findChildViewById(rootView, id);
       if (birthdayEt == null) {
         break missingId;
       }
 
-      id = R.ViewId.birthdayTitleTv;
+      id = R.id.birthdayTitleTv;
       TextView birthdayTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (birthdayTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.bniNumEdt;
+      id = R.id.bniNumEdt;
       EditText bniNumEdt = ViewBindings.findChildViewById(rootView, id);
       if (bniNumEdt == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn;
+      id = R.id.btn;
       Button btn = ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }
 
-      id = R.ViewId.businessMonthIncomeTitleTv;
+      id = R.id.businessMonthIncomeTitleTv;
       TextView businessMonthIncomeTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (businessMonthIncomeTitleTv == null) {
         break missingId;
@@ -410,253 +410,253 @@ public final class ActivityLenderBaseInfoBinding implements ViewBinding {
 
       // clMain is looked up like any other child; its position in the check order only affects
       // which ID is reported when several views are missing at once.
-      id = R.ViewId.clMain;
+      id = R.id.clMain;
       ConstraintLayout clMain = ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
-      id = R.ViewId.companyNameCv;
+      id = R.id.companyNameCv;
       LinearLayout companyNameCv = ViewBindings.findChildViewById(rootView, id);
       if (companyNameCv == null) {
         break missingId;
       }
 
-      id = R.ViewId.companyNameEt;
+      id = R.id.companyNameEt;
       EditText companyNameEt = ViewBindings.findChildViewById(rootView, id);
       if (companyNameEt == null) {
         break missingId;
       }
 
-      id = R.ViewId.companyNameTitleTv;
+      id = R.id.companyNameTitleTv;
       TextView companyNameTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (companyNameTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.educationCv;
+      id = R.id.educationCv;
       LinearLayout educationCv = ViewBindings.findChildViewById(rootView, id);
       if (educationCv == null) {
         break missingId;
       }
 
-      id = R.ViewId.educationEdt;
+      id = R.id.educationEdt;
       EditText educationEdt = ViewBindings.findChildViewById(rootView, id);
       if (educationEdt == null) {
         break missingId;
       }
 
-      id = R.ViewId.educationTitleTv;
+      id = R.id.educationTitleTv;
       TextView educationTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (educationTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.emptyContainer;
+      id = R.id.emptyContainer;
       LinearLayout emptyContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.genderEdt;
+      id = R.id.genderEdt;
       EditText genderEdt = ViewBindings.findChildViewById(rootView, id);
       if (genderEdt == null) {
         break missingId;
       }
 
-      id = R.ViewId.genderTitleTv;
+      id = R.id.genderTitleTv;
       TextView genderTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (genderTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.homeAddressEdt;
+      id = R.id.homeAddressEdt;
       EditText homeAddressEdt = ViewBindings.findChildViewById(rootView, id);
       if (homeAddressEdt == null) {
         break missingId;
       }
 
-      id = R.ViewId.homeAddressTitleTv;
+      id = R.id.homeAddressTitleTv;
       TextView homeAddressTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (homeAddressTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.identityCardEt;
+      id = R.id.identityCardEt;
       EditText identityCardEt = ViewBindings.findChildViewById(rootView, id);
       if (identityCardEt == null) {
         break missingId;
       }
 
-      id = R.ViewId.identityCardTitleTv;
+      id = R.id.identityCardTitleTv;
       TextView identityCardTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (identityCardTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.identityCv;
+      id = R.id.identityCv;
       LinearLayout identityCv = ViewBindings.findChildViewById(rootView, id);
       if (identityCv == null) {
         break missingId;
       }
 
-      id = R.ViewId.incomeEdt;
+      id = R.id.incomeEdt;
       EditText incomeEdt = ViewBindings.findChildViewById(rootView, id);
       if (incomeEdt == null) {
         break missingId;
       }
 
-      id = R.ViewId.incomeTitleTv;
+      id = R.id.incomeTitleTv;
       TextView incomeTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (incomeTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.linOccupation;
+      id = R.id.linOccupation;
       LinearLayout linOccupation = ViewBindings.findChildViewById(rootView, id);
       if (linOccupation == null) {
         break missingId;
       }
 
-      id = R.ViewId.liveStatueCv;
+      id = R.id.liveStatueCv;
       LinearLayout liveStatueCv = ViewBindings.findChildViewById(rootView, id);
       if (liveStatueCv == null) {
         break missingId;
       }
 
-      id = R.ViewId.liveStatueEdt;
+      id = R.id.liveStatueEdt;
       EditText liveStatueEdt = ViewBindings.findChildViewById(rootView, id);
       if (liveStatueEdt == null) {
         break missingId;
       }
 
-      id = R.ViewId.liveStatueTitleTv;
+      id = R.id.liveStatueTitleTv;
       TextView liveStatueTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (liveStatueTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.llBottom;
+      id = R.id.llBottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.marriageStatueCv;
+      id = R.id.marriageStatueCv;
       LinearLayout marriageStatueCv = ViewBindings.findChildViewById(rootView, id);
       if (marriageStatueCv == null) {
         break missingId;
       }
 
-      id = R.ViewId.marriageStatueEdt;
+      id = R.id.marriageStatueEdt;
       EditText marriageStatueEdt = ViewBindings.findChildViewById(rootView, id);
       if (marriageStatueEdt == null) {
         break missingId;
       }
 
-      id = R.ViewId.marriageStatueTitleTv;
+      id = R.id.marriageStatueTitleTv;
       TextView marriageStatueTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (marriageStatueTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.monthIncomeEdt;
+      id = R.id.monthIncomeEdt;
       EditText monthIncomeEdt = ViewBindings.findChildViewById(rootView, id);
       if (monthIncomeEdt == null) {
         break missingId;
       }
 
-      id = R.ViewId.nameCv;
+      id = R.id.nameCv;
       LinearLayout nameCv = ViewBindings.findChildViewById(rootView, id);
       if (nameCv == null) {
         break missingId;
       }
 
-      id = R.ViewId.nameEt;
+      id = R.id.nameEt;
       EditText nameEt = ViewBindings.findChildViewById(rootView, id);
       if (nameEt == null) {
         break missingId;
       }
 
-      id = R.ViewId.nameTitleTv;
+      id = R.id.nameTitleTv;
       TextView nameTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.occupationEdt;
+      id = R.id.occupationEdt;
       EditText occupationEdt = ViewBindings.findChildViewById(rootView, id);
       if (occupationEdt == null) {
         break missingId;
       }
 
-      id = R.ViewId.occupationTitleTv;
+      id = R.id.occupationTitleTv;
       TextView occupationTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (occupationTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.postcodeEt;
+      id = R.id.postcodeEt;
       EditText postcodeEt = ViewBindings.findChildViewById(rootView, id);
       if (postcodeEt == null) {
         break missingId;
       }
 
-      id = R.ViewId.postcodeTv;
+      id = R.id.postcodeTv;
       TextView postcodeTv = ViewBindings.findChildViewById(rootView, id);
       if (postcodeTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.religionCv;
+      id = R.id.religionCv;
       LinearLayout religionCv = ViewBindings.findChildViewById(rootView, id);
       if (religionCv == null) {
         break missingId;
       }
 
-      id = R.ViewId.religionEt;
+      id = R.id.religionEt;
       EditText religionEt = ViewBindings.findChildViewById(rootView, id);
       if (religionEt == null) {
         break missingId;
       }
 
-      id = R.ViewId.religionTitleTv;
+      id = R.id.religionTitleTv;
       TextView religionTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (religionTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBirthdayMsg;
+      id = R.id.tvBirthdayMsg;
       TextView tvBirthdayMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvBirthdayMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNIKMsg;
+      id = R.id.tvNIKMsg;
       TextView tvNIKMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvNIKMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNameMsg;
+      id = R.id.tvNameMsg;
       TextView tvNameMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvNameMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvReligionMsg;
+      id = R.id.tvReligionMsg;
       TextView tvReligionMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvReligionMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTips;
+      id = R.id.tvTips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

@@ -96,49 +96,49 @@ public final class ActivityLoginRegisterOtpBinding implements ViewBinding {
     // Each lookup stores its id before the search. Breaking out of the block leaves id holding the
     // first view that was not found, which the error below names.
     missingId: {
-      id = R.ViewId.btnRegister;
+      id = R.id.btnRegister;
       Button btnRegister = ViewBindings.findChildViewById(rootView, id);
       if (btnRegister == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtCode;
+      id = R.id.edtCode;
       CommonEditText edtCode = ViewBindings.findChildViewById(rootView, id);
       if (edtCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtInvest;
+      id = R.id.edtInvest;
       CommonEditText edtInvest = ViewBindings.findChildViewById(rootView, id);
       if (edtInvest == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtPassword;
+      id = R.id.edtPassword;
       CommonEditText edtPassword = ViewBindings.findChildViewById(rootView, id);
       if (edtPassword == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivGoLogin;
+      id = R.id.ivGoLogin;
       ImageView ivGoLogin = ViewBindings.findChildViewById(rootView, id);
       if (ivGoLogin == null) {
         break missingId;
       }
 
-      id = R.ViewId.sendVerifyCodeBtn;
+      id = R.id.sendVerifyCodeBtn;
       TextView sendVerifyCodeBtn = ViewBindings.findChildViewById(rootView, id);
       if (sendVerifyCodeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvLoginType;
+      id = R.id.tvLoginType;
       TextView tvLoginType = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginType == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPhone;
+      id = R.id.tvPhone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;

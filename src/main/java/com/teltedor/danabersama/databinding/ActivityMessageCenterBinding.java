@@ -62,13 +62,13 @@ public final class ActivityMessageCenterBinding implements ViewBinding {
     int id;
     // id tracks the lookup in progress, so a break reports exactly the view that was not found.
     missingId: {
-      id = R.ViewId.linSwitch;
+      id = R.id.linSwitch;
       LinearLayout linSwitch = ViewBindings.findChildViewById(rootView, id);
       if (linSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewId.msgRv;
+      id = R.id.msgRv;
       RecyclerView msgRv = ViewBindings.findChildViewById(rootView, id);
       if (msgRv == null) {
         break missingId;

@@ -112,73 +112,73 @@ public final class ActivityMineInvestBinding implements ViewBinding {
     // The lookups run in the same order as the fields. id always holds the one being searched, so
     // the first absent view ends the block with its id still set.
     missingId: {
-      id = R.ViewId.accIncomeTv;
+      id = R.id.accIncomeTv;
       TextView accIncomeTv = ViewBindings.findChildViewById(rootView, id);
       if (accIncomeTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.balanceTitleTv;
+      id = R.id.balanceTitleTv;
       TextView balanceTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (balanceTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.balanceTv;
+      id = R.id.balanceTv;
       TextView balanceTv = ViewBindings.findChildViewById(rootView, id);
       if (balanceTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.fragmentContainer;
+      id = R.id.fragmentContainer;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.investingTv;
+      id = R.id.investingTv;
       TextView investingTv = ViewBindings.findChildViewById(rootView, id);
       if (investingTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.rechargeTv;
+      id = R.id.rechargeTv;
       TextView rechargeTv = ViewBindings.findChildViewById(rootView, id);
       if (rechargeTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.refreshLayout;
+      id = R.id.refreshLayout;
       MySwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.tabLayout;
+      id = R.id.tabLayout;
       CommonTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.topCard;
+      id = R.id.topCard;
       LinearLayout topCard = ViewBindings.findChildViewById(rootView, id);
       if (topCard == null) {
         break missingId;
       }
 
-      id = R.ViewId.totalMoneyTv;
+      id = R.id.totalMoneyTv;
       TextView totalMoneyTv = ViewBindings.findChildViewById(rootView, id);
       if (totalMoneyTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.withDrawTv;
+      id = R.id.withDrawTv;
       TextView withDrawTv = ViewBindings.findChildViewById(rootView, id);
       if (withDrawTv == null) {
         break missingId;

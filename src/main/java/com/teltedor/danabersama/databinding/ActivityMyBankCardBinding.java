@@ -72,25 +72,25 @@ public final class ActivityMyBankCardBinding implements ViewBinding {
     int id;
     // Setting id before each search means a break leaves the id of the first view not found.
     missingId: {
-      id = R.ViewId.bankAccountNumTv;
+      id = R.id.bankAccountNumTv;
       TextView bankAccountNumTv = ViewBindings.findChildViewById(rootView, id);
       if (bankAccountNumTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.bankNameTv;
+      id = R.id.bankNameTv;
       TextView bankNameTv = ViewBindings.findChildViewById(rootView, id);
       if (bankNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn;
+      id = R.id.btn;
       Button btn = ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvError;
+      id = R.id.tvError;
       TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;

@@ -160,134 +160,134 @@ public final class ActivityNewFasPayBinding implements ViewBinding {
     // All twenty-two lookups run in field order. id is reassigned before each one, so the first
     // absent view breaks out with its own id still held.
     missingId: {
-      id = R.ViewId.btnRepayment;
+      id = R.id.btnRepayment;
       Button btnRepayment = ViewBindings.findChildViewById(rootView, id);
       if (btnRepayment == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivLine;
+      id = R.id.ivLine;
       ImageView ivLine = ViewBindings.findChildViewById(rootView, id);
       if (ivLine == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivTop;
+      id = R.id.ivTop;
       ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = R.ViewId.layoutMid;
+      id = R.id.layoutMid;
       ConstraintLayout layoutMid = ViewBindings.findChildViewById(rootView, id);
       if (layoutMid == null) {
         break missingId;
       }
 
-      id = R.ViewId.linBalance;
+      id = R.id.linBalance;
       LinearLayout linBalance = ViewBindings.findChildViewById(rootView, id);
       if (linBalance == null) {
         break missingId;
       }
 
-      id = R.ViewId.linCouponAmount;
+      id = R.id.linCouponAmount;
       LinearLayout linCouponAmount = ViewBindings.findChildViewById(rootView, id);
       if (linCouponAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.linDiscountAmount;
+      id = R.id.linDiscountAmount;
       LinearLayout linDiscountAmount = ViewBindings.findChildViewById(rootView, id);
       if (linDiscountAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.linMid;
+      id = R.id.linMid;
       LinearLayout linMid = ViewBindings.findChildViewById(rootView, id);
       if (linMid == null) {
         break missingId;
       }
 
-      id = R.ViewId.linShouldPay;
+      id = R.id.linShouldPay;
       LinearLayout linShouldPay = ViewBindings.findChildViewById(rootView, id);
       if (linShouldPay == null) {
         break missingId;
       }
 
-      id = R.ViewId.linTop;
+      id = R.id.linTop;
       LinearLayout linTop = ViewBindings.findChildViewById(rootView, id);
       if (linTop == null) {
         break missingId;
       }
 
-      id = R.ViewId.lineShouldPay;
+      id = R.id.lineShouldPay;
       // Looked up as a plain View, so any view type under this id satisfies the check.
       View lineShouldPay = ViewBindings.findChildViewById(rootView, id);
       if (lineShouldPay == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlTitle;
+      id = R.id.rlTitle;
       RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvBankList;
+      id = R.id.rvBankList;
       RecyclerView rvBankList = ViewBindings.findChildViewById(rootView, id);
       if (rvBankList == null) {
         break missingId;
       }
 
-      id = R.ViewId.statueBarView;
+      id = R.id.statueBarView;
       View statueBarView = ViewBindings.findChildViewById(rootView, id);
       if (statueBarView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBalance;
+      id = R.id.tvBalance;
       TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCouponAmount;
+      id = R.id.tvCouponAmount;
       TextView tvCouponAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDiscountAmount;
+      id = R.id.tvDiscountAmount;
       TextView tvDiscountAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRepaymentTitle;
+      id = R.id.tvRepaymentTitle;
       TextView tvRepaymentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRepaymentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvShouldPayAmount;
+      id = R.id.tvShouldPayAmount;
       TextView tvShouldPayAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvShouldPayAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTopMsg;
+      id = R.id.tvTopMsg;
       TextView tvTopMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvTopMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvWaitPayAmount;
+      id = R.id.tvWaitPayAmount;
       TextView tvWaitPayAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvWaitPayAmount == null) {
         break missingId;

@@ -85,25 +85,25 @@ public final class ActivityPhoneChangeStep1Binding implements ViewBinding {
     // The lookups run in a fixed order and the first missing view breaks out of the block. Only
     // that first missing id is reported, even if later ones are absent too.
     missingId: {
-      id = R.ViewId.confirmBtn;
+      id = R.id.confirmBtn;
       Button confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.sendVerifyCodeBtn;
+      id = R.id.sendVerifyCodeBtn;
       TextView sendVerifyCodeBtn = ViewBindings.findChildViewById(rootView, id);
       if (sendVerifyCodeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.verifyCodeEdit;
+      id = R.id.verifyCodeEdit;
       EditText verifyCodeEdit = ViewBindings.findChildViewById(rootView, id);
       if (verifyCodeEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_voice_phone_code;
+      id = R.id.view_voice_phone_code;
       // Looked up as a plain View because it is the root of an included layout; its children are
       // checked by the nested bind, which may throw on its own.
       View viewVoicePhoneCode = ViewBindings.findChildViewById(rootView, id);

@@ -92,37 +92,37 @@ public final class ActivityPhoneChangeStep2Binding implements ViewBinding {
     // The first failed lookup breaks out with id left at that view, so the exception below names
     // exactly one missing view, the earliest in this order.
     missingId: {
-      id = R.ViewId.confirmBtn;
+      id = R.id.confirmBtn;
       Button confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.newPhoneEdit;
+      id = R.id.newPhoneEdit;
       EditText newPhoneEdit = ViewBindings.findChildViewById(rootView, id);
       if (newPhoneEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.sendVerifyCodeBtn;
+      id = R.id.sendVerifyCodeBtn;
       TextView sendVerifyCodeBtn = ViewBindings.findChildViewById(rootView, id);
       if (sendVerifyCodeBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.verifyCodeEdit;
+      id = R.id.verifyCodeEdit;
       EditText verifyCodeEdit = ViewBindings.findChildViewById(rootView, id);
       if (verifyCodeEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.verifyCodeEditContainer;
+      id = R.id.verifyCodeEditContainer;
       LinearLayout verifyCodeEditContainer = ViewBindings.findChildViewById(rootView, id);
       if (verifyCodeEditContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_voice_phone_code;
+      id = R.id.view_voice_phone_code;
       // The included layout's root is fetched as a View; the nested bind then checks its children
       // and can throw before this constructor runs.
       View viewVoicePhoneCode = ViewBindings.findChildViewById(rootView, id);

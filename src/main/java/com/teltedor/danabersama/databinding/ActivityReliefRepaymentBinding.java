@@ -91,37 +91,37 @@ public final class ActivityReliefRepaymentBinding implements ViewBinding {
     // Each lookup searches the children of rootView, not the root itself. A null result jumps past
     // the return, with id naming the view that failed.
     missingId: {
-      id = R.ViewId.ivBack;
+      id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivTop;
+      id = R.id.ivTop;
       ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlTitle;
+      id = R.id.rlTitle;
       RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.ViewId.statueBarView;
+      id = R.id.statueBarView;
       View statueBarView = ViewBindings.findChildViewById(rootView, id);
       if (statueBarView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRepaymentTitle;
+      id = R.id.tvRepaymentTitle;
       TextView tvRepaymentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRepaymentTitle == null) {
         break missingId;

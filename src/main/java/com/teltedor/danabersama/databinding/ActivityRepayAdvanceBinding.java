@@ -62,7 +62,7 @@ public final class ActivityRepayAdvanceBinding implements ViewBinding {
     int id;
     // With a single lookup, the break fires only when rvList is absent.
     missingId: {
-      id = R.ViewId.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

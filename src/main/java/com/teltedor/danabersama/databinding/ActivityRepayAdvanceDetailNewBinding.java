@@ -140,31 +140,31 @@ public final class ActivityRepayAdvanceDetailNewBinding implements ViewBinding {
     // Lookups run in the order listed, and the first null breaks out. A layout missing several ids
     // reports only the earliest, so fixing one may reveal the next.
     missingId: {
-      id = R.ViewId.layoutCard;
+      id = R.id.layoutCard;
       ConstraintLayout layoutCard = ViewBindings.findChildViewById(rootView, id);
       if (layoutCard == null) {
         break missingId;
       }
 
-      id = R.ViewId.linTop;
+      id = R.id.linTop;
       LinearLayout linTop = ViewBindings.findChildViewById(rootView, id);
       if (linTop == null) {
         break missingId;
       }
 
-      id = R.ViewId.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewId.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
@@ -172,73 +172,73 @@ public final class ActivityRepayAdvanceDetailNewBinding implements ViewBinding {
 
       // The following TextViews are all the same type, so an id bound to the wrong field is not
       // caught by the compiler; only the id constants keep them apart.
-      id = R.ViewId.tvAll;
+      id = R.id.tvAll;
       TextView tvAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAllAmount;
+      id = R.id.tvAllAmount;
       TextView tvAllAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAllAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAmount;
+      id = R.id.tvAmount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBillDetail;
+      id = R.id.tvBillDetail;
       TextView tvBillDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvBillDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBorrowAmount;
+      id = R.id.tvBorrowAmount;
       TextView tvBorrowAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvBorrowAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBorrowTime;
+      id = R.id.tvBorrowTime;
       TextView tvBorrowTime = ViewBindings.findChildViewById(rootView, id);
       if (tvBorrowTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvLavePayPeriod;
+      id = R.id.tvLavePayPeriod;
       TextView tvLavePayPeriod = ViewBindings.findChildViewById(rootView, id);
       if (tvLavePayPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvReliefPay;
+      id = R.id.tvReliefPay;
       TextView tvReliefPay = ViewBindings.findChildViewById(rootView, id);
       if (tvReliefPay == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvReliefPayAmount;
+      id = R.id.tvReliefPayAmount;
       TextView tvReliefPayAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvReliefPayAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRp;
+      id = R.id.tvRp;
       TextView tvRp = ViewBindings.findChildViewById(rootView, id);
       if (tvRp == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvShouldPayAmount;
+      id = R.id.tvShouldPayAmount;
       TextView tvShouldPayAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvShouldPayAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewBlue;
+      id = R.id.viewBlue;
       View viewBlue = ViewBindings.findChildViewById(rootView, id);
       if (viewBlue == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.teltedor.danabersama.R;
-import com.teltedor.danabersama.R.ViewId;
 
 /**
  * Typed references to the views of activity_repayment_bill_record. Only bind creates instances, so
@@ -62,7 +61,7 @@ public final class ActivityRepaymentBillRecordBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = ViewId.recycleView;
+            id = R.id.recycleView;
             RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
             if (recycleView == null) {
                 break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.teltedor.danabersama.R;
-import com.teltedor.danabersama.R.ViewId;
 
 /**
  * Typed references to the views of activity_repayment_detail. The constructor is private, so bind
@@ -76,7 +75,7 @@ public final class ActivityRepaymentDetailBinding implements ViewBinding {
         // named in the error, and later ids are not checked.
         missingId:
         {
-            id = ViewId.linTop;
+            id = R.id.linTop;
             // The view type comes from the assignment, so an id on a different widget class throws
             // ClassCastException here rather than later.
             LinearLayout linTop = ViewBindings.findChildViewById(rootView, id);
@@ -84,19 +83,19 @@ public final class ActivityRepaymentDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewId.rvBill;
+            id = R.id.rvBill;
             RecyclerView rvBill = ViewBindings.findChildViewById(rootView, id);
             if (rvBill == null) {
                 break missingId;
             }
 
-            id = ViewId.tvBillId;
+            id = R.id.tvBillId;
             TextView tvBillId = ViewBindings.findChildViewById(rootView, id);
             if (tvBillId == null) {
                 break missingId;
             }
 
-            id = ViewId.tvStatus;
+            id = R.id.tvStatus;
             TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.teltedor.danabersama.R;
-import com.teltedor.danabersama.R.ViewId;
 
 /**
  * Typed reference to the single button of activity_repayment_success. Only bind builds it, so
@@ -60,7 +59,7 @@ public final class ActivityRepaymentSuccessBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = ViewId.btnRepayment;
+            id = R.id.btnRepayment;
             Button btnRepayment = ViewBindings.findChildViewById(rootView, id);
             if (btnRepayment == null) {
                 break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.teltedor.danabersama.R;
-import com.teltedor.danabersama.R.ViewId;
 
 /**
  * Typed references to the views of activity_result_success. The private constructor means
@@ -76,25 +75,25 @@ public final class ActivityResultSuccessBinding implements ViewBinding {
         // The checks run in the order btnOk, rvList, tvContent, tvSuccessTitle. The error names
         // only the first missing view, and those after it are not looked up.
         missingId: {
-            id = ViewId.btnOk;
+            id = R.id.btnOk;
             Button btnOk = ViewBindings.findChildViewById(rootView, id);
             if (btnOk == null) {
                 break missingId;
             }
 
-            id = ViewId.rvList;
+            id = R.id.rvList;
             RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
 
-            id = ViewId.tvContent;
+            id = R.id.tvContent;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = ViewId.tvSuccessTitle;
+            id = R.id.tvSuccessTitle;
             TextView tvSuccessTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSuccessTitle == null) {
                 break missingId;

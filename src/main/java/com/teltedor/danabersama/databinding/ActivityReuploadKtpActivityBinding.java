@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.teltedor.danabersama.R;
-import com.teltedor.danabersama.R.ViewId;
 import com.teltedor.mainlibrary.widget.shape.RCImageView;
 
 /**
@@ -149,7 +148,7 @@ public final class ActivityReuploadKtpActivityBinding implements ViewBinding {
         // The lookups follow field order. The first absent view ends the block, so the error
         // reports just that id and skips the remaining checks.
         missingId: {
-            id = ViewId.driverLicenseIv;
+            id = R.id.driverLicenseIv;
             // The element type is taken from the declared variable. If the layout puts this id on
             // another class, ClassCastException is thrown at this assignment.
             RCImageView driverLicenseIv = ViewBindings.findChildViewById(rootView, id);
@@ -157,7 +156,7 @@ public final class ActivityReuploadKtpActivityBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewId.driverLicenseRemindDemoTv;
+            id = R.id.driverLicenseRemindDemoTv;
             // The layout must declare this id on an AppCompatTextView or a subclass, not a plain
             // TextView, or the assignment fails with ClassCastException.
             AppCompatTextView driverLicenseRemindDemoTv = ViewBindings.findChildViewById(rootView, id);
@@ -165,73 +164,73 @@ public final class ActivityReuploadKtpActivityBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewId.driverLicenseRemindTv;
+            id = R.id.driverLicenseRemindTv;
             AppCompatTextView driverLicenseRemindTv = ViewBindings.findChildViewById(rootView, id);
             if (driverLicenseRemindTv == null) {
                 break missingId;
             }
 
-            id = ViewId.edtIdCard;
+            id = R.id.edtIdCard;
             EditText edtIdCard = ViewBindings.findChildViewById(rootView, id);
             if (edtIdCard == null) {
                 break missingId;
             }
 
-            id = ViewId.edtName;
+            id = R.id.edtName;
             EditText edtName = ViewBindings.findChildViewById(rootView, id);
             if (edtName == null) {
                 break missingId;
             }
 
-            id = ViewId.emptyContainer;
+            id = R.id.emptyContainer;
             LinearLayout emptyContainer = ViewBindings.findChildViewById(rootView, id);
             if (emptyContainer == null) {
                 break missingId;
             }
 
-            id = ViewId.identityCardFrontIv;
+            id = R.id.identityCardFrontIv;
             RCImageView identityCardFrontIv = ViewBindings.findChildViewById(rootView, id);
             if (identityCardFrontIv == null) {
                 break missingId;
             }
 
-            id = ViewId.identityCardRemindDemoTv;
+            id = R.id.identityCardRemindDemoTv;
             AppCompatTextView identityCardRemindDemoTv = ViewBindings.findChildViewById(rootView, id);
             if (identityCardRemindDemoTv == null) {
                 break missingId;
             }
 
-            id = ViewId.identityCardRemindTv;
+            id = R.id.identityCardRemindTv;
             AppCompatTextView identityCardRemindTv = ViewBindings.findChildViewById(rootView, id);
             if (identityCardRemindTv == null) {
                 break missingId;
             }
 
-            id = ViewId.linDriverLicense;
+            id = R.id.linDriverLicense;
             LinearLayout linDriverLicense = ViewBindings.findChildViewById(rootView, id);
             if (linDriverLicense == null) {
                 break missingId;
             }
 
-            id = ViewId.linKtp;
+            id = R.id.linKtp;
             LinearLayout linKtp = ViewBindings.findChildViewById(rootView, id);
             if (linKtp == null) {
                 break missingId;
             }
 
-            id = ViewId.linUserIdentity;
+            id = R.id.linUserIdentity;
             LinearLayout linUserIdentity = ViewBindings.findChildViewById(rootView, id);
             if (linUserIdentity == null) {
                 break missingId;
             }
 
-            id = ViewId.llBottom;
+            id = R.id.llBottom;
             LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
             if (llBottom == null) {
                 break missingId;
             }
 
-            id = ViewId.submitBtn;
+            id = R.id.submitBtn;
             // The id must belong to a Button or a subclass; any other widget makes this assignment
             // throw.
             Button submitBtn = ViewBindings.findChildViewById(rootView, id);
@@ -239,25 +238,25 @@ public final class ActivityReuploadKtpActivityBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewId.topRemindTv;
+            id = R.id.topRemindTv;
             TextView topRemindTv = ViewBindings.findChildViewById(rootView, id);
             if (topRemindTv == null) {
                 break missingId;
             }
 
-            id = ViewId.tvCouponNum;
+            id = R.id.tvCouponNum;
             TextView tvCouponNum = ViewBindings.findChildViewById(rootView, id);
             if (tvCouponNum == null) {
                 break missingId;
             }
 
-            id = ViewId.tvIdCard;
+            id = R.id.tvIdCard;
             TextView tvIdCard = ViewBindings.findChildViewById(rootView, id);
             if (tvIdCard == null) {
                 break missingId;
             }
 
-            id = ViewId.tvName;
+            id = R.id.tvName;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

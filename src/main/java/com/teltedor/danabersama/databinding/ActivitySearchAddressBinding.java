@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.teltedor.danabersama.R;
-import com.teltedor.danabersama.R.ViewId;
 
 /**
  * Typed references to the views of activity_search_address. Only bind constructs it, after all
@@ -79,25 +78,25 @@ public final class ActivitySearchAddressBinding implements ViewBinding {
         // that id.
         missingId:
         {
-            id = ViewId.edtSearch;
+            id = R.id.edtSearch;
             EditText edtSearch = ViewBindings.findChildViewById(rootView, id);
             if (edtSearch == null) {
                 break missingId;
             }
 
-            id = ViewId.rvPosition;
+            id = R.id.rvPosition;
             RecyclerView rvPosition = ViewBindings.findChildViewById(rootView, id);
             if (rvPosition == null) {
                 break missingId;
             }
 
-            id = ViewId.tvPositionSearch;
+            id = R.id.tvPositionSearch;
             TextView tvPositionSearch = ViewBindings.findChildViewById(rootView, id);
             if (tvPositionSearch == null) {
                 break missingId;
             }
 
-            id = ViewId.tvSearch;
+            id = R.id.tvSearch;
             // Bound as a Button regardless of its prefix. The layout must declare this id on a
             // Button or a subclass, or the assignment throws ClassCastException.
             Button tvSearch = ViewBindings.findChildViewById(rootView, id);

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.teltedor.danabersama.R;
-import com.teltedor.danabersama.R.ViewId;
 
 /**
  * Typed references to the views of activity_select_coupon. Instances exist only after bind found
@@ -66,13 +65,13 @@ public final class ActivitySelectCouponBinding implements ViewBinding {
         // btnNoCoupon is checked first. If both views are missing, only its id appears in the
         // error.
         missingId: {
-            id = ViewId.btnNoCoupon;
+            id = R.id.btnNoCoupon;
             Button btnNoCoupon = ViewBindings.findChildViewById(rootView, id);
             if (btnNoCoupon == null) {
                 break missingId;
             }
 
-            id = ViewId.couponRv;
+            id = R.id.couponRv;
             RecyclerView couponRv = ViewBindings.findChildViewById(rootView, id);
             if (couponRv == null) {
                 break missingId;

@@ -79,31 +79,31 @@ public final class CustomWebviewLayoutBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, whose id stays in id for the
     // message.
     missingId: {
-      id = R.ViewId.cly_error;
+      id = R.id.cly_error;
       ConstraintLayout clyError = ViewBindings.findChildViewById(rootView, id);
       if (clyError == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressBar;
+      id = R.id.progressBar;
       WebViewProgress progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.retryBtn;
+      id = R.id.retryBtn;
       TextView retryBtn = ViewBindings.findChildViewById(rootView, id);
       if (retryBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_ramark;
+      id = R.id.tv_ramark;
       TextView tvRamark = ViewBindings.findChildViewById(rootView, id);
       if (tvRamark == null) {
         break missingId;
       }
 
-      id = R.ViewId.webView;
+      id = R.id.webView;
       BridgeWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class DialogBackDetentionBinding implements ViewBinding {
     // Lookup order decides which missing view is reported when several are absent; id holds the
     // last one tried.
     missingId: {
-      id = R.ViewId.btnBack;
+      id = R.id.btnBack;
       TextView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnWait;
+      id = R.id.btnWait;
       Button btnWait = ViewBindings.findChildViewById(rootView, id);
       if (btnWait == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivTips;
+      id = R.id.ivTips;
       ImageView ivTips = ViewBindings.findChildViewById(rootView, id);
       if (ivTips == null) {
         break missingId;

@@ -92,49 +92,49 @@ public final class DialogBottomSheetContactConfirmBinding implements ViewBinding
     // Lookups proceed in field order; the first null breaks out with id still naming that view,
     // and later views are never searched.
     missingId: {
-      id = R.ViewId.btnCancel;
+      id = R.id.btnCancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnOk;
+      id = R.id.btnOk;
       Button btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.ViewId.layoutContact;
+      id = R.id.layoutContact;
       LinearLayout layoutContact = ViewBindings.findChildViewById(rootView, id);
       if (layoutContact == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvMsg;
+      id = R.id.tvMsg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSubTitle;
+      id = R.id.tvSubTitle;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvUserFirst;
+      id = R.id.tvUserFirst;
       TextView tvUserFirst = ViewBindings.findChildViewById(rootView, id);
       if (tvUserFirst == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvUserSecond;
+      id = R.id.tvUserSecond;
       TextView tvUserSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvUserSecond == null) {
         break missingId;

@@ -96,49 +96,49 @@ public final class DialogBottomSheetCreditVerificationBinding implements ViewBin
     int id;
     // The first missing view breaks out of this block and the rest are not looked up.
     missingId: {
-      id = R.ViewId.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.linContent;
+      id = R.id.linContent;
       LinearLayout linContent = ViewBindings.findChildViewById(rootView, id);
       if (linContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.lineView;
+      id = R.id.lineView;
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvMsg;
+      id = R.id.tvMsg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPhoneNoUse;
+      id = R.id.tvPhoneNoUse;
       TextView tvPhoneNoUse = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNoUse == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPhoneNotMine;
+      id = R.id.tvPhoneNotMine;
       TextView tvPhoneNotMine = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNotMine == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPhoneUse;
+      id = R.id.tvPhoneUse;
       TextView tvPhoneUse = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneUse == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -107,68 +107,68 @@ public final class DialogBottomSheetInputBinding implements ViewBinding {
     int id;
     // Views are checked in field order and the first missing one ends the lookup.
     missingId: {
-      id = R.ViewId.btnOk;
+      id = R.id.btnOk;
       Button btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtBirthDate;
+      id = R.id.edtBirthDate;
       // The found view must be a CommonEditText or the assignment throws ClassCastException.
       CommonEditText edtBirthDate = ViewBindings.findChildViewById(rootView, id);
       if (edtBirthDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtBirthplace;
+      id = R.id.edtBirthplace;
       CommonEditText edtBirthplace = ViewBindings.findChildViewById(rootView, id);
       if (edtBirthplace == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtEmail;
+      id = R.id.edtEmail;
       CommonEditText edtEmail = ViewBindings.findChildViewById(rootView, id);
       if (edtEmail == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtName;
+      id = R.id.edtName;
       CommonEditText edtName = ViewBindings.findChildViewById(rootView, id);
       if (edtName == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtNik;
+      id = R.id.edtNik;
       CommonEditText edtNik = ViewBindings.findChildViewById(rootView, id);
       if (edtNik == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtPhone;
+      id = R.id.edtPhone;
       CommonEditText edtPhone = ViewBindings.findChildViewById(rootView, id);
       if (edtPhone == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.lineView;
+      id = R.id.lineView;
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = R.ViewId.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -83,37 +83,37 @@ public final class DialogBottomSheetInvestResultBinding implements ViewBinding {
     int id;
     // The first absent view ends the lookups and skips building the binding.
     missingId: {
-      id = R.ViewId.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.linContent;
+      id = R.id.linContent;
       LinearLayout linContent = ViewBindings.findChildViewById(rootView, id);
       if (linContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.linResult;
+      id = R.id.linResult;
       LinearLayout linResult = ViewBindings.findChildViewById(rootView, id);
       if (linResult == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvInvestAllAmount;
+      id = R.id.tvInvestAllAmount;
       TextView tvInvestAllAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvInvestAllAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvMsg;
+      id = R.id.tvMsg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

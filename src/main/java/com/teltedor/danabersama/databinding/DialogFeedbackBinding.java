@@ -71,19 +71,19 @@ public final class DialogFeedbackBinding implements ViewBinding {
     // Views are looked up in field order, so the exception names the first missing one, e.g.
     // edtMsg before nextBtn.
     missingId: {
-      id = R.ViewId.edtMsg;
+      id = R.id.edtMsg;
       EditText edtMsg = ViewBindings.findChildViewById(rootView, id);
       if (edtMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.nextBtn;
+      id = R.id.nextBtn;
       Button nextBtn = ViewBindings.findChildViewById(rootView, id);
       if (nextBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class DialogGuidePhotoBinding implements ViewBinding {
     // Breaks out with id set to the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewId.photoIv;
+      id = R.id.photoIv;
       ImageView photoIv = ViewBindings.findChildViewById(rootView, id);
       if (photoIv == null) {
         // With a single lookup, a missing photoIv is the only way to reach the exception below.

@@ -65,13 +65,13 @@ public final class DialogHomeAbatementBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so a layout missing both views reports btnRepayment.
     missingId: {
-      id = R.ViewId.btnRepayment;
+      id = R.id.btnRepayment;
       Button btnRepayment = ViewBindings.findChildViewById(rootView, id);
       if (btnRepayment == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCountDown;
+      id = R.id.tvCountDown;
       TextView tvCountDown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountDown == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class DialogHomeActivityBinding implements ViewBinding {
     int id;
     // If both ids are absent, the exception reports closeIv because it is checked first.
     missingId: {
-      id = R.ViewId.closeIv;
+      id = R.id.closeIv;
       ImageView closeIv = ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
-      id = R.ViewId.photoIv;
+      id = R.id.photoIv;
       ImageView photoIv = ViewBindings.findChildViewById(rootView, id);
       if (photoIv == null) {
         break missingId;

@@ -85,37 +85,37 @@ public final class DialogHomeQuotaBinding implements ViewBinding {
     // tvUsedMoney, and only the first missing one is reported. If tvContent and tvUsedMoney are
     // both absent, the message names tvContent.
     missingId: {
-      id = R.ViewId.btnOk;
+      id = R.id.btnOk;
       Button btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBorrowMoney;
+      id = R.id.tvBorrowMoney;
       TextView tvBorrowMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvBorrowMoney == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCreditMoney;
+      id = R.id.tvCreditMoney;
       TextView tvCreditMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditMoney == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvStageMoney;
+      id = R.id.tvStageMoney;
       TextView tvStageMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvStageMoney == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvUsedMoney;
+      id = R.id.tvUsedMoney;
       TextView tvUsedMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvUsedMoney == null) {
         break missingId;

@@ -85,37 +85,37 @@ public final class DialogIntallmentBillAmountBinding implements ViewBinding {
     // error names the earliest missing view. For example, without tvAllAmount and tvOverDueAmount,
     // it reports tvAllAmount.
     missingId: {
-      id = R.ViewId.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAdjustCutAmount;
+      id = R.id.tvAdjustCutAmount;
       TextView tvAdjustCutAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAdjustCutAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAdjustPlusAmount;
+      id = R.id.tvAdjustPlusAmount;
       TextView tvAdjustPlusAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAdjustPlusAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAllAmount;
+      id = R.id.tvAllAmount;
       TextView tvAllAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAllAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBillAmount;
+      id = R.id.tvBillAmount;
       TextView tvBillAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvBillAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvOverDueAmount;
+      id = R.id.tvOverDueAmount;
       TextView tvOverDueAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvOverDueAmount == null) {
         break missingId;

@@ -93,50 +93,50 @@ public final class DialogIntallmentRepaymentAmountBinding implements ViewBinding
     // first missing one is reported. With tvAmount3 and tvAmount5 absent, the message names
     // tvAmount3.
     missingId: {
-      id = R.ViewId.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.linAbatement;
+      id = R.id.linAbatement;
       // Fails if the view with this id is not a LinearLayout.
       LinearLayout linAbatement = ViewBindings.findChildViewById(rootView, id);
       if (linAbatement == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAllAmount;
+      id = R.id.tvAllAmount;
       TextView tvAllAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAllAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAmount1;
+      id = R.id.tvAmount1;
       TextView tvAmount1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAmount2;
+      id = R.id.tvAmount2;
       TextView tvAmount2 = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAmount3;
+      id = R.id.tvAmount3;
       TextView tvAmount3 = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAmount4;
+      id = R.id.tvAmount4;
       TextView tvAmount4 = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAmount5;
+      id = R.id.tvAmount5;
       TextView tvAmount5 = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount5 == null) {
         break missingId;

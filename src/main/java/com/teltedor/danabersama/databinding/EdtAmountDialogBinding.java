@@ -79,31 +79,31 @@ public final class EdtAmountDialogBinding implements ViewBinding {
     // The first missing view breaks out with its id, which is reported in the exception.
     int id;
     missingId: {
-      id = R.ViewId.changeIv;
+      id = R.id.changeIv;
       ImageView changeIv = ViewBindings.findChildViewById(rootView, id);
       if (changeIv == null) {
         break missingId;
       }
 
-      id = R.ViewId.linMoney;
+      id = R.id.linMoney;
       LinearLayout linMoney = ViewBindings.findChildViewById(rootView, id);
       if (linMoney == null) {
         break missingId;
       }
 
-      id = R.ViewId.moneyEdt;
+      id = R.id.moneyEdt;
       EditText moneyEdt = ViewBindings.findChildViewById(rootView, id);
       if (moneyEdt == null) {
         break missingId;
       }
 
-      id = R.ViewId.nextBtn;
+      id = R.id.nextBtn;
       Button nextBtn = ViewBindings.findChildViewById(rootView, id);
       if (nextBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvMoney;
+      id = R.id.tvMoney;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;

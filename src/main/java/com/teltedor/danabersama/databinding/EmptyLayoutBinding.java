@@ -77,25 +77,25 @@ public final class EmptyLayoutBinding implements ViewBinding {
     // The first missing view breaks out with its id, which is reported in the exception.
     int id;
     missingId: {
-      id = R.ViewId.centerC;
+      id = R.id.centerC;
       LinearLayout centerC = ViewBindings.findChildViewById(rootView, id);
       if (centerC == null) {
         break missingId;
       }
 
-      id = R.ViewId.emptyBtn;
+      id = R.id.emptyBtn;
       TextView emptyBtn = ViewBindings.findChildViewById(rootView, id);
       if (emptyBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.emptyIv;
+      id = R.id.emptyIv;
       ImageView emptyIv = ViewBindings.findChildViewById(rootView, id);
       if (emptyIv == null) {
         break missingId;
       }
 
-      id = R.ViewId.emptyTv;
+      id = R.id.emptyTv;
       TextView emptyTv = ViewBindings.findChildViewById(rootView, id);
       if (emptyTv == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class EmptyLayoutNewBinding implements ViewBinding {
     // The first missing view breaks out with its id, which is reported in the exception.
     int id;
     missingId: {
-      id = R.ViewId.ivEmpty;
+      id = R.id.ivEmpty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class EmptyLayoutNewBinding implements ViewBinding {
       // tvEmpty is missing.
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
-      id = R.ViewId.tvEmpty;
+      id = R.id.tvEmpty;
       TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;

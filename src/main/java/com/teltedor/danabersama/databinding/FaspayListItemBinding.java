@@ -74,13 +74,13 @@ public final class FaspayListItemBinding implements ViewBinding {
     // The first missing view breaks out with its id, which is reported in the exception.
     int id;
     missingId: {
-      id = R.ViewId.ivBank;
+      id = R.id.ivBank;
       ImageView ivBank = ViewBindings.findChildViewById(rootView, id);
       if (ivBank == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivCheck;
+      id = R.id.ivCheck;
       ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
@@ -90,13 +90,13 @@ public final class FaspayListItemBinding implements ViewBinding {
       // trigger the missing-view error.
       LinearLayout rootLin = (LinearLayout) rootView;
 
-      id = R.ViewId.tvBankName;
+      id = R.id.tvBankName;
       TextView tvBankName = ViewBindings.findChildViewById(rootView, id);
       if (tvBankName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTips;
+      id = R.id.tvTips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

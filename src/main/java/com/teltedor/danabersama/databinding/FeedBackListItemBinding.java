@@ -63,13 +63,13 @@ public final class FeedBackListItemBinding implements ViewBinding {
     int id;
     // selectCheckBox is checked first, so it is reported even when tvMsg is also missing.
     missingId: {
-      id = R.ViewId.selectCheckBox;
+      id = R.id.selectCheckBox;
       CheckBox selectCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (selectCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvMsg;
+      id = R.id.tvMsg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;

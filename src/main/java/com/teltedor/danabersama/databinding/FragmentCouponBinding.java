@@ -63,13 +63,13 @@ public final class FragmentCouponBinding implements ViewBinding {
     // The first missing view breaks out with its id, which is reported in the exception.
     int id;
     missingId: {
-      id = R.ViewId.couponRv;
+      id = R.id.couponRv;
       RecyclerView couponRv = ViewBindings.findChildViewById(rootView, id);
       if (couponRv == null) {
         break missingId;
       }
 
-      id = R.ViewId.refreshLayout;
+      id = R.id.refreshLayout;
       // The view under this id must be a MySwipeRefreshLayout, or the assignment throws
       // ClassCastException.
       MySwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);

@@ -264,79 +264,79 @@ public final class FragmentHomeNewBinding implements ViewBinding {
     // Any missing child breaks out with its id, which is then reported in the exception.
     int id;
     missingId: {
-      id = R.ViewId.btnCredit;
+      id = R.id.btnCredit;
       TextView btnCredit = ViewBindings.findChildViewById(rootView, id);
       if (btnCredit == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnLoan;
+      id = R.id.btnLoan;
       TextView btnLoan = ViewBindings.findChildViewById(rootView, id);
       if (btnLoan == null) {
         break missingId;
       }
 
-      id = R.ViewId.cardBanner;
+      id = R.id.cardBanner;
       CardView cardBanner = ViewBindings.findChildViewById(rootView, id);
       if (cardBanner == null) {
         break missingId;
       }
 
-      id = R.ViewId.creditBubbleView;
+      id = R.id.creditBubbleView;
       BubbleView creditBubbleView = ViewBindings.findChildViewById(rootView, id);
       if (creditBubbleView == null) {
         break missingId;
       }
 
-      id = R.ViewId.emptyContainer;
+      id = R.id.emptyContainer;
       LinearLayout emptyContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.homeBanner;
+      id = R.id.homeBanner;
       Banner homeBanner = ViewBindings.findChildViewById(rootView, id);
       if (homeBanner == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivContact;
+      id = R.id.ivContact;
       ImageView ivContact = ViewBindings.findChildViewById(rootView, id);
       if (ivContact == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivCoupon;
+      id = R.id.ivCoupon;
       ImageView ivCoupon = ViewBindings.findChildViewById(rootView, id);
       if (ivCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivCredit1;
+      id = R.id.ivCredit1;
       ImageView ivCredit1 = ViewBindings.findChildViewById(rootView, id);
       if (ivCredit1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivCredit2;
+      id = R.id.ivCredit2;
       ImageView ivCredit2 = ViewBindings.findChildViewById(rootView, id);
       if (ivCredit2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivCredit3;
+      id = R.id.ivCredit3;
       ImageView ivCredit3 = ViewBindings.findChildViewById(rootView, id);
       if (ivCredit3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivLogo;
+      id = R.id.ivLogo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivPoint;
+      id = R.id.ivPoint;
       ImageView ivPoint = ViewBindings.findChildViewById(rootView, id);
       if (ivPoint == null) {
         break missingId;
@@ -344,7 +344,7 @@ public final class FragmentHomeNewBinding implements ViewBinding {
 
       // This id marks an included layout, so it is found as a plain View and handed to its own
       // binding.
-      id = R.ViewId.layoutBottomCoupon;
+      id = R.id.layoutBottomCoupon;
       View layoutBottomCoupon = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottomCoupon == null) {
         break missingId;
@@ -353,169 +353,169 @@ public final class FragmentHomeNewBinding implements ViewBinding {
       // the remaining lookups here run.
       HomeBottomCouponBinding binding_layoutBottomCoupon = HomeBottomCouponBinding.bind(layoutBottomCoupon);
 
-      id = R.ViewId.layoutCredit;
+      id = R.id.layoutCredit;
       ConstraintLayout layoutCredit = ViewBindings.findChildViewById(rootView, id);
       if (layoutCredit == null) {
         break missingId;
       }
 
-      id = R.ViewId.layoutLoan;
+      id = R.id.layoutLoan;
       ConstraintLayout layoutLoan = ViewBindings.findChildViewById(rootView, id);
       if (layoutLoan == null) {
         break missingId;
       }
 
-      id = R.ViewId.linCouponPoint;
+      id = R.id.linCouponPoint;
       LinearLayout linCouponPoint = ViewBindings.findChildViewById(rootView, id);
       if (linCouponPoint == null) {
         break missingId;
       }
 
-      id = R.ViewId.loanBubbleView;
+      id = R.id.loanBubbleView;
       BubbleView loanBubbleView = ViewBindings.findChildViewById(rootView, id);
       if (loanBubbleView == null) {
         break missingId;
       }
 
-      id = R.ViewId.msgDotIv;
+      id = R.id.msgDotIv;
       ImageView msgDotIv = ViewBindings.findChildViewById(rootView, id);
       if (msgDotIv == null) {
         break missingId;
       }
 
-      id = R.ViewId.msgIv;
+      id = R.id.msgIv;
       ImageView msgIv = ViewBindings.findChildViewById(rootView, id);
       if (msgIv == null) {
         break missingId;
       }
 
-      id = R.ViewId.refreshLayout;
+      id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlContent;
+      id = R.id.rlContent;
       NestedScrollView rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlCoupon;
+      id = R.id.rlCoupon;
       RelativeLayout rlCoupon = ViewBindings.findChildViewById(rootView, id);
       if (rlCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlPoint;
+      id = R.id.rlPoint;
       RelativeLayout rlPoint = ViewBindings.findChildViewById(rootView, id);
       if (rlPoint == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvEvents;
+      id = R.id.rvEvents;
       RecyclerView rvEvents = ViewBindings.findChildViewById(rootView, id);
       if (rvEvents == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvFastLoan;
+      id = R.id.rvFastLoan;
       RecyclerView rvFastLoan = ViewBindings.findChildViewById(rootView, id);
       if (rvFastLoan == null) {
         break missingId;
       }
 
-      id = R.ViewId.rvTaskList;
+      id = R.id.rvTaskList;
       RecyclerView rvTaskList = ViewBindings.findChildViewById(rootView, id);
       if (rvTaskList == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCoupon;
+      id = R.id.tvCoupon;
       TextView tvCoupon = ViewBindings.findChildViewById(rootView, id);
       if (tvCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCouponDepict;
+      id = R.id.tvCouponDepict;
       TextView tvCouponDepict = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponDepict == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCreditBottomMsg;
+      id = R.id.tvCreditBottomMsg;
       TextView tvCreditBottomMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditBottomMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCreditMoney;
+      id = R.id.tvCreditMoney;
       TextView tvCreditMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditMoney == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCreditMsg1;
+      id = R.id.tvCreditMsg1;
       TextView tvCreditMsg1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditMsg1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCreditMsg3;
+      id = R.id.tvCreditMsg3;
       TextView tvCreditMsg3 = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditMsg3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCreditTitle;
+      id = R.id.tvCreditTitle;
       TextView tvCreditTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvFastLoan;
+      id = R.id.tvFastLoan;
       TextView tvFastLoan = ViewBindings.findChildViewById(rootView, id);
       if (tvFastLoan == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvIncrease;
+      id = R.id.tvIncrease;
       TextView tvIncrease = ViewBindings.findChildViewById(rootView, id);
       if (tvIncrease == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvLoanBottomMsg;
+      id = R.id.tvLoanBottomMsg;
       TextView tvLoanBottomMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvLoanBottomMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvLoanMoney;
+      id = R.id.tvLoanMoney;
       TextView tvLoanMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvLoanMoney == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvLoanTitle;
+      id = R.id.tvLoanTitle;
       TextView tvLoanTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLoanTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPoint;
+      id = R.id.tvPoint;
       TextView tvPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvPoint == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPointDepict;
+      id = R.id.tvPointDepict;
       TextView tvPointDepict = ViewBindings.findChildViewById(rootView, id);
       if (tvPointDepict == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSystemMsg;
+      id = R.id.tvSystemMsg;
       TextView tvSystemMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvSystemMsg == null) {
         break missingId;

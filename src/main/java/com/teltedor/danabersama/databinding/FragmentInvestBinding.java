@@ -87,44 +87,44 @@ public final class FragmentInvestBinding implements ViewBinding {
     // Any missing child breaks out with its id, which is then reported in the exception.
     int id;
     missingId: {
-      id = R.ViewId.emptyBtn;
+      id = R.id.emptyBtn;
       TextView emptyBtn = ViewBindings.findChildViewById(rootView, id);
       if (emptyBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.emptyIv;
+      id = R.id.emptyIv;
       ImageView emptyIv = ViewBindings.findChildViewById(rootView, id);
       if (emptyIv == null) {
         break missingId;
       }
 
-      id = R.ViewId.emptyTv;
+      id = R.id.emptyTv;
       TextView emptyTv = ViewBindings.findChildViewById(rootView, id);
       if (emptyTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.emptyView;
+      id = R.id.emptyView;
       LinearLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewId.investProductRv;
+      id = R.id.investProductRv;
       RecyclerView investProductRv = ViewBindings.findChildViewById(rootView, id);
       if (investProductRv == null) {
         break missingId;
       }
 
-      id = R.ViewId.refreshLayout;
+      id = R.id.refreshLayout;
       MySwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       // Typed as plain View, so any widget type at this id satisfies the lookup.
-      id = R.ViewId.topCard;
+      id = R.id.topCard;
       View topCard = ViewBindings.findChildViewById(rootView, id);
       if (topCard == null) {
         break missingId;

@@ -142,7 +142,7 @@ public final class FragmentLazadaHomeBinding implements ViewBinding {
     // Each lookup stores its id before searching, so on a break the id names the view that was not
     // found.
     missingId: {
-      id = R.ViewId.btnPay;
+      id = R.id.btnPay;
       // findChildViewById searches beneath rootView, and the cast to Button is unchecked until the
       // value is used.
       Button btnPay = ViewBindings.findChildViewById(rootView, id);
@@ -150,103 +150,103 @@ public final class FragmentLazadaHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.ivLogo;
+      id = R.id.ivLogo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.layoutBorrowInfo;
+      id = R.id.layoutBorrowInfo;
       ConstraintLayout layoutBorrowInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutBorrowInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.layoutInfo;
+      id = R.id.layoutInfo;
       LinearLayout layoutInfo = ViewBindings.findChildViewById(rootView, id);
       if (layoutInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.refreshLayout;
+      id = R.id.refreshLayout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.rlContent;
+      id = R.id.rlContent;
       NestedScrollView rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleTv;
+      id = R.id.titleTv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.topCardView;
+      id = R.id.topCardView;
       LinearLayout topCardView = ViewBindings.findChildViewById(rootView, id);
       if (topCardView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvInfo;
+      id = R.id.tvInfo;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvMaxAmount;
+      id = R.id.tvMaxAmount;
       TextView tvMaxAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvMaxAmountDepict;
+      id = R.id.tvMaxAmountDepict;
       TextView tvMaxAmountDepict = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxAmountDepict == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvMaxAmountRp;
+      id = R.id.tvMaxAmountRp;
       TextView tvMaxAmountRp = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxAmountRp == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvMsgRepayment;
+      id = R.id.tvMsgRepayment;
       TextView tvMsgRepayment = ViewBindings.findChildViewById(rootView, id);
       if (tvMsgRepayment == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRepayment;
+      id = R.id.tvRepayment;
       TextView tvRepayment = ViewBindings.findChildViewById(rootView, id);
       if (tvRepayment == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTotalAmount;
+      id = R.id.tvTotalAmount;
       TextView tvTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvUseAmount;
+      id = R.id.tvUseAmount;
       TextView tvUseAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvUseAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvUseAmountRp;
+      id = R.id.tvUseAmountRp;
       TextView tvUseAmountRp = ViewBindings.findChildViewById(rootView, id);
       if (tvUseAmountRp == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvUserName;
+      id = R.id.tvUserName;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

@@ -81,7 +81,7 @@ public final class FragmentLazadaMineBinding implements ViewBinding {
     // Views are looked up in order; the first missing one leaves the block with its id.
     int id;
     missingId: {
-      id = R.ViewId.layoutIv;
+      id = R.id.layoutIv;
       // Lookups run in field order, so when several views are absent the message names only the
       // first.
       LinearLayout layoutIv = ViewBindings.findChildViewById(rootView, id);
@@ -89,19 +89,19 @@ public final class FragmentLazadaMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.loginOutBtn;
+      id = R.id.loginOutBtn;
       Button loginOutBtn = ViewBindings.findChildViewById(rootView, id);
       if (loginOutBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.personInfoContainer;
+      id = R.id.personInfoContainer;
       LinearLayout personInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (personInfoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.refreshLayout;
+      id = R.id.refreshLayout;
       // Typed as MySwipeRefreshLayout; a plain refresh layout with this id passes the lookup but
       // fails at the cast on use.
       MySwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
@@ -109,13 +109,13 @@ public final class FragmentLazadaMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.userNameTv;
+      id = R.id.userNameTv;
       TextView userNameTv = ViewBindings.findChildViewById(rootView, id);
       if (userNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.userPhone;
+      id = R.id.userPhone;
       TextView userPhone = ViewBindings.findChildViewById(rootView, id);
       if (userPhone == null) {
         break missingId;

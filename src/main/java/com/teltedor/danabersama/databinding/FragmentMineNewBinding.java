@@ -159,123 +159,123 @@ public final class FragmentMineNewBinding implements ViewBinding {
     missingId: {
       // Some ids use underscores while the matching fields are camel case, so renaming a field
       // does not change the id looked up.
-      id = R.ViewId.item_about_us;
+      id = R.id.item_about_us;
       MineItemView itemAboutUs = ViewBindings.findChildViewById(rootView, id);
       if (itemAboutUs == null) {
         break missingId;
       }
 
-      id = R.ViewId.itemChangeRepaymentDate;
+      id = R.id.itemChangeRepaymentDate;
       MineItemView itemChangeRepaymentDate = ViewBindings.findChildViewById(rootView, id);
       if (itemChangeRepaymentDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.item_coin;
+      id = R.id.item_coin;
       MineItemView itemCoin = ViewBindings.findChildViewById(rootView, id);
       if (itemCoin == null) {
         break missingId;
       }
 
-      id = R.ViewId.item_feed_back;
+      id = R.id.item_feed_back;
       MineItemView itemFeedBack = ViewBindings.findChildViewById(rootView, id);
       if (itemFeedBack == null) {
         break missingId;
       }
 
-      id = R.ViewId.item_helper_center;
+      id = R.id.item_helper_center;
       MineItemView itemHelperCenter = ViewBindings.findChildViewById(rootView, id);
       if (itemHelperCenter == null) {
         break missingId;
       }
 
-      id = R.ViewId.item_invest;
+      id = R.id.item_invest;
       MineItemView itemInvest = ViewBindings.findChildViewById(rootView, id);
       if (itemInvest == null) {
         break missingId;
       }
 
-      id = R.ViewId.item_mine_invest;
+      id = R.id.item_mine_invest;
       MineItemView itemMineInvest = ViewBindings.findChildViewById(rootView, id);
       if (itemMineInvest == null) {
         break missingId;
       }
 
-      id = R.ViewId.item_setting;
+      id = R.id.item_setting;
       MineItemView itemSetting = ViewBindings.findChildViewById(rootView, id);
       if (itemSetting == null) {
         break missingId;
       }
 
-      id = R.ViewId.item_wallet;
+      id = R.id.item_wallet;
       MineItemView itemWallet = ViewBindings.findChildViewById(rootView, id);
       if (itemWallet == null) {
         break missingId;
       }
 
-      id = R.ViewId.layoutItem;
+      id = R.id.layoutItem;
       LinearLayout layoutItem = ViewBindings.findChildViewById(rootView, id);
       if (layoutItem == null) {
         break missingId;
       }
 
-      id = R.ViewId.linCoin;
+      id = R.id.linCoin;
       LinearLayout linCoin = ViewBindings.findChildViewById(rootView, id);
       if (linCoin == null) {
         break missingId;
       }
 
-      id = R.ViewId.linInvest;
+      id = R.id.linInvest;
       LinearLayout linInvest = ViewBindings.findChildViewById(rootView, id);
       if (linInvest == null) {
         break missingId;
       }
 
-      id = R.ViewId.linMid;
+      id = R.id.linMid;
       LinearLayout linMid = ViewBindings.findChildViewById(rootView, id);
       if (linMid == null) {
         break missingId;
       }
 
-      id = R.ViewId.linSetting;
+      id = R.id.linSetting;
       LinearLayout linSetting = ViewBindings.findChildViewById(rootView, id);
       if (linSetting == null) {
         break missingId;
       }
 
-      id = R.ViewId.lineChangeRepaymentDate;
+      id = R.id.lineChangeRepaymentDate;
       // Typed as plain View, so any widget with this id is accepted.
       View lineChangeRepaymentDate = ViewBindings.findChildViewById(rootView, id);
       if (lineChangeRepaymentDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.msgCv;
+      id = R.id.msgCv;
       RelativeLayout msgCv = ViewBindings.findChildViewById(rootView, id);
       if (msgCv == null) {
         break missingId;
       }
 
-      id = R.ViewId.msgDotIv;
+      id = R.id.msgDotIv;
       ImageView msgDotIv = ViewBindings.findChildViewById(rootView, id);
       if (msgDotIv == null) {
         break missingId;
       }
 
-      id = R.ViewId.msgIv;
+      id = R.id.msgIv;
       ImageView msgIv = ViewBindings.findChildViewById(rootView, id);
       if (msgIv == null) {
         break missingId;
       }
 
       // The id is spelled as the field is; both must change together in the layout and here.
-      id = R.ViewId.peisonInfoContainer;
+      id = R.id.peisonInfoContainer;
       LinearLayout peisonInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (peisonInfoContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.refreshLayout;
+      id = R.id.refreshLayout;
       // Cast to MySwipeRefreshLayout only when the value is used, so a wrong widget type fails
       // later, not in this check.
       MySwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
@@ -283,13 +283,13 @@ public final class FragmentMineNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.userNameTv;
+      id = R.id.userNameTv;
       TextView userNameTv = ViewBindings.findChildViewById(rootView, id);
       if (userNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.userPhone;
+      id = R.id.userPhone;
       TextView userPhone = ViewBindings.findChildViewById(rootView, id);
       if (userPhone == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class FragmentNorriTecBinding implements ViewBinding {
     // A missing child breaks out with its id, which is then reported in the exception.
     int id;
     missingId: {
-      id = R.ViewId.norriTecRv;
+      id = R.id.norriTecRv;
       RecyclerView norriTecRv = ViewBindings.findChildViewById(rootView, id);
       if (norriTecRv == null) {
         break missingId;

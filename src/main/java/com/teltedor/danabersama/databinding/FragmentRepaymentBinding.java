@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.teltedor.danabersama.R;
-import com.teltedor.danabersama.R.ViewId;
 import com.teltedor.danabersama.widget.MySwipeRefreshLayout;
 
 /**
@@ -161,37 +160,37 @@ public final class FragmentRepaymentBinding implements ViewBinding {
     // Each lookup stores its id before searching, so on any break the id names exactly the first
     // missing view; lookups stop at the first failure and later views are never searched.
     missingId: {
-      id = ViewId.btnGoRepayment;
+      id = R.id.btnGoRepayment;
       Button btnGoRepayment = ViewBindings.findChildViewById(rootView, id);
       if (btnGoRepayment == null) {
         break missingId;
       }
 
-      id = ViewId.layoutWaitPay;
+      id = R.id.layoutWaitPay;
       ConstraintLayout layoutWaitPay = ViewBindings.findChildViewById(rootView, id);
       if (layoutWaitPay == null) {
         break missingId;
       }
 
-      id = ViewId.linGoPay;
+      id = R.id.linGoPay;
       ConstraintLayout linGoPay = ViewBindings.findChildViewById(rootView, id);
       if (linGoPay == null) {
         break missingId;
       }
 
-      id = ViewId.linPayingBill;
+      id = R.id.linPayingBill;
       LinearLayout linPayingBill = ViewBindings.findChildViewById(rootView, id);
       if (linPayingBill == null) {
         break missingId;
       }
 
-      id = ViewId.linWaitPayBill;
+      id = R.id.linWaitPayBill;
       LinearLayout linWaitPayBill = ViewBindings.findChildViewById(rootView, id);
       if (linWaitPayBill == null) {
         break missingId;
       }
 
-      id = ViewId.refreshLayout;
+      id = R.id.refreshLayout;
       MySwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
@@ -199,91 +198,91 @@ public final class FragmentRepaymentBinding implements ViewBinding {
 
       // Two recycler views are looked up separately because the layout keeps paying and waiting
       // bills in distinct lists.
-      id = ViewId.rvPaying;
+      id = R.id.rvPaying;
       RecyclerView rvPaying = ViewBindings.findChildViewById(rootView, id);
       if (rvPaying == null) {
         break missingId;
       }
 
-      id = ViewId.rvWaitPay;
+      id = R.id.rvWaitPay;
       RecyclerView rvWaitPay = ViewBindings.findChildViewById(rootView, id);
       if (rvWaitPay == null) {
         break missingId;
       }
 
-      id = ViewId.tvALlAmount;
+      id = R.id.tvALlAmount;
       TextView tvALlAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvALlAmount == null) {
         break missingId;
       }
 
-      id = ViewId.tvAllPay;
+      id = R.id.tvAllPay;
       TextView tvAllPay = ViewBindings.findChildViewById(rootView, id);
       if (tvAllPay == null) {
         break missingId;
       }
 
-      id = ViewId.tvAllRp;
+      id = R.id.tvAllRp;
       TextView tvAllRp = ViewBindings.findChildViewById(rootView, id);
       if (tvAllRp == null) {
         break missingId;
       }
 
-      id = ViewId.tvAmount;
+      id = R.id.tvAmount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = ViewId.tvPaying;
+      id = R.id.tvPaying;
       TextView tvPaying = ViewBindings.findChildViewById(rootView, id);
       if (tvPaying == null) {
         break missingId;
       }
 
-      id = ViewId.tvRepaymentHistory;
+      id = R.id.tvRepaymentHistory;
       TextView tvRepaymentHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvRepaymentHistory == null) {
         break missingId;
       }
 
-      id = ViewId.tvRepaymentTitle;
+      id = R.id.tvRepaymentTitle;
       TextView tvRepaymentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRepaymentTitle == null) {
         break missingId;
       }
 
-      id = ViewId.tvRp;
+      id = R.id.tvRp;
       TextView tvRp = ViewBindings.findChildViewById(rootView, id);
       if (tvRp == null) {
         break missingId;
       }
 
-      id = ViewId.tvStart;
+      id = R.id.tvStart;
       TextView tvStart = ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
       }
 
-      id = ViewId.tvTopMsg;
+      id = R.id.tvTopMsg;
       TextView tvTopMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvTopMsg == null) {
         break missingId;
       }
 
-      id = ViewId.tvWaitPay;
+      id = R.id.tvWaitPay;
       TextView tvWaitPay = ViewBindings.findChildViewById(rootView, id);
       if (tvWaitPay == null) {
         break missingId;
       }
 
-      id = ViewId.viewPaying;
+      id = R.id.viewPaying;
       View viewPaying = ViewBindings.findChildViewById(rootView, id);
       if (viewPaying == null) {
         break missingId;
       }
 
-      id = ViewId.viewWaitPay;
+      id = R.id.viewWaitPay;
       View viewWaitPay = ViewBindings.findChildViewById(rootView, id);
       if (viewWaitPay == null) {
         break missingId;

@@ -110,67 +110,67 @@ public final class ItemBorrowFeeBinding implements ViewBinding {
     // Every break leaves this block with id set to the view that was absent, and control falls
     // through to the throw below.
     missingId: {
-      id = R.ViewId.tvDiscount;
+      id = R.id.tvDiscount;
       TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDiscountDepict;
+      id = R.id.tvDiscountDepict;
       TextView tvDiscountDepict = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountDepict == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDueDate;
+      id = R.id.tvDueDate;
       TextView tvDueDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDueDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvDueDateDepict;
+      id = R.id.tvDueDateDepict;
       TextView tvDueDateDepict = ViewBindings.findChildViewById(rootView, id);
       if (tvDueDateDepict == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvOldTotalFee;
+      id = R.id.tvOldTotalFee;
       TextView tvOldTotalFee = ViewBindings.findChildViewById(rootView, id);
       if (tvOldTotalFee == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPrincipal;
+      id = R.id.tvPrincipal;
       TextView tvPrincipal = ViewBindings.findChildViewById(rootView, id);
       if (tvPrincipal == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPrincipalDepict;
+      id = R.id.tvPrincipalDepict;
       TextView tvPrincipalDepict = ViewBindings.findChildViewById(rootView, id);
       if (tvPrincipalDepict == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTotalAmount;
+      id = R.id.tvTotalAmount;
       TextView tvTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTotalAmountDepict;
+      id = R.id.tvTotalAmountDepict;
       TextView tvTotalAmountDepict = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmountDepict == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTotalFee;
+      id = R.id.tvTotalFee;
       TextView tvTotalFee = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalFee == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTotalFeeDepict;
+      id = R.id.tvTotalFeeDepict;
       TextView tvTotalFeeDepict = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalFeeDepict == null) {
         break missingId;

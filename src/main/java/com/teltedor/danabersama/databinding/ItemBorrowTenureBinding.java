@@ -73,7 +73,7 @@ public final class ItemBorrowTenureBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.ViewId.ivRecommend;
+      id = R.id.ivRecommend;
       ImageView ivRecommend = ViewBindings.findChildViewById(rootView, id);
       if (ivRecommend == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class ItemBorrowTenureBinding implements ViewBinding {
       // This cast throws ClassCastException before any missing-view message if the root is not a
       // ConstraintLayout.
       ConstraintLayout rootViewBinding2 = (ConstraintLayout) rootView;
-      id = R.ViewId.tvInfo;
+      id = R.id.tvInfo;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPeriods;
+      id = R.id.tvPeriods;
       TextView tvPeriods = ViewBindings.findChildViewById(rootView, id);
       if (tvPeriods == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemContactUserBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.ViewId.tvOldUser;
+      id = R.id.tvOldUser;
       TextView tvOldUser = ViewBindings.findChildViewById(rootView, id);
       if (tvOldUser == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class ItemFastLoanBinding implements ViewBinding {
       // The root is cast before any lookup. A non-ConstraintLayout root therefore fails at once,
       // even if both text views are present.
       ConstraintLayout rootViewBinding1 = (ConstraintLayout) rootView;
-      id = R.ViewId.tvAmount;
+      id = R.id.tvAmount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBankInfo;
+      id = R.id.tvBankInfo;
       TextView tvBankInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvBankInfo == null) {
         break missingId;

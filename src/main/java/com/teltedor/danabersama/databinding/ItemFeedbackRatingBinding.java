@@ -60,7 +60,7 @@ public final class ItemFeedbackRatingBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.ViewId.selectCheckBox;
+      id = R.id.selectCheckBox;
       CheckBox selectCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (selectCheckBox == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class ItemHomeIconBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.ViewId.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class ItemHomeIconBinding implements ViewBinding {
       // up.
       LinearLayout rootLin = (LinearLayout) rootView;
 
-      id = R.ViewId.tvItemTitle;
+      id = R.id.tvItemTitle;
       TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class ItemHomeTaskBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.ViewId.ivTaskLogo;
+      id = R.id.ivTaskLogo;
       ImageView ivTaskLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivTaskLogo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBtn;
+      id = R.id.tvBtn;
       TextView tvBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTaskMsg;
+      id = R.id.tvTaskMsg;
       TextView tvTaskMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTaskName;
+      id = R.id.tvTaskName;
       TextView tvTaskName = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskName == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.teltedor.danabersama.R;
-import com.teltedor.danabersama.R.ViewId;
 
 /**
  * Holds the views of item_increase_amount; every field is resolved once in bind, so none is ever
@@ -94,13 +93,13 @@ public final class ItemIncreaseAmountBinding implements ViewBinding {
     // Breaks out to report the first required view that is missing.
     int id;
     missingId: {
-      id = ViewId.btnVerify;
+      id = R.id.btnVerify;
       TextView btnVerify = ViewBindings.findChildViewById(rootView, id);
       if (btnVerify == null) {
         break missingId;
       }
 
-      id = ViewId.btnVerifyStatus;
+      id = R.id.btnVerifyStatus;
       TextView btnVerifyStatus = ViewBindings.findChildViewById(rootView, id);
       if (btnVerifyStatus == null) {
         break missingId;
@@ -109,31 +108,31 @@ public final class ItemIncreaseAmountBinding implements ViewBinding {
       // No lookup here: the root itself plays this role, so it can never be missing.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = ViewId.tvExpected;
+      id = R.id.tvExpected;
       TextView tvExpected = ViewBindings.findChildViewById(rootView, id);
       if (tvExpected == null) {
         break missingId;
       }
 
-      id = ViewId.tvExpectedAmount;
+      id = R.id.tvExpectedAmount;
       TextView tvExpectedAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvExpectedAmount == null) {
         break missingId;
       }
 
-      id = ViewId.tvIncreaseName;
+      id = R.id.tvIncreaseName;
       TextView tvIncreaseName = ViewBindings.findChildViewById(rootView, id);
       if (tvIncreaseName == null) {
         break missingId;
       }
 
-      id = ViewId.tvIncreaseTag;
+      id = R.id.tvIncreaseTag;
       TextView tvIncreaseTag = ViewBindings.findChildViewById(rootView, id);
       if (tvIncreaseTag == null) {
         break missingId;
       }
 
-      id = ViewId.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.teltedor.danabersama.R;
-import com.teltedor.danabersama.R.ViewId;
 
 /**
  * Holds the views of item_installment_bill; all fields are non-null once bind returns.
@@ -94,43 +93,43 @@ public final class ItemInstallmentBillBinding implements ViewBinding {
       // Cast first, so a wrong root type fails before any id is checked.
       ConstraintLayout layoutBill = (ConstraintLayout) rootView;
 
-      id = ViewId.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = ViewId.tvAmount;
+      id = R.id.tvAmount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = ViewId.tvBillName;
+      id = R.id.tvBillName;
       TextView tvBillName = ViewBindings.findChildViewById(rootView, id);
       if (tvBillName == null) {
         break missingId;
       }
 
-      id = ViewId.tvFee;
+      id = R.id.tvFee;
       TextView tvFee = ViewBindings.findChildViewById(rootView, id);
       if (tvFee == null) {
         break missingId;
       }
 
-      id = ViewId.tvFeeAmount;
+      id = R.id.tvFeeAmount;
       TextView tvFeeAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvFeeAmount == null) {
         break missingId;
       }
 
-      id = ViewId.tvStatus;
+      id = R.id.tvStatus;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = ViewId.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

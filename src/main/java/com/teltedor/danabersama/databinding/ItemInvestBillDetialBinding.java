@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.teltedor.danabersama.R;
-import com.teltedor.danabersama.R.ViewId;
 
 /**
  * Holds the views of item_invest_bill_detial; the root must be a LinearLayout.
@@ -80,25 +79,25 @@ public final class ItemInvestBillDetialBinding implements ViewBinding {
     // Breaks out to report the first required view that is missing.
     int id;
     missingId: {
-      id = ViewId.dayTv;
+      id = R.id.dayTv;
       TextView dayTv = ViewBindings.findChildViewById(rootView, id);
       if (dayTv == null) {
         break missingId;
       }
 
-      id = ViewId.moneyTv;
+      id = R.id.moneyTv;
       TextView moneyTv = ViewBindings.findChildViewById(rootView, id);
       if (moneyTv == null) {
         break missingId;
       }
 
-      id = ViewId.monthTv;
+      id = R.id.monthTv;
       TextView monthTv = ViewBindings.findChildViewById(rootView, id);
       if (monthTv == null) {
         break missingId;
       }
 
-      id = ViewId.orderTypeTv;
+      id = R.id.orderTypeTv;
       TextView orderTypeTv = ViewBindings.findChildViewById(rootView, id);
       if (orderTypeTv == null) {
         break missingId;
@@ -106,13 +105,13 @@ public final class ItemInvestBillDetialBinding implements ViewBinding {
 
       // The resource name is rly_info while the field is rlyInfo; changing the id in XML must keep
       // this line in step.
-      id = ViewId.rly_info;
+      id = R.id.rly_info;
       RelativeLayout rlyInfo = ViewBindings.findChildViewById(rootView, id);
       if (rlyInfo == null) {
         break missingId;
       }
 
-      id = ViewId.yearTv;
+      id = R.id.yearTv;
       TextView yearTv = ViewBindings.findChildViewById(rootView, id);
       if (yearTv == null) {
         break missingId;

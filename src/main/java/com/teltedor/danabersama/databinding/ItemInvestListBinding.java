@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.teltedor.danabersama.R;
-import com.teltedor.danabersama.R.ViewId;
 
 /**
  * Two roots exist here: rootView_ is the view getRoot returns, and rootView is a public field
@@ -107,25 +106,25 @@ public final class ItemInvestListBinding implements ViewBinding {
     // Breaks out to report the first required view that is missing.
     int id;
     missingId: {
-      id = ViewId.ivCheck;
+      id = R.id.ivCheck;
       ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
-      id = ViewId.linContent;
+      id = R.id.linContent;
       LinearLayout linContent = ViewBindings.findChildViewById(rootView, id);
       if (linContent == null) {
         break missingId;
       }
 
-      id = ViewId.lineView;
+      id = R.id.lineView;
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = ViewId.lineViewBottom;
+      id = R.id.lineViewBottom;
       View lineViewBottom = ViewBindings.findChildViewById(rootView, id);
       if (lineViewBottom == null) {
         break missingId;
@@ -135,37 +134,37 @@ public final class ItemInvestListBinding implements ViewBinding {
       // id, only on a wrong type.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = ViewId.tvAmount;
+      id = R.id.tvAmount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = ViewId.tvId;
+      id = R.id.tvId;
       TextView tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
-      id = ViewId.tvLevel;
+      id = R.id.tvLevel;
       TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = ViewId.tvMonth;
+      id = R.id.tvMonth;
       TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = ViewId.tvMsg;
+      id = R.id.tvMsg;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = ViewId.tvRate;
+      id = R.id.tvRate;
       TextView tvRate = ViewBindings.findChildViewById(rootView, id);
       if (tvRate == null) {
         break missingId;

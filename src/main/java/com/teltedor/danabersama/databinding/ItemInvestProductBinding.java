@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.teltedor.danabersama.R;
-import com.teltedor.danabersama.R.ViewId;
 
 /**
  * Holds the views of item_invest_product; itemView is the root LinearLayout itself.
@@ -78,19 +77,19 @@ public final class ItemInvestProductBinding implements ViewBinding {
     // Breaks out to report the first required view that is missing.
     int id;
     missingId: {
-      id = ViewId.codeTv;
+      id = R.id.codeTv;
       TextView codeTv = ViewBindings.findChildViewById(rootView, id);
       if (codeTv == null) {
         break missingId;
       }
 
-      id = ViewId.investDurationTv;
+      id = R.id.investDurationTv;
       TextView investDurationTv = ViewBindings.findChildViewById(rootView, id);
       if (investDurationTv == null) {
         break missingId;
       }
 
-      id = ViewId.investMoneyTv;
+      id = R.id.investMoneyTv;
       TextView investMoneyTv = ViewBindings.findChildViewById(rootView, id);
       if (investMoneyTv == null) {
         break missingId;
@@ -99,13 +98,13 @@ public final class ItemInvestProductBinding implements ViewBinding {
       // The root stands in for itemView, so no id is looked up for it.
       LinearLayout itemView = (LinearLayout) rootView;
 
-      id = ViewId.repayTypeTv;
+      id = R.id.repayTypeTv;
       TextView repayTypeTv = ViewBindings.findChildViewById(rootView, id);
       if (repayTypeTv == null) {
         break missingId;
       }
 
-      id = ViewId.yearRateTv;
+      id = R.id.yearRateTv;
       TextView yearRateTv = ViewBindings.findChildViewById(rootView, id);
       if (yearRateTv == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.teltedor.danabersama.R;
-import com.teltedor.danabersama.R.ViewId;
 
 /**
  * Holds the views of item_invest_record; itemView and the private root are the same LinearLayout.
@@ -94,31 +93,31 @@ public final class ItemNorriTecBinding implements ViewBinding {
     // Breaks out to report the first required view that is missing.
     int id;
     missingId: {
-      id = ViewId.codeTv;
+      id = R.id.codeTv;
       TextView codeTv = ViewBindings.findChildViewById(rootView, id);
       if (codeTv == null) {
         break missingId;
       }
 
-      id = ViewId.investDateTv;
+      id = R.id.investDateTv;
       TextView investDateTv = ViewBindings.findChildViewById(rootView, id);
       if (investDateTv == null) {
         break missingId;
       }
 
-      id = ViewId.investDurationTv;
+      id = R.id.investDurationTv;
       TextView investDurationTv = ViewBindings.findChildViewById(rootView, id);
       if (investDurationTv == null) {
         break missingId;
       }
 
-      id = ViewId.investMoneyTv;
+      id = R.id.investMoneyTv;
       TextView investMoneyTv = ViewBindings.findChildViewById(rootView, id);
       if (investMoneyTv == null) {
         break missingId;
       }
 
-      id = ViewId.investStatueTv;
+      id = R.id.investStatueTv;
       TextView investStatueTv = ViewBindings.findChildViewById(rootView, id);
       if (investStatueTv == null) {
         break missingId;
@@ -128,19 +127,19 @@ public final class ItemNorriTecBinding implements ViewBinding {
       // after five successful lookups.
       LinearLayout itemView = (LinearLayout) rootView;
 
-      id = ViewId.remarkTv;
+      id = R.id.remarkTv;
       TextView remarkTv = ViewBindings.findChildViewById(rootView, id);
       if (remarkTv == null) {
         break missingId;
       }
 
-      id = ViewId.repayTypeTv;
+      id = R.id.repayTypeTv;
       TextView repayTypeTv = ViewBindings.findChildViewById(rootView, id);
       if (repayTypeTv == null) {
         break missingId;
       }
 
-      id = ViewId.yearRateTv;
+      id = R.id.yearRateTv;
       TextView yearRateTv = ViewBindings.findChildViewById(rootView, id);
       if (yearRateTv == null) {
         break missingId;

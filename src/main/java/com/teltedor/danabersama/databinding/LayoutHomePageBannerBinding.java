@@ -101,49 +101,49 @@ public final class LayoutHomePageBannerBinding implements ViewBinding {
       // any lookup.
       RelativeLayout bannerContainer = (RelativeLayout) rootView;
 
-      id = R.ViewId.bannerDefaultImage;
+      id = R.id.bannerDefaultImage;
       ImageView bannerDefaultImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerDefaultImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.bannerTitle;
+      id = R.id.bannerTitle;
       TextView bannerTitle = ViewBindings.findChildViewById(rootView, id);
       if (bannerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.bannerViewPager;
+      id = R.id.bannerViewPager;
       BannerViewPager bannerViewPager = ViewBindings.findChildViewById(rootView, id);
       if (bannerViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewId.circleIndicator;
+      id = R.id.circleIndicator;
       LinearLayout circleIndicator = ViewBindings.findChildViewById(rootView, id);
       if (circleIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewId.indicatorInside;
+      id = R.id.indicatorInside;
       LinearLayout indicatorInside = ViewBindings.findChildViewById(rootView, id);
       if (indicatorInside == null) {
         break missingId;
       }
 
-      id = R.ViewId.numIndicator;
+      id = R.id.numIndicator;
       TextView numIndicator = ViewBindings.findChildViewById(rootView, id);
       if (numIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewId.numIndicatorInside;
+      id = R.id.numIndicatorInside;
       TextView numIndicatorInside = ViewBindings.findChildViewById(rootView, id);
       if (numIndicatorInside == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleView;
+      id = R.id.titleView;
       LinearLayout titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -87,43 +87,43 @@ public final class LayoutOrcInfoBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.edtAddress;
+      id = R.id.edtAddress;
       CommonEditText edtAddress = ViewBindings.findChildViewById(rootView, id);
       if (edtAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtBirthPlace;
+      id = R.id.edtBirthPlace;
       CommonEditText edtBirthPlace = ViewBindings.findChildViewById(rootView, id);
       if (edtBirthPlace == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtBirthday;
+      id = R.id.edtBirthday;
       CommonEditText edtBirthday = ViewBindings.findChildViewById(rootView, id);
       if (edtBirthday == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtGender;
+      id = R.id.edtGender;
       CommonEditText edtGender = ViewBindings.findChildViewById(rootView, id);
       if (edtGender == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtKTP;
+      id = R.id.edtKTP;
       CommonEditText edtKTP = ViewBindings.findChildViewById(rootView, id);
       if (edtKTP == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtName;
+      id = R.id.edtName;
       CommonEditText edtName = ViewBindings.findChildViewById(rootView, id);
       if (edtName == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtReligion;
+      id = R.id.edtReligion;
       CommonEditText edtReligion = ViewBindings.findChildViewById(rootView, id);
       if (edtReligion == null) {
         break missingId;

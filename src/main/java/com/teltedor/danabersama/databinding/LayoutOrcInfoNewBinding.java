@@ -104,55 +104,55 @@ public final class LayoutOrcInfoNewBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.edtAddress;
+      id = R.id.edtAddress;
       CreditEditText edtAddress = ViewBindings.findChildViewById(rootView, id);
       if (edtAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtBirthPlace;
+      id = R.id.edtBirthPlace;
       CreditEditText edtBirthPlace = ViewBindings.findChildViewById(rootView, id);
       if (edtBirthPlace == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtBirthday;
+      id = R.id.edtBirthday;
       CreditEditText edtBirthday = ViewBindings.findChildViewById(rootView, id);
       if (edtBirthday == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtGender;
+      id = R.id.edtGender;
       CreditEditText edtGender = ViewBindings.findChildViewById(rootView, id);
       if (edtGender == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtKTP;
+      id = R.id.edtKTP;
       CreditEditText edtKTP = ViewBindings.findChildViewById(rootView, id);
       if (edtKTP == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtName;
+      id = R.id.edtName;
       CreditEditText edtName = ViewBindings.findChildViewById(rootView, id);
       if (edtName == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtPlaceStreet;
+      id = R.id.edtPlaceStreet;
       CreditEditText edtPlaceStreet = ViewBindings.findChildViewById(rootView, id);
       if (edtPlaceStreet == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtReligion;
+      id = R.id.edtReligion;
       CreditEditText edtReligion = ViewBindings.findChildViewById(rootView, id);
       if (edtReligion == null) {
         break missingId;
       }
 
-      id = R.ViewId.edtSelectPlace;
+      id = R.id.edtSelectPlace;
       CreditEditText edtSelectPlace = ViewBindings.findChildViewById(rootView, id);
       if (edtSelectPlace == null) {
         break missingId;
@@ -162,7 +162,7 @@ public final class LayoutOrcInfoNewBinding implements ViewBinding {
       // tvContent is checked.
       LinearLayout linOcr = (LinearLayout) rootView;
 
-      id = R.ViewId.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

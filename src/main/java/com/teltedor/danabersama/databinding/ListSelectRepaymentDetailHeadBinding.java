@@ -60,13 +60,13 @@ public final class ListSelectRepaymentDetailHeadBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewId.tvHead1;
+      id = R.id.tvHead1;
       TextView tvHead1 = ViewBindings.findChildViewById(rootView, id);
       if (tvHead1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvHead2;
+      id = R.id.tvHead2;
       TextView tvHead2 = ViewBindings.findChildViewById(rootView, id);
       if (tvHead2 == null) {
         break missingId;

@@ -8,7 +8,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.didi.drouter.api.DRouter
 import com.teltedor.danabersama.R
-import com.teltedor.danabersama.ViewId
 import com.teltedor.danabersama.data.bean.CommodityListItem
 import com.teltedor.danabersama.data.bean.DictionaryRec
 import com.teltedor.danabersama.util.formatFloat2Rate
@@ -32,14 +31,14 @@ class InvestListAdapter : BaseQuickAdapter<CommodityListItem, BaseViewHolder>(R.
 
 
     override fun convert(helper: BaseViewHolder, item: CommodityListItem) {
-        val rootView = helper.getView<ConstraintLayout>(ViewId.rootView)
-        val tvId = helper.getView<TextView>(ViewId.tvId)
-        val tvLevel = helper.getView<TextView>(ViewId.tvLevel)
-        val tvRate = helper.getView<TextView>(ViewId.tvRate)
-        val tvMonth = helper.getView<TextView>(ViewId.tvMonth)
-        val tvAmount = helper.getView<TextView>(ViewId.tvAmount)
-        val tvMsg = helper.getView<TextView>(ViewId.tvMsg)
-        val ivCheck = helper.getView<ImageView>(ViewId.ivCheck)
+        val rootView = helper.getView<ConstraintLayout>(R.id.rootView)
+        val tvId = helper.getView<TextView>(R.id.tvId)
+        val tvLevel = helper.getView<TextView>(R.id.tvLevel)
+        val tvRate = helper.getView<TextView>(R.id.tvRate)
+        val tvMonth = helper.getView<TextView>(R.id.tvMonth)
+        val tvAmount = helper.getView<TextView>(R.id.tvAmount)
+        val tvMsg = helper.getView<TextView>(R.id.tvMsg)
+        val ivCheck = helper.getView<ImageView>(R.id.ivCheck)
 
         tvId.text = item.code
 

@@ -5,7 +5,6 @@ import android.widget.LinearLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.teltedor.danabersama.R
-import com.teltedor.danabersama.ViewId
 import com.teltedor.danabersama.data.bean.SignTurePicList
 import com.teltedor.danabersama.util.loadImage
 
@@ -23,8 +22,8 @@ class SignatureSelectAdapter : BaseQuickAdapter<SignTurePicList, BaseViewHolder>
     var selectCode = ""
 
     override fun convert(helper: BaseViewHolder, item: SignTurePicList) {
-        val ivSignPic = helper.getView<ImageView>(ViewId.ivSignPic)
-        val layout = helper.getView<LinearLayout>(ViewId.layout)
+        val ivSignPic = helper.getView<ImageView>(R.id.ivSignPic)
+        val layout = helper.getView<LinearLayout>(R.id.layout)
         loadImage(mContext, ivSignPic, item.pictureUrl)
         if (selectPosition == helper.adapterPosition) {
             selectCode = item.fontType.orEmpty()

@@ -33,21 +33,21 @@ class InvestProductAdapter :
     }
 
     override fun convert(helper: BaseViewHolder, item: InvestProduct) {
-        helper.setText(R.ViewId.codeTv, item.code)
-            .setText(R.ViewId.repayTypeTv, repayTypeMap.get(item.refundType))
-            .setText(R.ViewId.yearRateTv, "${formatFloat2Rate(item.rate)}%")
-            .setText(R.ViewId.investMoneyTv, item.lendingBalance.formatToMoney())
+        helper.setText(R.id.codeTv, item.code)
+            .setText(R.id.repayTypeTv, repayTypeMap.get(item.refundType))
+            .setText(R.id.yearRateTv, "${formatFloat2Rate(item.rate)}%")
+            .setText(R.id.investMoneyTv, item.lendingBalance.formatToMoney())
 
         // Only sourceType "payday_loan" uses the cash-loan wording; any other value, including
         // null, gets the instalment wording. A null duration becomes an empty string.
-        helper.getView<TextView>(R.ViewId.investDurationTv).text =
+        helper.getView<TextView>(R.id.investDurationTv).text =
             if (item.sourceType == "payday_loan") {
                 res2String(R.string.repay_limity_cash_loan, item.duration ?: "")
             } else {
                 res2String(R.string.repay_limity_cash_insta, item.duration ?: "")
             }
 
-        helper.getView<View>(R.ViewId.itemView).also {
+        helper.getView<View>(R.id.itemView).also {
             it.setBackgroundResource(
                 if (helper.adapterPosition == 0) R.drawable.card_hafe_ra_white_bg
                 else R.drawable.card_white_bg

@@ -14,10 +14,10 @@ import com.teltedor.danabersama.util.res2String
 class RepayAdvanceDetailAdapter :
     BaseQuickAdapter<RepaymentDetailList, BaseViewHolder>(R.layout.item_repay_advance_detail) {
     override fun convert(helper: BaseViewHolder, item: RepaymentDetailList) {
-        val dotView = helper.getView<View>(R.ViewId.dotView)
-        val tvPeriod = helper.getView<TextView>(R.ViewId.tvPeriod)
-        val tvTime = helper.getView<TextView>(R.ViewId.tvTime)
-        val tvMoney = helper.getView<TextView>(R.ViewId.tvMoney)
+        val dotView = helper.getView<View>(R.id.dotView)
+        val tvPeriod = helper.getView<TextView>(R.id.tvPeriod)
+        val tvTime = helper.getView<TextView>(R.id.tvTime)
+        val tvMoney = helper.getView<TextView>(R.id.tvMoney)
         // Missing instalment numbers become empty strings rather than "null" in the period text.
         tvPeriod.text = res2String(R.string.repay_period,item.currentInstalment?:"",item.totalInstalment?:"")
         tvMoney.text = "Rp ${item.shouldRepayAmount.formatToMoney()}"

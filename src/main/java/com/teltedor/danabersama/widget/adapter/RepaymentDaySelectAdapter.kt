@@ -21,9 +21,9 @@ class RepaymentDaySelectAdapter :
      * Items are either ready-made strings or values formatted as a day of the month.
      */
     override fun convert(helper: BaseViewHolder, item: Any?) {
-        val tvSelectMsg = helper.getView<TextView>(R.ViewId.tvSelectMsg)
-        val rootLin = helper.getView<LinearLayout>(R.ViewId.rootLin)
-        val selectCheckBox = helper.getView<CheckBox>(R.ViewId.selectCheckBox)
+        val tvSelectMsg = helper.getView<TextView>(R.id.tvSelectMsg)
+        val rootLin = helper.getView<LinearLayout>(R.id.rootLin)
+        val selectCheckBox = helper.getView<CheckBox>(R.id.selectCheckBox)
         // Each bind sets the check box again, because recycled views keep the state of their last
         // row.
         selectCheckBox.isChecked = checkIndex == helper.layoutPosition
