@@ -5,7 +5,7 @@ import android.app.Activity;
 
 import com.teltedor.danabersama.AppHost;
 import com.teltedor.danabersama.Flows;
-import com.teltedor.danabersama.Issue10Flows;
+import com.teltedor.danabersama.RegisterFlows;
 import com.teltedor.danabersama.PlainPhone;
 import com.teltedor.danabersama.R;
 
@@ -30,10 +30,10 @@ public class CouponTest {
     /** Opens the home's coupon entry; a guest is sent to register first, then opens it again. */
     static Activity couponsOfNewUser() {
         Activity main = Flows.start();
-        Issue10Flows.click(main, R.id.rlCoupon);
+        RegisterFlows.click(main, R.id.rlCoupon);
         assertTrue(AppHost.follow(15000) instanceof CouponListActivity);
-        Issue10Flows.registerOnLoginScreen(false);
-        Issue10Flows.click(main, R.id.rlCoupon);
+        RegisterFlows.registerOnLoginScreen(false);
+        RegisterFlows.click(main, R.id.rlCoupon);
         Activity coupons = AppHost.follow(15000);
         assertTrue(coupons instanceof CouponListActivity);
         return coupons;
@@ -41,14 +41,14 @@ public class CouponTest {
 
     /** The texts on the page of the tab at position (0 available, 1 used, 2 expired), once that page has loaded. */
     static List<String> tab(Activity coupons, int position, String expected) {
-        Issue10Flows.clickText(coupons, coupons.getResources().getStringArray(R.array.coupon_status)[position]);
+        RegisterFlows.clickText(coupons, coupons.getResources().getStringArray(R.array.coupon_status)[position]);
         List<String> texts = new ArrayList<>();
         AppHost.until("tab " + position + " to show " + expected + ": " + texts, 15000, () -> {
             texts.clear();
             for (Fragment fragment : ((FragmentActivity) coupons).getSupportFragmentManager().getFragments()) {
                 if (fragment.getArguments() != null && fragment.getArguments().getInt("positionTag") == position
                         && fragment.getView() != null) {
-                    Issue10Flows.collect(fragment.getView(), texts);
+                    RegisterFlows.collect(fragment.getView(), texts);
                 }
             }
             return texts.contains(expected);

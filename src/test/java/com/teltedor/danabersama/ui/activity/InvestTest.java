@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.teltedor.danabersama.AppHost;
 import com.teltedor.danabersama.Flows;
 import com.teltedor.danabersama.BankCardFlows;
-import com.teltedor.danabersama.Issue10Flows;
+import com.teltedor.danabersama.RegisterFlows;
 import com.teltedor.danabersama.MainFlows;
 import com.teltedor.danabersama.PartnerFlows;
 import com.teltedor.danabersama.PlainPhone;
@@ -47,10 +47,10 @@ public class InvestTest {
     /** Mine tab, the invest entry; a guest is sent to register, here as a lender; returns the main screen on its mine tab. */
     static Activity mainOfNewLender() {
         Activity main = Flows.start();
-        Issue10Flows.clickText(main, "Me");
-        Issue10Flows.click(main, R.id.item_invest);
+        RegisterFlows.clickText(main, "Me");
+        RegisterFlows.click(main, R.id.item_invest);
         assertTrue(AppHost.follow(15000) instanceof InvestPageActivity);
-        phone = "0" + Issue10Flows.registerOnLoginScreen(true);
+        phone = "0" + RegisterFlows.registerOnLoginScreen(true);
         // A new lender is asked for the lender details first; the person goes back to the main screen.
         while (AppHost.nextStarted() != null) {
             AppHost.until("the queued screens", 100, () -> true);
@@ -63,7 +63,7 @@ public class InvestTest {
     }
 
     static Activity investList(Activity main) {
-        Issue10Flows.click(main, R.id.item_invest);
+        RegisterFlows.click(main, R.id.item_invest);
         Activity invest = AppHost.follow(15000);
         assertTrue(invest instanceof InvestPageActivity);
         return invest;
@@ -71,22 +71,22 @@ public class InvestTest {
 
     /** The mine tab's invest account, its summary loaded. */
     static Activity account(Activity main) {
-        Issue10Flows.click(main, R.id.item_mine_invest);
+        RegisterFlows.click(main, R.id.item_mine_invest);
         Activity account = AppHost.follow(WAIT, MineInvestActivity.class);
-        AppHost.until("the account summary", WAIT, () -> !Issue10Flows.textOf(account, R.id.balanceTv).isEmpty());
+        AppHost.until("the account summary", WAIT, () -> !RegisterFlows.textOf(account, R.id.balanceTv).isEmpty());
         return account;
     }
 
     /** The texts of the dialog shown last. */
     static List<String> dialogTexts() {
         List<String> texts = new ArrayList<>();
-        Issue10Flows.collect(Flows.latestDialog().getWindow().getDecorView(), texts);
+        RegisterFlows.collect(Flows.latestDialog().getWindow().getDecorView(), texts);
         return texts;
     }
 
     /** The account's top-up note names the RDL account numbers; a bank transfer of the amount to each. */
     static void topUp(Activity account, long amount) {
-        Issue10Flows.click(account, R.id.rechargeTv);
+        RegisterFlows.click(account, R.id.rechargeTv);
         Matcher numbers = Pattern.compile("(BNI|BCA): ([0-9]+)").matcher(String.join("\n", dialogTexts()));
         int accounts = 0;
         while (numbers.find()) {
@@ -96,9 +96,9 @@ public class InvestTest {
         assertEquals(2, accounts);
         Flows.latestDialog().dismiss();
         // A tap on the balance loads the account again.
-        String before = Issue10Flows.textOf(account, R.id.balanceTv);
-        Issue10Flows.click(account, R.id.balanceTv);
-        AppHost.until("the new balance", WAIT, () -> !before.equals(Issue10Flows.textOf(account, R.id.balanceTv)));
+        String before = RegisterFlows.textOf(account, R.id.balanceTv);
+        RegisterFlows.click(account, R.id.balanceTv);
+        AppHost.until("the new balance", WAIT, () -> !before.equals(RegisterFlows.textOf(account, R.id.balanceTv)));
     }
 
     @Test
@@ -113,7 +113,7 @@ public class InvestTest {
         String code = ((TextView) rows.getChildAt(0).findViewById(R.id.tvId)).getText().toString();
         String amount = ((TextView) rows.getChildAt(0).findViewById(R.id.tvAmount)).getText().toString();
         rows.getChildAt(0).findViewById(R.id.ivCheck).performClick();
-        Issue10Flows.click(invest, R.id.btnGoInvest);
+        RegisterFlows.click(invest, R.id.btnGoInvest);
         Flows.latestDialog().findViewById(R.id.btnOk).performClick();
         BankCardFlows.typePin("123456");
         AppHost.until("the invest result", WAIT, () -> Flows.shownDialog(dialog -> dialog.findViewById(R.id.tvInvestAllAmount) != null) != null);
@@ -124,14 +124,14 @@ public class InvestTest {
         AppHost.until("the record of " + code, WAIT, () -> PartnerFlows.frame() && AppHost.texts(account).contains(code));
         assertTrue(AppHost.texts(account).toString(), AppHost.texts(account).contains("Rp " + amount));
         // The server's message of the investment opens its success page.
-        Issue10Flows.click(main, R.id.msgCv);
+        RegisterFlows.click(main, R.id.msgCv);
         Activity messages = AppHost.follow(WAIT, MessageCenterActivity.class);
         AppHost.until("the investment's message", WAIT, () -> AppHost.texts(messages).contains("Investment placed"));
-        Issue10Flows.clickText(messages, "Investment placed");
+        RegisterFlows.clickText(messages, "Investment placed");
         Activity success = AppHost.follow(WAIT, InvestSuccessActivity.class);
         assertTrue(AppHost.texts(success).toString(), AppHost.texts(success).contains("Investment successful Rp " + amount));
         // The account's bills: the top-up and the investment are rows laid out below the totals.
-        Issue10Flows.click(account, R.id.rightIv);
+        RegisterFlows.click(account, R.id.rightIv);
         Activity bills = AppHost.follow(WAIT, InvestBillDetailActivity.class);
         RecyclerView billRows = bills.findViewById(R.id.billDetailRv);
         AppHost.until("the bill rows", WAIT, () -> PartnerFlows.frame() && billRows.getChildCount() > 0
@@ -164,7 +164,7 @@ public class InvestTest {
 
     /** Withdraw, the BNI account from the sheet, the amount (null: the whole balance the dialog offers), next. */
     static void withdraw(Activity account, String amount) {
-        Issue10Flows.click(account, R.id.withDrawTv);
+        RegisterFlows.click(account, R.id.withDrawTv);
         RecyclerView[] list = new RecyclerView[1];
         AppHost.until("the accounts to withdraw from", WAIT, () -> {
             Dialog sheet = Flows.latestDialog();
@@ -186,7 +186,7 @@ public class InvestTest {
         Activity invest = investListOfNewLender();
         AppHost.until("the investable loans", 15000, () -> AppHost.texts(invest).toString().contains("PD2401"));
         ((CheckBox) invest.findViewById(R.id.checkbox)).setChecked(true);
-        Issue10Flows.click(invest, R.id.btnGoInvest);
+        RegisterFlows.click(invest, R.id.btnGoInvest);
         Dialog sheet = Flows.latestDialog();
         assertTrue(sheet.isShowing());
         assertFalse("nothing in the RDL account: the sheet's OK stays off", sheet.findViewById(R.id.btnOk).isEnabled());

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.kredito.fintek.R;
 import com.teltedor.danabersama.AppHost;
 import com.teltedor.danabersama.Flows;
-import com.teltedor.danabersama.Issue10Flows;
+import com.teltedor.danabersama.RegisterFlows;
 import com.teltedor.danabersama.PlainPhone;
 import com.teltedor.danabersama.RepaymentSetup;
 import com.teltedor.danabersama.ui.activity.increase.IncreaseAmountActivity;
@@ -64,7 +64,7 @@ public class IncreaseLimitTest {
         Flows.type(contact, R.id.edtFirstPhone, firstPhone);
         Flows.type(contact, R.id.edtSecondName, "Joko Widodo");
         Flows.type(contact, R.id.edtSecondPhone, secondPhone);
-        Issue10Flows.click(contact, R.id.btnNext);
+        RegisterFlows.click(contact, R.id.btnNext);
         Dialog confirm = Flows.latestDialog();
         confirm.findViewById(R.id.btnOk).performClick();
         return contact;
@@ -104,7 +104,7 @@ public class IncreaseLimitTest {
         inRow(openIncrease(main), R.id.viewNPWP, R.id.btnVerify).performClick();
         Activity npwp = AppHost.follow(WAIT, IncreaseNPWPActivity.class);
         // The card from the gallery: the picker's gallery row, then the picture the gallery hands back.
-        Issue10Flows.click(npwp, R.id.npwpView);
+        RegisterFlows.click(npwp, R.id.npwpView);
         Flows.latestDialog().findViewById(R.id.layoutGallery).performClick();
         Intent pick = shadowOf(npwp).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
@@ -117,7 +117,7 @@ public class IncreaseLimitTest {
         AppHost.until("the uploaded card read by the server", WAIT, () -> preview.getDrawable() != null);
         // The server reads no number the first time: the person types it from the card.
         Flows.type(npwp, R.id.edtNPWP, "123" + user.phone);
-        Issue10Flows.click(npwp, R.id.btnNext);
+        RegisterFlows.click(npwp, R.id.btnNext);
         Flows.latestDialog().findViewById(R.id.btnOk).performClick();
         AppHost.until("the step to pass", WAIT, npwp::isFinishing);
 

@@ -15,10 +15,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Shared steps of the coupon, invest and increase-limit tests: the start and a register through the screens. */
-public final class Issue10Flows {
+public final class RegisterFlows {
     private static final AtomicInteger PHONES = new AtomicInteger((int) (System.currentTimeMillis() % 1000000));
 
-    private Issue10Flows() {
+    private RegisterFlows() {
     }
 
     /** A fresh phone number the server has not seen. */
