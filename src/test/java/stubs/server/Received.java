@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What devices sent to the server: issue 12's tests read fingermark scenes and FCM registrations. */
+/** What devices sent to the server: the device report and push tests read fingermark scenes and FCM registrations. */
 public final class Received {
 
     private Received() {

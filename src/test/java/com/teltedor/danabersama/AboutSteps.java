@@ -14,7 +14,7 @@ import java.util.Random;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Steps of issue 12's tests: the start up to the main screen, and from there the About screen. */
+/** Steps of the device report, web page and app update tests: the start up to the main screen, and from there the About screen. */
 public final class AboutSteps {
 
     private AboutSteps() {

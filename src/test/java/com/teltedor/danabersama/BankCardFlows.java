@@ -9,7 +9,7 @@ import com.teltedor.danabersama.ui.activity.ChooseBankActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Steps of the bank card tests (issue 7): the bind and change form, its bank chooser and the pay-password pad. */
+/** Steps of the bank card tests: the bind and change form, its bank chooser and the pay-password pad. */
 public final class BankCardFlows {
     private BankCardFlows() {
     }

@@ -9,7 +9,7 @@ import com.teltedor.danabersama.ui.activity.base.BaseActivity;
 import com.teltedor.danabersama.ui.activity.info_submit.CreditApplyResultActivity;
 import com.teltedor.danabersama.ui.activity.info_submit.credito.CreditoPhotoActivity;
 
-/** Steps of the credit application (issue 5): pickers, the contacts and KTP forms, the camera, the submit. */
+/** Steps of the credit application: pickers, the contacts and KTP forms, the camera, the submit. */
 public final class CreditFlows {
     private CreditFlows() {
     }

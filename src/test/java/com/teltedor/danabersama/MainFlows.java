@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shared steps of the main screen and home tab tests (issue 3): the start, taps by shown text, the shown tab. */
+/** Shared steps of the main screen and home tab tests: the start, taps by shown text, the shown tab. */
 public final class MainFlows {
     private MainFlows() {
     }

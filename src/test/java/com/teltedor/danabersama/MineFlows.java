@@ -32,7 +32,7 @@ import java.util.Random;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shared steps of the mine-tab tests (issue 11): from the launcher to a registered user's mine tab, through the app's own screens. */
+/** Shared steps of the mine-tab tests: from the launcher to a registered user's mine tab, through the app's own screens. */
 public final class MineFlows {
     private static final Random RANDOM = new Random();
     /** The screens shown in this test, closed when the next test starts the program. */

@@ -15,7 +15,7 @@ import java.util.Random;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shared steps of the PayLater partner tests (issue 9): from the launcher to the partner's own screens. */
+/** Shared steps of the PayLater partner tests: from the launcher to the partner's own screens. */
 public final class PartnerFlows {
     public static final long WAIT = 30000;
     private static final Random RANDOM = new Random();

@@ -35,7 +35,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Screens that only a link of the server opens (issue 20), each from the message or home banner that carries its link. */
+/** Screens that only a link of the server opens, each from the message or home banner that carries its link. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlainPhone.class)
 public class ServerLinkTest {

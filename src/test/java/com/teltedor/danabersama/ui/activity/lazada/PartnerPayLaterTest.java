@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The PayLater partner (issue 9): its login from the main login screen, its tabs, paying its bills, its records. */
+/** The PayLater partner: its login from the main login screen, its tabs, paying its bills, its records. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlainPhone.class, qualifiers = "w411dp-h891dp-xxhdpi")
 public class PartnerPayLaterTest {
