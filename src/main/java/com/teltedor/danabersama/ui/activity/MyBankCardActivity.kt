@@ -12,7 +12,6 @@ import android.os.Bundle
 import android.view.View
 import com.didi.drouter.annotation.Router
 import com.didi.drouter.api.DRouter
-import com.didi.drouter.router.Request
 import com.kredito.fintek.R
 import com.teltedor.danabersama.R.id
 import com.teltedor.danabersama.data.CardBindSuccessEvent
@@ -74,8 +73,8 @@ class MyBankCardActivity : BaseActivity() {
                             // The listener is set again on every reload. It routes to the bind
                             // screen with tag 2.
                             btn.setOnClickListener {
-                                (DRouter.build("/native/bind_bank_card")
-                                    .putExtra("tag", 2) as Request).start(
+                                DRouter.build("/native/bind_bank_card")
+                                    .putExtra("tag", 2).start(
                                     this@MyBankCardActivity
                                 )
                             }

@@ -20,7 +20,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.didi.drouter.api.DRouter
-import com.didi.drouter.router.Request
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.kredito.fintek.R
@@ -143,8 +142,7 @@ fun Context.showBorrowFailDialog(goHome: Boolean = false) {
     ) {
         it.dismiss()
         if (goHome) {
-            val request = DRouter.build("/native/main").putExtra("pageKey", "home") as Request
-            request.start()
+            DRouter.build("/native/main").putExtra("pageKey", "home").start()
         }
     }
 }

@@ -5,7 +5,6 @@ import android.text.Editable
 import android.view.View
 import android.widget.LinearLayout
 import com.didi.drouter.api.DRouter
-import com.didi.drouter.router.Request
 import com.teltedor.danabersama.R
 import com.teltedor.danabersama.data.bean.ContactInfoSub
 import com.teltedor.danabersama.data.bean.DictionaryRec
@@ -582,12 +581,12 @@ class CreditContactsActivity :
         if (!isNetError && !isReUpdata)
             saveData(false)
 
-        (DRouter.build(if (isWorker) "/native/csta_work_info_edit" else "/native/cstu_info_submit")
+        DRouter.build(if (isWorker) "/native/csta_work_info_edit" else "/native/cstu_info_submit")
             .putExtra("creditOrderId", creditOrderId)
             .putExtra("creditOrderNumber", creditOrderNumber)
             .putExtra("isReUpdata", isReUpdata)
             .putExtra("rejectFields", rejectFields as Serializable?)
-            .putExtra("isWorker", isWorker) as Request).start(this)
+            .putExtra("isWorker", isWorker).start(this)
         finish()
     }
 }
