@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26: a push message shown as a notification, its tap through the launcher to the main screen and its route and the token upload at the start. */
+/** A push message shown as a notification, its tap through the launcher to the main screen and its route and the token upload at the start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlainPhone.class)
 public class PushMessageTest {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J24: About, the version row, the server's offer, the update dialog, the download, its MD5 check, the install. */
+/** About, the version row, the server's offer, the update dialog, the download, its MD5 check, the install. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlainPhone.class)
 public class AppUpdateTest {

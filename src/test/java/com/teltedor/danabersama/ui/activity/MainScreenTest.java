@@ -30,7 +30,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5: the main screen's four tabs, picked by a tap, by the pageKey extra, by HomePageChange and by a notification url. */
+/** The main screen's four tabs, picked by a tap, by the pageKey extra, by HomePageChange and by a notification url. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlainPhone.class)
 public class MainScreenTest {

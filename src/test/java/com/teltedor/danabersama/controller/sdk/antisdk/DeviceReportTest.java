@@ -22,7 +22,7 @@ import stubs.server.Received;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J25: the device's fingermark and scene reports reaching the server, from the start and from a web page. */
+/** The device's fingermark and scene reports reaching the server, from the start and from a web page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlainPhone.class)
 public class DeviceReportTest {

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J23: a web page the app opens on its web host, and the JS bridge as the page calls it. Robolectric's
+ * A web page the app opens on its web host, and the JS bridge as the page calls it. Robolectric's
  * WebView runs no page, so the test fetches the page the activity loads and plays the WebView's part:
  * it hands over the page's title, finishes the load and makes the page's bridge calls.
  */

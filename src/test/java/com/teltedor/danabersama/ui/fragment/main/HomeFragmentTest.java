@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6: the home tab, as a guest reaches it from the start. */
+/** The home tab, as a guest reaches it from the start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlainPhone.class)
 public class HomeFragmentTest {

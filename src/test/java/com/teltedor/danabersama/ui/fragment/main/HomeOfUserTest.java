@@ -45,7 +45,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6: the home tab of a signed-in user with credit and a loan, from the launcher on. */
+/** The home tab of a signed-in user with credit and a loan, from the launcher on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlainPhone.class, qualifiers = "w411dp-h891dp-xxhdpi")
 public class HomeOfUserTest {

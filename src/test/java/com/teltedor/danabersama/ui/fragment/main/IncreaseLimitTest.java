@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16: the home's increase entry of a credited user, its steps and the limit they add. */
+/** The home's increase entry of a credited user, its steps and the limit they add. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PlainPhone.class, qualifiers = "w411dp-h891dp-xxhdpi")
 public class IncreaseLimitTest {
