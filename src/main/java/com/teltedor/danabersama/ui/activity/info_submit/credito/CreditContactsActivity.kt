@@ -232,30 +232,34 @@ class CreditContactsActivity :
         DictionaryService.takeDate(object : DictionaryCallBack {
             override fun callbackData(data: DictionaryRec) {
                 val options1 = arrayListOf<String>()
+                val codes1 = arrayListOf<String>()
                 optionKey1.forEach {
                     val name = data.relationship_type?.takeMap()?.get(it)
                     if (!name.isNullOrBlank()) {
                         options1.add(name)
+                        codes1.add(it)
                     }
                 }
                 val options2 = arrayListOf<String>()
+                val codes2 = arrayListOf<String>()
                 optionKey2.forEach {
                     val name = data.relationship_type?.takeMap()?.get(it)
                     if (!name.isNullOrBlank()) {
                         options2.add(name)
+                        codes2.add(it)
                     }
                 }
                 binding.edtFirstRelation.setPicker(
                     options1,
-                    CreditContactsActivityInitSelectViewCallbackDataClosure1x3(this@CreditContactsActivity)
+                    CreditContactsActivityInitSelectViewCallbackDataClosure1x3(this@CreditContactsActivity, codes1)
                 )
                 binding.edtSecondRelation.setPicker(
                     options2,
-                    CreditContactsActivityInitSelectViewCallbackDataClosure1x4(this@CreditContactsActivity)
+                    CreditContactsActivityInitSelectViewCallbackDataClosure1x4(this@CreditContactsActivity, codes2)
                 )
                 binding.edtThirdRelation.setPicker(
                     options2,
-                    CreditContactsActivityInitSelectViewCallbackDataClosure1x5(this@CreditContactsActivity)
+                    CreditContactsActivityInitSelectViewCallbackDataClosure1x5(this@CreditContactsActivity, codes2)
                 )
                 try {
                     // Defaults are first contact from optionKey1[0], second from optionKey2[1],

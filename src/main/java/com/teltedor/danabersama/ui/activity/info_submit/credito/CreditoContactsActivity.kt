@@ -382,26 +382,28 @@ class CreditoContactsActivity : BaseActivity() {
     private fun setupRelationSelectors() {
         // Maps each relation code to its display label through the relationship_type dictionary.
         // Missing codes become "" and are filtered out. A picker's position is used as an index
-        // into familyRelations or otherRelations to store the code. For example, on a worker,
+        // into the codes left after that filter to store the code. For example, on a worker,
         // position 1 in the first picker stores "spouse".
         DictionaryService.takeDate(object : DictionaryCallBack {
             override fun callbackData(data: DictionaryRec) {
                 val familyRelationList = familyRelations.map {
                     data.relationship_type?.takeMap()?.get(it) ?: ""
                 }.filterTo(ArrayList()) { !it.isNullOrBlank() }
+                val familyCodes = familyRelations.filter { !data.relationship_type?.takeMap()?.get(it).isNullOrBlank() }
 
                 val otherRelationList = otherRelations.map {
                     data.relationship_type?.takeMap()?.get(it) ?: ""
                 }.filterTo(ArrayList()) { !it.isNullOrBlank() }
+                val otherCodes = otherRelations.filter { !data.relationship_type?.takeMap()?.get(it).isNullOrBlank() }
 
                 edtFirstRelation.setListPicker(familyRelationList) { position: Int ->
-                    firstContact.relationship = familyRelations[position]
+                    firstContact.relationship = familyCodes[position]
                 }
                 edtSecondRelation.setListPicker(otherRelationList) { position: Int ->
-                    secondContact.relationship = otherRelations[position]
+                    secondContact.relationship = otherCodes[position]
                 }
                 edtThirdRelation.setListPicker(otherRelationList) { position: Int ->
-                    thirdContact.relationship = otherRelations[position]
+                    thirdContact.relationship = otherCodes[position]
                 }
 
                 // Sets the defaults: contact 1 gets familyRelations[0], contact 2 gets
