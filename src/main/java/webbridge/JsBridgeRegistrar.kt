@@ -26,6 +26,7 @@ import com.teltedor.danabersama.widget.dialog.PayPasswordDialog
 import com.teltedor.danabersama.widget.dialog.PayPasswordListener
 import com.teltedor.danabersama.widget.dialog.PushSettingDialog
 import com.orhanobut.logger.Logger
+import config.HostConfig
 import credit.route.CreditRouter
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
@@ -103,7 +104,9 @@ class JsBridgeRegistrar {
         }
         webview.registerHandler("getToken") { data, function ->
             Logger.t(tag).d("getToken:" + data)
-            function.onCallBack(LoginService.getToken())
+            // The token goes only to the app's own web pages, not to a page opened from elsewhere.
+            val ownPage = Uri.parse(webview.url ?: "").host == Uri.parse(HostConfig.mobileWebUrl).host
+            function.onCallBack(if (ownPage) LoginService.getToken() else null)
         }
 
         webview.registerHandler("toast") { data, function ->
