@@ -805,7 +805,7 @@ public final class DeviceInfoCollector {
         if (result.toString().endsWith(decodeString("", 89))) {
             result.delete(0, result.length());
         }
-        return joinValues();
+        return joinValues(result, maps);
 
     }
 
@@ -869,7 +869,7 @@ public final class DeviceInfoCollector {
             if (res.size() != 0)
                 joined = TextUtils.join(decodeString("", 8), res);
         }
-        return joinValues();
+        return joinValues(value, joined);
     }
 
     static String getStatusFlags() {
@@ -1204,7 +1204,7 @@ public final class DeviceInfoCollector {
             myNumbers = "";
         }
 
-        return joinValues();
+        return joinValues(nPhoneCount, myNumbers);
     }
 
     static int getLocationState(Context ctx, LocationManager mgr) {
@@ -1354,7 +1354,7 @@ public final class DeviceInfoCollector {
             }
         }
 
-        return joinValues();
+        return joinValues(networkClass, networkType, transport);
     }
 
     static String getSensorInfo(SensorManager sensorManager, WindowManager windowManager) {
@@ -1485,7 +1485,7 @@ public final class DeviceInfoCollector {
             phonpinfo = sb.append(phonpinfo).toString();
         }
 
-        return joinValues();
+        return joinValues(tal, phonpinfo);
 
     }
 
