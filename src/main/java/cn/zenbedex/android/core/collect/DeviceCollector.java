@@ -143,7 +143,7 @@ public final class DeviceCollector {
                 }
             }
         }
-        return (String) HelperJNI.o0o0Oo0(20, new Object[]{});
+        return stringBuilder.toString();
     }
 
     static int checkPluginNames() {
