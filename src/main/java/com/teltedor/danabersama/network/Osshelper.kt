@@ -105,8 +105,8 @@ class Osshelper(val filePath: String, val fileNameInOss: String, val callback: (
                         |RawMessage": ${it.rawMessage}
                     """
                         Logger.e(errMessage)
-                        callback(false, null, null)
                     }
+                    callback(false, null, null)
                 }
 
                 // The callback is guarded so an exception thrown by the caller's code is recorded
