@@ -182,7 +182,7 @@ class LockerActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         intent?.let {
             modeTag = it.getIntExtra("modeTag", 1)
-            fromMain = it.getBooleanExtra("modeTag",false)
+            fromMain = it.getBooleanExtra("fromMain",false)
         }
 
     }
