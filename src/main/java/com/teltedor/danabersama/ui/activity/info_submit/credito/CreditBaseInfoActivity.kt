@@ -122,12 +122,12 @@ class CreditBaseInfoActivity : BaseBindingActivity<ActivityCreditBaseInfoBinding
             object : NetWorkCallBack<BaseResponseEntity<PersonInfoSub>>() {
                 override fun onResponseSuccess(response: BaseResponseEntity<PersonInfoSub>) {
                     super.onResponseSuccess(response)
-                    // When the response has no data, the fields stay empty and pickers are not set
-                    // up, because setDataToView never runs.
+                    // When the response has no data, the fields stay empty, and setDataToView still
+                    // sets up the pickers.
                     response.data?.let {
                         this@CreditBaseInfoActivity.creditBasicInfo = it
-                        setDataToView()
                     }
+                    setDataToView()
                 }
 
                 override fun onNetWorkComplete(isError: Boolean) {

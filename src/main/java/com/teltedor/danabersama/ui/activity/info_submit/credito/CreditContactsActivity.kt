@@ -294,7 +294,8 @@ class CreditContactsActivity :
             object : NetWorkCallBack<BaseResponseEntity<UserContactRecV2>>() {
                 override fun onResponseSuccess(response: BaseResponseEntity<UserContactRecV2>) {
                     super.onResponseSuccess(response)
-                    response.data?.let {
+                    // Without saved contacts, the pickers are set up for an empty form.
+                    (response.data ?: UserContactRecV2()).let {
                         // Only an explicit value of 3 shows the third contact; null or any other
                         // number keeps the page at two contacts.
                         isShowThird = it.necessaryContactNumber != null && it.necessaryContactNumber == 3

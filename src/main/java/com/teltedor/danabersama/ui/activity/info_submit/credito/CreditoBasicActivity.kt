@@ -154,11 +154,11 @@ class CreditoBasicActivity : BaseActivity() {
 
             override fun onResponseSuccess(response: BaseResponseEntity<PersonInfoSub>) {
                 super.onResponseSuccess(response)
-                // A response with null data leaves personInfo and the views unchanged.
+                // A response with null data leaves personInfo unchanged; the pickers are still set up.
                 response.data?.let {
                     personInfo = it
-                    setDataToView()
                 }
+                setDataToView()
             }
         }, false)
     }

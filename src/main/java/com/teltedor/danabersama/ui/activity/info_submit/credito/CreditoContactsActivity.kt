@@ -329,7 +329,8 @@ class CreditoContactsActivity : BaseActivity() {
             override fun onResponseSuccess(response: BaseResponseEntity<UserContactRecV2>) {
                 super.onResponseSuccess(response)
 
-                response.data?.let {
+                // Without saved contacts, the pickers are set up for an empty form.
+                (response.data ?: UserContactRecV2()).let {
                     // 是否有三个紧急联系人
                     hasThreeContacts = (it.necessaryContactNumber != null && it.necessaryContactNumber == 3)
                     // A null dtoList leaves contactList as it was. Otherwise the server list
