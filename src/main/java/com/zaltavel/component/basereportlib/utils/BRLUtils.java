@@ -211,9 +211,8 @@ public class BRLUtils {
      * 获取网络类型
      */
     public static String getNetworkType(Context context) {
-        if (!TextUtils.isEmpty(strNetworkType)) {
-            return strNetworkType;
-        }
+        // Read again on each call: the device may have moved between wifi and mobile data.
+        strNetworkType = "";
 
         //判断
         if (!canAccessNetwork(context)) {
