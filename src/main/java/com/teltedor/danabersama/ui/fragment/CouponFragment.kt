@@ -92,9 +92,9 @@ class CouponFragment :
                         adapter.addData(response.data!!)
                     }
 
-                    // listCoupon mirrors what the adapter shows. It runs for every page, so it
-                    // also requires non-null data.
-                    listCoupon.addAll(response.data!!)
+                    // listCoupon mirrors what the adapter shows. It runs for every page; a page
+                    // without data adds nothing.
+                    listCoupon.addAll(response.data ?: emptyList())
 
                     bindLoadMoreView(response.pagination, adapter, pageSize)
 
