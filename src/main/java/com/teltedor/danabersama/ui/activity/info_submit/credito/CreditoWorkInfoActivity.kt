@@ -225,8 +225,9 @@ class CreditoWorkInfoActivity : BaseActivity() {
                             data: DictionBean?,
                             bean: MutableList<out DictionBean>?
                         ) {
-                            // A pick only changes the field text, so the Next state is rechecked
-                            // through a post 100 ms later rather than inline in the pick callback.
+                            workInfo.businessIndustry = data?.takeKeyList()?.get(position)
+                            // The Next state is rechecked through a post 100 ms later rather than
+                            // inline in the pick callback.
                             findViewById<CommonEditText>(R.id.edtOccupation)
                                 .postDelayed({
                                     findViewById<Button>(R.id.btnNext)
@@ -242,6 +243,7 @@ class CreditoWorkInfoActivity : BaseActivity() {
                             data: DictionBean?,
                             bean: MutableList<out DictionBean>?
                         ) {
+                            workInfo.organizationType = data?.takeKeyList()?.get(position)
                             findViewById<CommonEditText>(R.id.edtCompanyType)
                                 .postDelayed({
                                     findViewById<Button>(R.id.btnNext)
@@ -258,6 +260,7 @@ class CreditoWorkInfoActivity : BaseActivity() {
                             data: DictionBean?,
                             bean: MutableList<out DictionBean>?
                         ) {
+                            workInfo.onboardAge = data?.takeKeyList()?.get(position)
                             findViewById<CommonEditText>(R.id.edtOnboardAge)
                                 .postDelayed({
                                     findViewById<Button>(R.id.btnNext)

@@ -84,6 +84,26 @@ public class CreditApplicationTest {
     }
 
     @Test
+    public void theWorkStepKeepsTheIndustryCompanyTypeAndTenurePicked() {
+        personalStep("081300000004", 0);
+        Activity work = CreditFlows.step(CreditoWorkInfoActivity.class);
+        pick(work, R.id.edtIncomeType, 0);
+        int[] ids = {R.id.edtIndustryType, R.id.edtCompanyType, R.id.edtOnboardAge};
+        String[] picked = new String[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            pick(work, ids[i], 1);
+            picked[i] = ((CommonEditText) work.findViewById(ids[i])).getText();
+        }
+        // Back keeps a draft; the personal step's Next opens the work step again with it.
+        work.onBackPressed();
+        CreditFlows.step(CreditoBasicActivity.class).findViewById(R.id.btnNext).performClick();
+        Activity again = CreditFlows.step(CreditoWorkInfoActivity.class);
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(picked[i], ((CommonEditText) again.findViewById(ids[i])).getText());
+        }
+    }
+
+    @Test
     public void aWorkersApplicationIsGrantedALimitFromTheIncome() throws Exception {
         Activity result = applyAsWorker("081300000001", 8, "3171010101700001");
         assertEquals("Borrow now", CreditFlows.decision(result));
