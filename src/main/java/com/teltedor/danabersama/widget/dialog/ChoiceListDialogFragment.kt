@@ -1,7 +1,7 @@
 /*
  * Wraps a plain list AlertDialog in a DialogFragment. showItems stores the title, entries and
  * click listener and then shows the fragment, and onCreateDialog builds the dialog from those
- * stored values.
+ * stored values. A fragment the system restores has lost them and shows no dialog.
  */
 package com.teltedor.danabersama.widget.dialog
 
@@ -35,6 +35,11 @@ class ChoiceListDialogFragment : DialogFragment() {
         if (!isAdded) {
             show(fragmentManager, "ItemsDialogFragment")
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        showsDialog = items != null
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

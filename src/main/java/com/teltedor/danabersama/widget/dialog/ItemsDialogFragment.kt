@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 
 /**
  * Title, items and listener live only in fields, so onCreateDialog must run after show() has set
- * them.
+ * them. A fragment the system restores has lost them and shows no dialog.
  */
 class ItemsDialogFragment: DialogFragment() {
 
@@ -31,6 +31,11 @@ class ItemsDialogFragment: DialogFragment() {
         if (!isAdded) {
             show(fragmentManager, "ItemsDialogFragment")
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        showsDialog = items != null
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -52,9 +52,7 @@ public class MineTest {
     @Test
     public void languageChosenInAboutUsReachesTheServersTexts() {
         Activity main = MineFlows.mineOfNewUser(MineFlows.newPhone());
-        MineFlows.click(main, R.id.item_about_us);
-        Activity about = MineFlows.open(AboutUsActivity.class);
-        MineFlows.click(about, R.id.currentLanguageTv);
+        Activity about = openLanguageList(main);
         // The home's pop-up may open above the language list.
         androidx.appcompat.app.AlertDialog list = null;
         for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -73,6 +71,25 @@ public class MineTest {
         MineFlows.click(main, R.id.msgCv);
         Activity messages = MineFlows.open(MessageCenterActivity.class);
         AppHost.until("the messages in Indonesian", 10000, () -> AppHost.texts(messages).contains("Selamat datang"));
+    }
+
+    @Test
+    public void languageListOpenWhenTheScreenIsRecreatedIsNotShownEmpty() {
+        Activity about = openLanguageList(MineFlows.mineOfNewUser(MineFlows.newPhone()));
+        about.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof androidx.appcompat.app.AlertDialog && dialog.isShowing()
+                    && ((androidx.appcompat.app.AlertDialog) dialog).getListView() == null);
+        }
+    }
+
+    /** From the Me tab, About us and its language row, which opens the list. */
+    private static Activity openLanguageList(Activity main) {
+        MineFlows.click(main, R.id.item_about_us);
+        Activity about = MineFlows.open(AboutUsActivity.class);
+        MineFlows.click(about, R.id.currentLanguageTv);
+        return about;
     }
 
     @Test
