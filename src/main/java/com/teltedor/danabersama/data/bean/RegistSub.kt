@@ -2,10 +2,6 @@ package com.teltedor.danabersama.data.bean
 
 import com.google.gson.annotations.SerializedName
 
-/**
- * The serialized name for appInstanceId ends with a space, so the JSON key sent is "appInstanceId
- * " with that trailing space.
- */
 data class RegistSub(
     @SerializedName("deviceInfo")
     var deviceInfo: DeviceInfo?,
@@ -21,6 +17,6 @@ data class RegistSub(
     var inviteCode: String?,
     @SerializedName("hasLender")
     var hasLender: Int? = 0,
-    @SerializedName("appInstanceId ")
+    @SerializedName("appInstanceId")
     var appInstanceId: String? = ""
 )
