@@ -256,6 +256,10 @@ class CommonWebActivity : BaseActivity() {
                         }
                     })
             }
+
+            override fun onDeniedAction(permissions: List<String>?) {
+                callback.onReceiveValue(null)
+            }
         }
     }
 

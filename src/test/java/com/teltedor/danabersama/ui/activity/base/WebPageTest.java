@@ -1,6 +1,9 @@
 package com.teltedor.danabersama.ui.activity.base;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebResourceError;
@@ -15,9 +18,11 @@ import com.teltedor.danabersama.AppHost;
 import com.teltedor.danabersama.PlainPhone;
 import com.teltedor.danabersama.ui.activity.NewMainActivity;
 import com.teltedor.danabersama.util.service.LoginService;
+import com.yanzhenjie.permission.bridge.BridgeService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
@@ -161,5 +166,21 @@ public class WebPageTest {
         web.findViewById(R.id.retryBtn).performClick();
         assertEquals(reloads + 1, shadowOf(webView).getReloadInvocations());
         assertEquals(View.GONE, web.findViewById(R.id.retryBtn).getVisibility());
+    }
+
+    @Test
+    public void fileInputIsAnsweredWhenTheCameraIsRefused() throws IOException {
+        CommonWebActivity web = openPrivacyPolicy();
+        BridgeWebView webView = web.findViewById(R.id.webView);
+        // The permission library asks through its own service, which Robolectric does not bind.
+        shadowOf(web.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(web, BridgeService.class),
+                Robolectric.buildService(BridgeService.class).create().get().onBind(null));
+        boolean[] answered = {false};
+        webView.getWebChromeClient().onShowFileChooser(webView, uris -> answered[0] = true, null);
+
+        Activity ask = AppHost.follow(10000);
+        ask.onRequestPermissionsResult(shadowOf(ask).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        AppHost.until("the file input's empty answer", 10000, () -> answered[0]);
     }
 }
