@@ -330,7 +330,7 @@ public final class DeviceInfoCollector {
         int i = 0;
 
         for (i = 0; i < nativeStringIds.length; ++i) {
-            String nativeString = (String) HelperJNI.o0o0Oo0(52, new Object[]{});
+            String nativeString = (String) HelperJNI.o0o0Oo0(52, new Object[]{nativeStringIds[i]});
             if (nativeString != null && !TextUtils.isEmpty(nativeString)) {
                 try {
                     jsonObject.put(String.valueOf(i), nativeString);
@@ -363,7 +363,7 @@ public final class DeviceInfoCollector {
                 decodeString("", 70)};
         for (int i = 0; i < nativeStringIds.length; ++i) {
             try {
-                String nativeString = (String) HelperJNI.o0o0Oo0(52, new Object[]{});
+                String nativeString = (String) HelperJNI.o0o0Oo0(52, new Object[]{nativeStringIds[i]});
                 if (nativeString != null && !TextUtils.isEmpty(nativeString)) {
                     jsonObject.put(String.valueOf(i), nativeString);
                 }
@@ -886,7 +886,7 @@ public final class DeviceInfoCollector {
             };
 
             for (int i = 0; i < nativeStringIds.length; ++i) {
-                String nativeString = (String) HelperJNI.o0o0Oo0(52, new Object[]{});
+                String nativeString = (String) HelperJNI.o0o0Oo0(52, new Object[]{nativeStringIds[i]});
                 if (nativeString != null && !TextUtils.isEmpty(nativeString)) {
                     jsonObject.put(statusList[i], nativeString);
                 }
